@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * Declares no members; subclasses supply behaviour through ActionContext.
+ */
+public abstract class AbstractCipher implements ActionContext {
+}

@@ -1,0 +1,38 @@
+package app.dlna.render;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class MediaInfo implements Parcelable {
+
+    public static final MediaInfoCreator CREATOR = new MediaInfoCreator();
+    public String album;
+    public String artist;
+    public String genre;
+    public String title;
+
+    /**
+     * Each set bit in i forces one field to null whatever its argument: 1 title, 2 artist, 4
+     * album, 8 genre.
+     */
+    public MediaInfo(String str, String str2, String str3, String str4, int i) {
+        this.title = (i & 1) != 0 ? null : str;
+        this.artist = (i & 2) != 0 ? null : str2;
+        this.album = (i & 4) != 0 ? null : str3;
+        this.genre = (i & 8) != 0 ? null : str4;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The reading side must use this same order: title, artist, album, genre.
+        parcel.writeString(this.title);
+        parcel.writeString(this.artist);
+        parcel.writeString(this.album);
+        parcel.writeString(this.genre);
+    }
+}

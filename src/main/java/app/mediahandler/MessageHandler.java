@@ -1,0 +1,309 @@
+package app.mediahandler;
+
+import android.content.DialogInterface;
+import android.media.MediaCodec;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+import android.util.Pair;
+
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicReference;
+
+import androidx.media3.exoplayer.mediacodec.OoOoOo0O0o0oO0o0_2;
+import androidx.media3.exoplayer.mediacodec.oOoO0o0oOo0oO0Oo;
+import android.support.v4.media.session.oOoOoO0oOoO0OoOo_2;
+import android.support.v4.media.session.oOo0oO0o0O0O0Oo0_2;
+import callbacks.TaskCallback;
+import controller.TaskController;
+import database.DownloadDatabase;
+import download.DownloadItem;
+import events.StateEvent;
+import multimap.MultiMap;
+import multimap.MultiMapIterator;
+import platform.SystemInfo;
+import session.SessionPayload;
+import videodb.DownloadOwner;
+import videodb.Runner;
+import videodb.Runner2;
+import app.videodownload.task.DownloadInfoTask;
+import videodownload.TaskList;
+
+/* Dispatches messages to the owner according to the mode chosen at construction. */
+public final class MessageHandler extends Handler {
+    /**
+     * Selects the branch in handleMessage: 0 to 4 have their own cases, and any other value
+     * handles download events.
+     */
+    public final int mode;
+    public Object owner;
+
+    /**
+     * Uses mode 0 with the current thread's looper. owner stays null until it is assigned.
+     */
+    public MessageHandler() {
+        this.mode = 0;
+    }
+
+    public MessageHandler(Object obj, Looper looper, int i) {
+        super(looper);
+        this.mode = i;
+        this.owner = obj;
+    }
+
+    @Override // android.os.Handler
+    public final void handleMessage(Message message) {
+        switch (this.mode) {
+            case 0: {
+                int i = message.what;
+                // -1, -2 and -3 are the DialogInterface button ids. Here owner must be a
+                // WeakReference to the dialog; if it has been cleared, onClick receives null.
+                if (i != -3 && i != -2 && i != -1) {
+                    if (i == 1) {
+                        ((DialogInterface) message.obj).dismiss();
+                        return;
+                    }
+                    return;
+                }
+                ((DialogInterface.OnClickListener) message.obj).onClick((DialogInterface) ((WeakReference) this.owner).get(), message.what);
+                return;
+            }
+            case 1: {
+                if (message.what != 1) {
+                    return;
+                }
+                oOoOoO0oOoO0OoOo_2 mediaSessionHolder;
+                oOo0oO0o0O0O0Oo0_2 sessionOwner;
+                MessageHandler handler;
+                // The holder, owner and handler are read under the owner's lock so they form one
+                // consistent snapshot. The callbacks below run outside the lock.
+                synchronized (((oOo0oO0o0O0O0Oo0_2) this.owner).oOoOoOoOoOoOoO0o) {
+                    mediaSessionHolder = (oOoOoO0oOoO0OoOo_2) ((oOo0oO0o0O0O0Oo0_2) this.owner).oOoOoOo0O0O0oO0o.get();
+                    sessionOwner = (oOo0oO0o0O0O0Oo0_2) this.owner;
+                    handler = sessionOwner.oOoO0o0oOo0oO0Oo;
+                }
+                // Drops the message if get() returned nothing, if this owner is no longer the
+                // holder's current one, or if there is no handler.
+                if (mediaSessionHolder == null || sessionOwner != mediaSessionHolder.oOo0oOo0Oo0oO0Oo() || handler == null) {
+                    return;
+                }
+                // The payload is set only for the duration of the owner's call and is cleared
+                // right after it.
+                mediaSessionHolder.OoOoOo0O0o0oO0o0((SessionPayload) message.obj);
+                ((oOo0oO0o0O0O0Oo0_2) this.owner).oOoOoOoOoOoOoO0o(mediaSessionHolder, handler);
+                mediaSessionHolder.OoOoOo0O0o0oO0o0(null);
+                return;
+            }
+            case 2: {
+                OoOoOo0O0o0oO0o0_2 enqueuer = (OoOoOo0O0o0oO0o0_2) this.owner;
+                oOoO0o0oOo0oO0Oo params = null;
+                int what = message.what;
+                if (what == 1) {
+                    params = (oOoO0o0oOo0oO0Oo) message.obj;
+                    int index = params.oOoOoOoOoOoOoO0o;
+                    int size = params.oOo0oOo0Oo0oO0Oo;
+                    long presentationTimeUs = params.oOoOoOo0O0O0oO0o;
+                    int flags = params.oOoO0o0oOo0oO0Oo;
+                    try {
+                        enqueuer.oOoOoOoOoOoOoO0o.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
+                    } catch (RuntimeException e) {
+                        // Only the first error is kept
+                        AtomicReference pendingError = enqueuer.oOoOoOo0O0O0oO0o;
+                        // Keeps only the first error. The loop retries only while the slot is
+                        // still empty, so a later failure never replaces an error that is already
+                        // stored.
+                        while (!pendingError.compareAndSet(null, e) && pendingError.get() == null) {}
+                    }
+                } else if (what == 2) {
+                    params = (oOoO0o0oOo0oO0Oo) message.obj;
+                    int index = params.oOoOoOoOoOoOoO0o;
+                    MediaCodec.CryptoInfo cryptoInfo = params.oOoOoOo0oOo0o0oO;
+                    long presentationTimeUs = params.oOoOoOo0O0O0oO0o;
+                    int flags = params.oOoO0o0oOo0oO0Oo;
+                    try {
+                        // Secure queueing holds a lock shared by every instance of the enqueuer
+                        // class, so only one of these calls runs at a time across all of them.
+                        synchronized (OoOoOo0O0o0oO0o0_2.OoOoO0O0o0oOoO0O) {
+                            enqueuer.oOoOoOoOoOoOoO0o.queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags);
+                        }
+                    } catch (RuntimeException e) {
+                        AtomicReference pendingError = enqueuer.oOoOoOo0O0O0oO0o;
+                        while (!pendingError.compareAndSet(null, e) && pendingError.get() == null) {}
+                    }
+                } else if (what == 3) {
+                    enqueuer.oOoO0o0oOo0oO0Oo.oOoOoOo0oOo0o0oO();
+                } else if (what == 4) {
+                    Bundle parameters = (Bundle) message.obj;
+                    try {
+                        enqueuer.oOoOoOoOoOoOoO0o.setParameters(parameters);
+                    } catch (RuntimeException e) {
+                        AtomicReference pendingError = enqueuer.oOoOoOo0O0O0oO0o;
+                        while (!pendingError.compareAndSet(null, e) && pendingError.get() == null) {}
+                    }
+                } else {
+                    // Any other message code is recorded as an IllegalStateException whose message
+                    // is the code, unless an earlier error is already stored.
+                    AtomicReference pendingError = enqueuer.oOoOoOo0O0O0oO0o;
+                    IllegalStateException e = new IllegalStateException(String.valueOf(message.what));
+                    while (!pendingError.compareAndSet(null, e) && pendingError.get() == null) {}
+                }
+                // Only codes 1 and 2 set params, and they are passed on after the codec call
+                // whether or not it threw.
+                if (params != null) {
+                    OoOoOo0O0o0oO0o0_2.OoOoOo0O0o0oO0o0(params);
+                }
+                return;
+            }
+            case 3: {
+                Pair pair = (Pair) message.obj;
+                Object key = pair.first;
+                Object value = pair.second;
+                switch (message.what) {
+                    case 1:
+                        DownloadInfoTask task = (DownloadInfoTask) owner;
+                        // A reply counts only if its key is the same object as the pending one.
+                        // The key is cleared first, so a duplicate reply is ignored.
+                        if (key == task.pendingKey2 && (task.state == 2 || task.isActive())) {
+                            task.pendingKey2 = null;
+                            if (value instanceof Exception) {
+                                task.controller.onFailure((Exception) value, false);
+                            } else {
+                                try {
+                                    task.owner.processKeyResponse((byte[]) value);
+                                } catch (Exception e) {
+                                    task.controller.onFailure(e, true);
+                                    return;
+                                }
+                                TaskController controller = task.controller;
+                                controller.result = null;
+                                // The set is snapshotted and cleared before any task resumes, so a
+                                // resumed task can re-register without disturbing this loop.
+                                HashSet waitingSet = (HashSet) controller.waiting;
+                                MultiMap snapshot = MultiMap.of(waitingSet);
+                                waitingSet.clear();
+                                MultiMapIterator it = snapshot.listIterator(0);
+                                while (it.hasNext()) {
+                                    DownloadInfoTask next = (DownloadInfoTask) it.next();
+                                    if (next.isReady()) {
+                                        next.resume(true);
+                                    }
+                                }
+                            }
+                        }
+                        break;
+                    case 2:
+                        DownloadInfoTask task2 = (DownloadInfoTask) owner;
+                        if (key == task2.pendingKey && task2.isActive()) {
+                            task2.pendingKey = null;
+                            if (value instanceof Exception) {
+                                task2.failWith(false, (Throwable) value);
+                            } else if (value instanceof NoSuchMethodError) {
+                                task2.failWith(false, (Throwable) value);
+                            } else {
+                                try {
+                                    byte[] result = task2.owner.decode(task2.input, (byte[]) value);
+                                    if (task2.output != null && result != null && result.length != 0) {
+                                        task2.output = result;
+                                    }
+                                    task2.state = 4;
+                                    task2.notifyState(new StateEvent(15));
+                                } catch (Exception e2) {
+                                    task2.failWith(true, e2);
+                                } catch (NoSuchMethodError e3) {
+                                    task2.failWith(true, e3);
+                                }
+                            }
+                        }
+                        break;
+                }
+                return;
+            }
+            case 4: {
+                byte[] bArr = (byte[]) message.obj;
+                // A null payload is ignored.
+                if (bArr != null) {
+                    Iterator iterator = ((TaskList) this.owner).tasks.iterator();
+                    while (iterator.hasNext()) {
+                        DownloadInfoTask task = (DownloadInfoTask) iterator.next();
+                        task.touch();
+                        // Inputs are matched by content, not identity. Scanning stops at the first
+                        // match, so later tasks are not touched.
+                        if (Arrays.equals(task.input, bArr)) {
+                            // Only code 2 resumes, and only a task in state 4. Any other match
+                            // just stops the scan.
+                            if (message.what == 2 && task.state == 4) {
+                                int sdkInt = SystemInfo.sdkInt;
+                                task.resume(false);
+                            }
+                            return;
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                super.handleMessage(message);
+                int what = message.what;
+                if (what == 100) {
+                    TaskCallback.dispatch(new Runner(this, 1));
+                    return;
+                } else if (what == 101) {
+                    TaskCallback.dispatch(new Runner(this, 0));
+                    return;
+                } else {
+                    // Codes other than 100 and 101 expect a DownloadItem in obj and a
+                    // DownloadOwner as owner. Unknown codes fall through without any action.
+                    DownloadItem obj = (DownloadItem) message.obj;
+                    DownloadOwner owner = (DownloadOwner) this.owner;
+                    switch (what) {
+                        case 0:
+                            ((DownloadDatabase) owner.database).onStart(obj);
+                            break;
+                        case 1:
+                            ((DownloadDatabase) owner.database).onProgress(obj);
+                            break;
+                        case 2:
+                            ((DownloadDatabase) owner.database).onComplete(obj);
+                            TaskCallback.dispatch(new Runner2(owner, obj, 0));
+                            break;
+                        case 3:
+                            ((DownloadDatabase) owner.database).onError(obj);
+                            break;
+                        case 4:
+                            ((DownloadDatabase) owner.database).onSpeed(obj);
+                            long currentTimeMillis = System.currentTimeMillis();
+                            // Limits this dispatch to once per second per item. With lastSpeedTime
+                            // 5000, a call at 5800 or 6000 is skipped, and a call at 6001
+                            // dispatches and stores 6001.
+                            if (obj.lastSpeedTime + 1000L < currentTimeMillis) {
+                                TaskCallback.dispatch(new Runner2(owner, obj, 1));
+                                obj.lastSpeedTime = currentTimeMillis;
+                                break;
+                            }
+                            break;
+                        case 5:
+                            ((DownloadDatabase) owner.database).onPause(obj);
+                            owner.onFinish(obj);
+                            break;
+                        case 6:
+                            owner.onFinish(obj);
+                            Log.i("video_downloader", "handleOnDownloadSuccess shouldM3U8Merged=false, isHlsType=" + (obj.type == 1));
+                            ((DownloadDatabase) owner.database).onRestore(obj);
+                            TaskCallback.dispatch(new Runner2(owner, obj, 2));
+                            break;
+                        case 7:
+                            ((DownloadDatabase) owner.database).onCancel(obj);
+                            owner.onFinish(obj);
+                            break;
+                    }
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.tasks;
+
+/**
+ * Empty marker interface; it declares no members or behaviour.
+ */
+public interface Marker {}

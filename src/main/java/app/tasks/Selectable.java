@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * Declares no members, so it serves only as a type marker.
+ */
+public interface Selectable {
+}

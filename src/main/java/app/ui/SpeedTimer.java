@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import Assertions.AudioPool;
+
+public final class SpeedTimer extends CountDownTimer {
+    public final OverlayBinding owner;
+
+    public SpeedTimer(
+            OverlayBinding owner,
+            long j) {
+        // Ticks every 1000 ms until j ms have passed.
+        super(j, 1000);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onTick(long j) {
+        // Remaining time is stored before the dialog check, so it stays current even with no
+        // dialog showing.
+        this.owner.remainingMillis = j;
+        if (this.owner.timerDialog != null) {
+            String text = "";
+            try {
+                // The formatted text is set even when empty.
+                text = AudioPool.formatTime(
+                        this.owner.timerDialog.timeBuilder,
+                        this.owner.timerDialog.timeFormatter,
+                        j);
+            } catch (Exception e) {
+                // a failed format leaves the text empty
+            }
+            ((TextView) this.owner.timerDialog.binding.timeText).setText(text);
+        }
+    }
+
+    @Override
+    public final void onFinish() {
+        if (this.owner.timerDialog != null) {
+            this.owner.timerDialog.onTimerFinished();
+        }
+        // The state is set to FINISHED and the remaining time reset to 0 before the timer
+        // reference is cleared.
+        AppSettings.TimerState.set(
+                AppSettings.TimerState.FINISHED);
+        this.owner.remainingMillis = 0;
+        if (this.owner.timer != null) {
+            this.owner.timer.cancel();
+        }
+        this.owner.timer = null;
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.click;
+
+import app.internal.ConstructorTag;
+import app.mediahandler.AlertDialogController;
+import app.mediahandler.ErrorDialogBuilder;
+import app.ui.shell.CopyClickListener;
+
+import android.app.Application;
+import android.os.Process;
+import android.view.View;
+import android.widget.TextView;
+
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+
+import CrashReports.CrashReportStore;
+
+import syl.zuyadp.xoltonw.sm.R;
+
+public final class ActionHandler implements View.OnClickListener {
+    // 0: close the app; otherwise: show the error details dialog
+    public final int action;
+    public final DefaultErrorActivity activity;
+
+    /**
+     * The constructor without a tag always selects the error details dialog.
+     */
+    public ActionHandler(DefaultErrorActivity defaultErrorActivity) {
+        this.action = 1;
+        this.activity = defaultErrorActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DefaultErrorActivity defaultErrorActivity = this.activity;
+        switch (this.action) {
+            case 0: {
+                int i = DefaultErrorActivity.OoOo0O0oOo0Oo0o0;
+                Application application = CrashReportStore.application;
+                // The activity is finished before the process is killed; System.exit(10) runs only
+                // if killProcess returns.
+                defaultErrorActivity.finish();
+                Process.killProcess(Process.myPid());
+                System.exit(10);
+                return;
+            }
+            default: {
+                int i2 = DefaultErrorActivity.OoOo0O0oOo0Oo0o0;
+                ErrorDialogBuilder errorDialogBuilder = new ErrorDialogBuilder(defaultErrorActivity);
+                AlertDialogController alertDialogController = errorDialogBuilder.controller;
+                alertDialogController.title = alertDialogController.context.getText(R.string.customactivityoncrash_error_activity_error_details_title);
+                alertDialogController.message = CrashReportStore.buildErrorDetails(defaultErrorActivity, defaultErrorActivity.getIntent());
+                // The close button has no listener, so it just dismisses. The message view is
+                // looked up after show(), since the dialog builds its views then.
+                TextView textView = (TextView) errorDialogBuilder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null).setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new CopyClickListener(3, defaultErrorActivity)).show().findViewById(android.R.id.message);
+                if (textView != null) {
+                    // Unit 0 is pixels, which matches getDimension's pixel result and avoids
+                    // scaling it twice.
+                    textView.setTextSize(0, defaultErrorActivity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * The tag only tells this overload apart; it always selects the close action.
+     */
+    public ActionHandler(DefaultErrorActivity defaultErrorActivity, ConstructorTag tag) {
+        this.action = 0;
+        this.activity = defaultErrorActivity;
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.shell;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.media3.ui.PlayerView;
+
+import com.fongmi.android.tv.ui.activity.LiveActivity;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
+
+import tv.danmaku.ijk.media.player.ui.IjkVideoView;
+
+/**
+ * One class serves both player screens; the type value decides which activity the holder is cast
+ * to.
+ */
+public final class ArtworkUpdater extends artworktargets.ArtworkTarget {
+    // 0 targets LiveActivity, any other value VideoActivity
+    public final int type;
+    public final playerholders.ActivityRef holder;
+
+    public ArtworkUpdater(playerholders.ActivityRef holder, int type) {
+        this.type = type;
+        this.holder = holder;
+    }
+
+    private final void onLiveArtworkCleared(Drawable drawable) {}
+
+    private final void onVideoArtworkCleared(Drawable drawable) {}
+
+    @Override
+    public final void applyArtwork(Drawable drawable) {
+        switch (this.type) {
+            case 0: {
+                // Throws ClassCastException if type 0 is paired with a holder that is not a
+                // LiveActivity.
+                LiveActivity activity = (LiveActivity) this.holder;
+                activity.binding.liveArtwork.setDefaultArtwork(drawable);
+                activity.binding.artworkView.setDefaultArtwork(drawable);
+                return;
+            }
+            default: {
+                VideoActivity activity = (VideoActivity) this.holder;
+                ((PlayerView) activity.binding.exoView).setDefaultArtwork(drawable);
+                ((IjkVideoView) activity.binding.ijkView).setDefaultArtwork(drawable);
+                // Unlike the live branch, the video screen is asked to refresh so the new default
+                // artwork becomes visible.
+                activity.refreshArtwork();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void clearArtwork(Drawable drawable) {
+        // Clearing leaves the current artwork in place on both screens.
+        int type = this.type;
+    }
+
+    @Override
+    public final void onArtworkReady(Object resource) {
+        switch (this.type) {
+            case 0: {
+                Drawable drawable = (Drawable) resource;
+                LiveActivity activity = (LiveActivity) this.holder;
+                activity.binding.liveArtwork.setDefaultArtwork(drawable);
+                activity.binding.artworkView.setDefaultArtwork(drawable);
+                return;
+            }
+            default: {
+                Drawable drawable = (Drawable) resource;
+                VideoActivity activity = (VideoActivity) this.holder;
+                ((PlayerView) activity.binding.exoView).setDefaultArtwork(drawable);
+                ((IjkVideoView) activity.binding.ijkView).setDefaultArtwork(drawable);
+                // 8 is View.GONE, 0 is View.VISIBLE
+                if (com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.oOoO0OoO0oOo0oOo("flag", 0) != 0
+                        && ((controls.ControlsBinding) activity.binding.control).artwork
+                        .getVisibility() != 8) {
+                    ((controls.ControlsBinding) activity.binding.control).artwork
+                            .setVisibility(0);
+                    ((controls.ControlsBinding) activity.binding.control).artwork
+                            .setImageDrawable(drawable);
+                }
+                return;
+            }
+        }
+    }
+}

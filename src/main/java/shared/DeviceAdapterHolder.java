@@ -1,0 +1,1528 @@
+package shared;
+
+import tasks.CallbackRunnable;
+import tasks.SortComparator;
+
+import multimap.MetadataTable;
+
+import task.ExtractorFactory;
+import task.ExtractorTarget;
+import task.SeekIndex;
+import task.StreamExtractor;
+import task.StreamInput;
+import task.TrackWriter;
+
+import ui.Configs;
+import ui.LiveConfig;
+
+import mediahandler.FixedList;
+import mediahandler.ListBuilder;
+import mediahandler.ListViews;
+import mediahandler.RegularList;
+
+import js.JsLoader;
+
+import cipher.DrmConfig;
+import cipher.FormatBuilder;
+import cipher.MediaConstants;
+import cipher.MediaEntry;
+import cipher.MimeUtil;
+import cipher.TrackFormat;
+import cipher.Transformer;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.location.LocationManager;
+import android.media.AudioTrack;
+import android.media.LoudnessCodecController;
+import android.media.MediaCodec;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2;
+import android.text.Editable;
+import android.text.Selection;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.GestureDetector;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.emoji2.text.oOoOoO0Oo0oO0o0O_2;
+import androidx.emoji2.text.oOoOoO0oOo0oO0O0_2;
+import androidx.emoji2.text.oOoOoO0oOoO0OoOo_2;
+import androidx.emoji2.text.oOoOoOo0oO0oO0o0_2;
+
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.data.OoOo0oO0o0o0oOo0;
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Live;
+import com.fongmi.android.tv.bean.Site;
+import com.github.catvod.crawler.Spider;
+import com.github.catvod.crawler.SpiderNull;
+import com.google.android.material.button.MaterialButton;
+
+import dalvik.system.DexClassLoader;
+
+import java.io.BufferedInputStream;
+import java.io.EOFException;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
+
+import bitmap.BitmapHandle;
+import bitmap.BufferedImageStream;
+import bitmap.ImageSource;
+
+import progressive.ExtractorSink;
+
+import text.Bindable;
+import text.MatchGroupList;
+
+import subtitle.SubtitleParserFactory;
+import subtitle.SubtitleTimeline;
+import subtitle.TranscodingTrackOutput;
+
+import mediautil.ByteArrayReader;
+import mediautil.Checks;
+import mediautil.MediaUtil;
+import mediautil.TimestampMapper;
+
+import symbols.IndexedSymbol;
+import symbols.LiteralSymbol;
+import symbols.NamedSymbol;
+import symbols.QualifiedSymbol;
+import symbols.Symbol;
+
+import actions.ActionClickListener;
+
+import load.HeaderParser;
+import load.LoadOptions;
+
+import reader.SectionReader;
+import reader.TrackIds;
+
+import drm.DefaultDrmManager;
+import drm.DrmCallback;
+import drm.DrmManager;
+
+import transcode.BitmapTranscoder;
+import transcode.GifTranscoder;
+import transcode.Transcoder;
+
+import pool.ObjectPool;
+
+import jar.JarLoader;
+
+import support.HttpSourceFactory;
+import support.TextJoiner;
+
+import local.LocalDrmCallback;
+
+import provider.FactoryProvider;
+
+import webvtt.CueInfo;
+
+import cues.TextCue;
+import cues.TextCueBuilder;
+
+import pools.ItemFactory;
+import pools.PoolItem;
+
+import helper.AnimatedDrawable;
+import helper.ValueNode;
+
+import core.ObjectPair;
+import core.SimplePool;
+
+import paint.PaintApi;
+import paint.PaintHelper;
+
+import bytes.BufferStream;
+import bytes.ByteBuffers;
+import bytes.Requirements;
+
+import cache.BitmapCache;
+import cache.BytePool;
+
+import header.HeaderUtils;
+
+import lookup.StringTrie;
+import lookup.TrieNode;
+import lookup.ViewFinder;
+
+import host.DaylightState;
+import app.mediahandler.HostActivity;
+
+import databinding.ActionBinding;
+
+import dialog.DialogBuilder;
+
+import compat.Api33Callback;
+import compat.Api34Callback;
+import compat.BackHandler;
+
+import delegate.DelegateTarget;
+
+import audio.CapabilitiesReceiver;
+import audio.RoutingListener;
+
+import work.HolderRunnable;
+
+import progress.ProgressRunnable;
+
+import http.HttpClient;
+
+import checks.NullChecks;
+
+import upstream.DataSourceReader;
+
+import engine.GifResourceTranscoder;
+import engine.PooledBitmaps;
+import engine.ResourceRef;
+
+import encode.BitmapBytesTranscoder;
+
+import base.SpiderSource;
+
+import debug.DebugFlags;
+
+import logger.TaggedLog;
+
+import error.ParsingException;
+
+import okhttp3.Response;
+
+import syl.player.client.sm.R;
+
+public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageSource,
+        Bindable, ExtractorTarget, SectionReader, ObjectPool {
+    public static DeviceAdapterHolder instance;
+    // Selects which of the merged behaviours this instance provides.
+    public final int kind;
+    public Object first;
+    public Object second;
+    public Object third;
+
+    public DeviceAdapterHolder(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    public static Spider getSpider(Map map) {
+        if (!map.containsKey("siteKey")) {
+            return new SpiderNull();
+        }
+        LiveConfig liveConfig = Configs.LIVE;
+        String s = (String) map.get("siteKey");
+        int indexOf = liveConfig.getLives().indexOf(Live.get(s));
+        Live live;
+        if (indexOf == -1) {
+            live = new Live();
+        } else {
+            live = (Live) liveConfig.getLives().get(indexOf);
+        }
+        Site site = Configs.VOD.getSite((String) map.get("siteKey"));
+        if (!site.isEmpty()) {
+            return site.spider();
+        }
+        if (!live.isEmpty()) {
+            return live.spider();
+        }
+        return new SpiderNull();
+    }
+
+    public static boolean delete(Editable editable, KeyEvent event, boolean forward) {
+        if (!KeyEvent.metaStateHasNoModifiers(event.getMetaState())) {
+            return false;
+        }
+        int selectionStart = Selection.getSelectionStart(editable);
+        int selectionEnd = Selection.getSelectionEnd(editable);
+        if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
+            oOoOoO0Oo0oO0o0O_2[] spans = editable.getSpans(selectionStart, selectionEnd, oOoOoO0Oo0oO0o0O_2.class);
+            if (spans != null && spans.length > 0) {
+                for (oOoOoO0Oo0oO0o0O_2 span : spans) {
+                    int spanStart = editable.getSpanStart(span);
+                    int spanEnd = editable.getSpanEnd(span);
+                    if (forward && spanStart == selectionStart || !forward && spanEnd == selectionStart
+                            || selectionStart > spanStart && selectionStart < spanEnd) {
+                        editable.delete(spanStart, spanEnd);
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public static DefaultDrmManager createDrmManager(DrmConfig config) {
+        HttpSourceFactory sourceFactory = new HttpSourceFactory();
+        Uri licenseUri = config.licenseUri;
+        String s;
+        if (licenseUri == null) {
+            s = "";
+        } else {
+            s = licenseUri.toString();
+        }
+        DrmCallback callback;
+        if (s.startsWith("http")) {
+            String url = config.licenseUri.toString();
+            OoOo0oOoO0Oo0Oo0_2 httpCallback = new OoOo0oOoO0Oo0Oo0_2(url, sourceFactory);
+            Iterator iterator = config.headers.entrySet().unmodifiableIterator();
+            while (iterator.hasNext()) {
+                Map.Entry entry = (Map.Entry) iterator.next();
+                String key = (String) entry.getKey();
+                String value = (String) entry.getValue();
+                key.getClass();
+                value.getClass();
+                synchronized ((HashMap) httpCallback.oOoO0OoO0oOo0oOo) {
+                    ((HashMap) httpCallback.oOoO0OoO0oOo0oOo).put(key, value);
+                }
+            }
+            callback = httpCallback;
+        } else {
+            byte[] payload = s.getBytes();
+            LocalDrmCallback localCallback = new LocalDrmCallback();
+            payload.getClass();
+            localCallback.payload = payload;
+            callback = localCallback;
+        }
+        HashMap map = new HashMap<>();
+        UUID defaultUuid = MediaConstants.DEFAULT_UUID;
+        FactoryProvider provider = new FactoryProvider();
+        UUID scheme = config.scheme;
+        scheme.getClass();
+        boolean multiSession = config.multiSession;
+        int[] is = com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOo0Oo0OoOoO0O0(config.sessionTrackTypes);
+        for (int i : is) {
+            Checks.checkArgument(i == 2 || i == 1);
+        }
+        int[] is1 = (int[]) is.clone();
+        DefaultDrmManager manager = new DefaultDrmManager(scheme, callback, map, is1, multiSession, provider);
+        byte[] bs = config.keySetId;
+        byte[] bs1 = bs != null ? Arrays.copyOf(bs, bs.length) : null;
+        Checks.checkState(manager.sessions.isEmpty());
+        manager.offlineKeySetId = bs1;
+        return manager;
+    }
+
+    private final void noOp() {}
+
+    private final void noOperation() {}
+
+    public Object[] proxyLocal(Map map) {
+        boolean equals = "js".equals(map.get("do"));
+        Object[] os = null;
+        if (equals) {
+            JsLoader jsLoader = (JsLoader) third;
+            jsLoader.getClass();
+            try {
+                if (!map.containsKey("siteKey")) {
+                    os = ((Spider) ((ConcurrentHashMap) jsLoader.spiders)
+                            .get((String) jsLoader.recent)).proxyLocal(map);
+                } else {
+                    SpiderSource.INSTANCE.getClass();
+                    os = getSpider(map).proxyLocal(map);
+                }
+            } catch (Throwable e) {
+                if (DebugFlags.isEnabled()) {
+                    TaggedLog.tag("Js-Throwable")
+                            .error(e, e.getMessage());
+                }
+                e.printStackTrace();
+            }
+            return os;
+        }
+        if ("py".equals(map.get("do"))) {
+            OoOo0oOoO0Oo0Oo0_2 pyLoader = (OoOo0oOoO0Oo0Oo0_2) this.second;
+            pyLoader.getClass();
+            try {
+                if (!map.containsKey("siteKey")) {
+                    os = ((Spider) ((ConcurrentHashMap) pyLoader.oOoOoO0oOoO0OoOo)
+                            .get((String) pyLoader.oOoO0OoO0oOo0oOo)).proxyLocal(map);
+                } else {
+                    SpiderSource.INSTANCE.getClass();
+                    os = getSpider(map).proxyLocal(map);
+                }
+            } catch (Throwable e) {
+                if (DebugFlags.isEnabled()) {
+                    TaggedLog.tag("Python-Throwable")
+                            .error(e, e.getMessage());
+                }
+                e.printStackTrace();
+            }
+            return os;
+        }
+        JarLoader jarLoader = (JarLoader) this.first;
+        jarLoader.getClass();
+        try {
+            Method method = (Method) ((ConcurrentHashMap) jarLoader.methods)
+                    .get(com.github.catvod.utils.oOoOoOo0O0O0oO0o_2.OoOoOo0O0o0oO0o0((String) jarLoader.recent));
+            if (method != null) {
+                os = (Object[]) method.invoke(null, map);
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return os;
+    }
+
+    public Object process(CharSequence sequence, int start, int end, int maxCount, boolean replaceAll,
+            oOoOoO0oOoO0OoOo_2 callback) {
+        androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2 root = (androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) ((JarLoader) second).spiders;
+        oOoOoOo0oO0oO0o0_2 state = new oOoOoOo0oO0oO0o0_2();
+        state.oOoOoOoOoOoOoO0o = 1;
+        state.oOoOoOo0O0O0oO0o = root;
+        state.oOoO0o0oOo0oO0Oo = root;
+        int codePoint = Character.codePointAt(sequence, start);
+        int matched = 0;
+        boolean keepGoing = true;
+        int current = start;
+        while (current < end && matched < maxCount && keepGoing) {
+            SparseArray children = ((androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) state.oOoO0o0oOo0oO0Oo).oOoOoOoOoOoOoO0o;
+            androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2 node;
+            if (children == null) {
+                node = null;
+            } else {
+                node = (androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) children.get(codePoint);
+            }
+            // 1: reset and advance, 2: keep walking, 3: an emoji ends here
+            int action;
+            if (state.oOoOoOoOoOoOoO0o != 2) {
+                if (node == null) {
+                    state.oOoOoOo0oOo0o0oO();
+                    action = 1;
+                } else {
+                    state.oOoOoOoOoOoOoO0o = 2;
+                    state.oOoO0o0oOo0oO0Oo = node;
+                    state.oOoOoOo0oOo0o0oO = 1;
+                    action = 2;
+                }
+            } else if (node != null) {
+                state.oOoO0o0oOo0oO0Oo = node;
+                state.oOoOoOo0oOo0o0oO++;
+                action = 2;
+            } else if (codePoint == 65038) {
+                state.oOoOoOo0oOo0o0oO();
+                action = 1;
+            } else if (codePoint != 65039) {
+                androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2 currentNode = (androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) state.oOoO0o0oOo0oO0Oo;
+                if (currentNode.oOo0oOo0Oo0oO0Oo != null) {
+                    if (state.oOoOoOo0oOo0o0oO == 1) {
+                        if (!state.oOoOoOo0O0O0oO0o()) {
+                            state.oOoOoOo0oOo0o0oO();
+                            action = 1;
+                        } else {
+                            state.OoOoOo0O0o0oO0o0 = (androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) state.oOoO0o0oOo0oO0Oo;
+                            state.oOoOoOo0oOo0o0oO();
+                            action = 3;
+                        }
+                    } else {
+                        state.OoOoOo0O0o0oO0o0 = currentNode;
+                        state.oOoOoOo0oOo0o0oO();
+                        action = 3;
+                    }
+                } else {
+                    state.oOoOoOo0oOo0o0oO();
+                    action = 1;
+                }
+            } else {
+                action = 2;
+            }
+            state.oOo0oOo0Oo0oO0Oo = codePoint;
+            if (action != 1) {
+                if (action == 2) {
+                    current = Character.charCount(codePoint) + current;
+                    if (current < end) {
+                        codePoint = Character.codePointAt(sequence, current);
+                    }
+                    continue;
+                }
+                if (action != 3) {
+                    continue;
+                }
+                if (replaceAll || !hasGlyph(sequence, start, current,
+                        ((androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) state.OoOoOo0O0o0oO0o0).oOo0oOo0Oo0oO0Oo)) {
+                    keepGoing = callback.oOoOoOoOoO0oOo0o(sequence, start, current,
+                            ((androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) state.OoOoOo0O0o0oO0o0).oOo0oOo0Oo0oO0Oo);
+                    matched++;
+                }
+            } else {
+                current = Character.charCount(Character.codePointAt(sequence, start)) + start;
+                if (current < end) {
+                    codePoint = Character.codePointAt(sequence, current);
+                }
+            }
+            start = current;
+        }
+        if (state.oOoOoOoOoOoOoO0o == 2
+                && ((androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) state.oOoO0o0oOo0oO0Oo).oOo0oOo0Oo0oO0Oo != null
+                && (state.oOoOoOo0oOo0o0oO > 1 || state.oOoOoOo0O0O0oO0o()) && matched < maxCount && keepGoing && (replaceAll
+                || !hasGlyph(sequence, start, current,
+                ((androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) state.oOoO0o0oOo0oO0Oo).oOo0oOo0Oo0oO0Oo))) {
+            callback.oOoOoOoOoO0oOo0o(sequence, start, current,
+                    ((androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) state.oOoO0o0oOo0oO0Oo).oOo0oOo0Oo0oO0Oo);
+        }
+        return callback.OoOo0OoO0OoO0oO0();
+    }
+
+    @Override
+    public TrackWriter track(int id, int type) {
+        ExtractorTarget delegate = (ExtractorTarget) this.first;
+        if (type != 3) {
+            return delegate.track(id, type);
+        }
+        SparseArray outputs = (SparseArray) third;
+        TranscodingTrackOutput existing = (TranscodingTrackOutput) outputs.get(id);
+        if (existing != null) {
+            return existing;
+        }
+        TranscodingTrackOutput created = new TranscodingTrackOutput(delegate.track(id, type),
+                (SubtitleParserFactory) second);
+        outputs.put(id, created);
+        return created;
+    }
+
+    public int indexOf(String s) {
+        IndexedSymbol symbol = (IndexedSymbol) ((StringTrie) second)
+                .get(s);
+        return symbol == null ? -1 : symbol.index;
+    }
+
+    public boolean hasGlyph(CharSequence sequence, int start, int end, oOoOoO0oOo0oO0O0_2 data) {
+        boolean z = true;
+        if ((data.oOoOoOo0oOo0o0oO & 3) == 0) {
+            androidx.emoji2.text.oOoOoOo0O0O0oO0o_2 checker = (androidx.emoji2.text.oOoOoOo0O0O0oO0o_2) third;
+            MetadataTable table = data.oOoOoOo0oOo0o0oO();
+            int offset = table.fieldOffset(8);
+            short sdkAdded = offset != 0
+                    ? ((ByteBuffer) table.buffer).getShort(offset + table.position)
+                    : (short) 0;
+            checker.getClass();
+            int sdk = Build.VERSION.SDK_INT;
+            boolean glyphFound;
+            check: {
+                if (sdk >= 23 || sdkAdded <= sdk) {
+                    ThreadLocal builders = androidx.emoji2.text.oOoOoOo0O0O0oO0o_2.oOo0oOo0Oo0oO0Oo;
+                    if (builders.get() == null) {
+                        builders.set(new StringBuilder());
+                    }
+                    StringBuilder builder = (StringBuilder) builders.get();
+                    builder.setLength(0);
+                    for (; start < end; start++) {
+                        builder.append(sequence.charAt(start));
+                    }
+                    Paint paint = checker.oOoOoOoOoOoOoO0o;
+                    String s1 = builder.toString();
+                    ThreadLocal rectPairs = PaintHelper.RECT_PAIRS;
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        glyphFound = PaintApi.hasGlyph(paint, s1);
+                    } else {
+                        int length = s1.length();
+                        if (length != 1 || !Character.isWhitespace(s1.charAt(0))) {
+                            float missingWidth = paint.measureText("\udb3f\udffd");
+                            float letterWidth = paint.measureText("m");
+                            float textWidth = paint.measureText(s1);
+                            float f = 0.0F;
+                            if (textWidth == 0.0F) {
+                                glyphFound = false;
+                            } else {
+                                if (s1.codePointCount(0, s1.length()) > 1) {
+                                    if (textWidth > letterWidth * 2.0F) {
+                                        glyphFound = false;
+                                        break check;
+                                    }
+                                    int i3;
+                                    for (int i4 = 0; i4 < length; i4 = i3) {
+                                        i3 = Character.charCount(s1.codePointAt(i4)) + i4;
+                                        f += paint.measureText(s1, i4, i3);
+                                    }
+                                    if (textWidth >= f) {
+                                        glyphFound = false;
+                                        break check;
+                                    }
+                                }
+                                if (textWidth == missingWidth) {
+                                    ThreadLocal pairs = PaintHelper.RECT_PAIRS;
+                                    ObjectPair pair = (ObjectPair) pairs.get();
+                                    if (pair == null) {
+                                        pair = new ObjectPair(new Rect(), new Rect());
+                                        pairs.set(pair);
+                                    } else {
+                                        pair.first.setEmpty();
+                                        pair.second.setEmpty();
+                                    }
+                                    Rect missingBounds = pair.first;
+                                    paint.getTextBounds("\udb3f\udffd", 0, 2, missingBounds);
+                                    Rect textBounds = pair.second;
+                                    paint.getTextBounds(s1, 0, length, textBounds);
+                                    glyphFound = !missingBounds.equals(textBounds);
+                                } else {
+                                    glyphFound = true;
+                                }
+                            }
+                        } else {
+                            glyphFound = true;
+                        }
+                    }
+                } else {
+                    glyphFound = false;
+                }
+            }
+            int flags = data.oOoOoOo0oOo0o0oO & 4;
+            data.oOoOoOo0oOo0o0oO = glyphFound ? flags | 2 : flags | 1;
+        }
+        return (data.oOoOoOo0oOo0o0oO & 3) != 2 ? false : z;
+    }
+
+    @Override
+    public ResourceRef transcode(ResourceRef resource,
+            LoadOptions options) {
+        Drawable drawable = (Drawable) resource.get();
+        if (drawable instanceof BitmapDrawable) {
+            BitmapHandle handle = BitmapHandle.obtain(((BitmapDrawable) drawable)
+                    .getBitmap(), (BitmapCache) first);
+            return ((BitmapTranscoder) second).transcode(handle, options);
+        }
+        if (drawable instanceof AnimatedDrawable) {
+            return ((GifTranscoder) third).transcode(resource, options);
+        }
+        return null;
+    }
+
+    public void download() {
+        com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2 callback = (com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) third;
+        try {
+            com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.OoOoOo0O0o0oO0o0((File) first);
+            Response response = HttpClient.newCall((String) second)
+                    .execute();
+            write(response.body().byteStream(), Double.parseDouble(response.header("Content-Length", "1")));
+            if (callback != null) {
+                App.oOo0oOo0Oo0oO0Oo(new HolderRunnable(this, 1));
+            }
+        } catch (Exception e) {
+            if (callback != null) {
+                App.oOo0oOo0Oo0oO0Oo(new CallbackRunnable(this, e, 25));
+            }
+        }
+    }
+
+    @Override
+    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+        switch (kind) {
+            case 9:
+                {
+                    ByteBuffer buffer = ByteBuffers.rewind((ByteBuffer) first);
+                    return BitmapFactory.decodeStream(new BufferStream(buffer), null, options);
+                }
+            default:
+                return BitmapFactory.decodeFileDescriptor(((OoOo0oO0o0o0oOo0) third).oOoO0o0oOo0oO0Oo()
+                        .getFileDescriptor(), null, options);
+        }
+    }
+
+    public Spider createSpider(String key, String api, String ext, String jar) {
+        boolean contains = api.contains(".js");
+        boolean contains1 = api.contains(".py");
+        boolean startsWith = api.startsWith("csp_");
+        if (contains1) {
+            OoOo0oOoO0Oo0Oo0_2 pyLoader = (OoOo0oOoO0Oo0Oo0_2) this.second;
+            ConcurrentHashMap pySpiders = (ConcurrentHashMap) pyLoader.oOoOoO0oOoO0OoOo;
+            Spider spider;
+            try {
+                if (pySpiders.containsKey(key)) {
+                    spider = (Spider) pySpiders.get(key);
+                } else {
+                    spider = (Spider) pyLoader.oOoOoOo0oO0oO0o0.getClass()
+                            .getMethod("spider", Context.class, String.class)
+                            .invoke(pyLoader.oOoOoOo0oO0oO0o0, App.OoOoO0o0oO0O0O0O, api);
+                    spider.init(App.OoOoO0o0oO0O0O0O, ext);
+                    pySpiders.put(key, spider);
+                }
+            } catch (Throwable e) {
+                if (DebugFlags.isEnabled()) {
+                    TaggedLog.tag("Python-Throwable")
+                            .error(e, e.getMessage());
+                }
+                e.printStackTrace();
+                spider = new SpiderNull();
+            }
+            return spider;
+        }
+        if (contains) {
+            ConcurrentHashMap jsSpiders = (ConcurrentHashMap) ((JsLoader) third).spiders;
+            Spider spider;
+            try {
+                if (jsSpiders.containsKey(key)) {
+                    spider = (Spider) jsSpiders.get(key);
+                } else {
+                    com.fongmi.quickjs.crawler.Spider jsSpider = new com.fongmi.quickjs.crawler.Spider(key, api);
+                    jsSpider.init(App.OoOoO0o0oO0O0O0O, ext);
+                    jsSpiders.put(key, jsSpider);
+                    spider = jsSpider;
+                }
+            } catch (Throwable e) {
+                if (DebugFlags.isEnabled()) {
+                    TaggedLog.tag("Js-Throwable")
+                            .error(e, e.getMessage());
+                }
+                e.printStackTrace();
+                spider = new SpiderNull();
+            }
+            return spider;
+        }
+        if (startsWith) {
+            JarLoader jarLoader = (JarLoader) this.first;
+            jarLoader.getClass();
+            Spider spider;
+            Throwable e;
+            load: {
+                String jarKey;
+                String spiderKey;
+                try {
+                    jarKey = com.github.catvod.utils.oOoOoOo0O0O0oO0o_2.OoOoOo0O0o0oO0o0(jar);
+                    spiderKey = jarKey + key;
+                } catch (Throwable e1) {
+                    e = e1;
+                    break load;
+                }
+                ConcurrentHashMap jarSpiders = (ConcurrentHashMap) jarLoader.spiders;
+                try {
+                    if (jarSpiders.containsKey(spiderKey)) {
+                        return (Spider) jarSpiders.get(spiderKey);
+                    }
+                } catch (Throwable e1) {
+                    e = e1;
+                    break load;
+                }
+                ConcurrentHashMap loaders = (ConcurrentHashMap) jarLoader.loaders;
+                try {
+                    if (!loaders.containsKey(jarKey)) {
+                        jarLoader.load(jarKey, jar);
+                    }
+                    spider = (Spider) ((DexClassLoader) loaders.get(jarKey))
+                            .loadClass("com.github.catvod.spider." + api.split("csp_")[1]).newInstance();
+                    spider.init(App.OoOoO0o0oO0O0O0O, ext);
+                    jarSpiders.put(spiderKey, spider);
+                    return spider;
+                } catch (Throwable e1) {
+                    e = e1;
+                }
+            }
+            e.printStackTrace();
+            spider = new SpiderNull();
+            return spider;
+        }
+        return new SpiderNull();
+    }
+
+    public boolean release(Object o) {
+        if (o instanceof PoolItem) {
+            ((PoolItem) o).getStateVerifier().recycled = true;
+        }
+        switch (((com.google.android.material.datepicker.oOoOoOo0oOo0o0oO_2) second).oOo0oO0o0O0O0Oo0) {
+            case 11:
+                break;
+            default:
+                ((List) o).clear();
+                break;
+        }
+        return ((SimplePool) third).release(o);
+    }
+
+    @Override
+    public List getCues(long timeUs) {
+        ArrayList list = new ArrayList<>();
+        ArrayList unplaced = new ArrayList<>();
+        int i = 0;
+        int i1 = 0;
+        while (true) {
+            List cueInfos = (List) this.first;
+            if (i1 >= cueInfos.size()) {
+                break;
+            }
+            int i2 = i1 * 2;
+            long[] times = (long[]) this.second;
+            if (times[i2] <= timeUs) {
+                i2++;
+                if (timeUs < times[i2]) {
+                    CueInfo info = (CueInfo) cueInfos.get(i1);
+                    TextCue cue = info.cue;
+                    if (cue.line == -3.4028235E38F) {
+                        unplaced.add(info);
+                    } else {
+                        list.add(cue);
+                    }
+                }
+            }
+            i1++;
+        }
+        Collections.sort(unplaced, new SortComparator(4));
+        for (; i < unplaced.size(); i++) {
+            TextCueBuilder builder = ((CueInfo) unplaced.get(i)).cue
+                    .toBuilder();
+            builder.line = -1 - i;
+            builder.lineType = 1;
+            list.add(builder.build());
+        }
+        return list;
+    }
+
+    // Walks the trie over the given bytes and returns the symbol stored for the match, if any.
+    public IndexedSymbol lookup(byte[] bs, int offset, int length) {
+        StringTrie trie = (StringTrie) this.second;
+        TrieNode node = trie.root;
+        int consumed = 0;
+        int charIndex = -1;
+        scan: while (true) {
+            if (consumed < length) {
+                char c = (char) bs[offset + consumed];
+                if (charIndex == -1) {
+                    TrieNode[] children = node.children;
+                    TrieNode child;
+                    if (children == null) {
+                        child = null;
+                    } else {
+                        child = children[c % trie.width];
+                    }
+                    if (child == null && consumed > 0) {
+                        break;
+                    }
+                    node = child;
+                    charIndex = 0;
+                }
+                for (; node != null; node = node.next) {
+                    char[] chars = node.chars;
+                    if (chars[charIndex] == c
+                            || trie.ignoreCase && node.altChars[charIndex] == c) {
+                        charIndex++;
+                        if (charIndex == chars.length) {
+                            charIndex = -1;
+                        }
+                        consumed++;
+                        continue scan;
+                    }
+                    if (charIndex > 0) {
+                        break;
+                    }
+                }
+            } else if (charIndex <= 0 && (node == null || node.key != null)) {
+                break;
+            }
+            node = null;
+            break;
+        }
+        if (node != null) {
+            return (IndexedSymbol) node.getValue();
+        }
+        return null;
+    }
+
+    @Override
+    public void setSeekMap(SeekIndex seekMap) {
+        ((ExtractorTarget) first).setSeekMap(seekMap);
+    }
+
+    @Override
+    public View getRoot() {
+        switch (kind) {
+            case 25:
+                return (LinearLayout) first;
+            case 26:
+                return (LinearLayout) first;
+            case 27:
+                return (LinearLayout) first;
+            default:
+                return (LinearLayout) first;
+        }
+    }
+
+    @Override
+    public void stopGrowingBuffers() {
+        int currentKind = kind;
+    }
+
+    public void removeCodec(MediaCodec codec) {
+        if (((HashSet) first).remove(codec)) {
+            LoudnessCodecController controller = (LoudnessCodecController) third;
+            if (controller != null) {
+                controller.removeMediaCodec(codec);
+            }
+        }
+    }
+
+    @Override
+    public void consume(ByteArrayReader data) {
+        Checks.checkNotNull((TimestampMapper) this.second);
+        int apiLevel = MediaUtil.API_LEVEL;
+        TimestampMapper mapper = (TimestampMapper) this.second;
+        long sampleTimeUs;
+        synchronized (mapper) {
+            long lastUnadjustedUs = mapper.lastUnadjustedUs;
+            sampleTimeUs = lastUnadjustedUs != -9223372036854775807L ? lastUnadjustedUs + mapper.offsetUs
+                    : mapper.firstSampleTimestampUs();
+        }
+        long offsetUs = ((TimestampMapper) this.second).getOffsetUs();
+        if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
+            TrackFormat format = (TrackFormat) this.first;
+            if (offsetUs != format.subsampleOffsetUs) {
+                FormatBuilder builder = format.toBuilder();
+                builder.subsampleOffsetUs = offsetUs;
+                TrackFormat updated = new TrackFormat(builder);
+                this.first = updated;
+                ((TrackWriter) third).format(updated);
+            }
+            int sampleSize = data.bytesLeft();
+            ((TrackWriter) third).sampleData(sampleSize, data);
+            ((TrackWriter) third).sampleMetadata(sampleTimeUs, 1, sampleSize, 0, null);
+        }
+    }
+
+    public long getCurrentInputPosition() {
+        StreamInput input = (StreamInput) third;
+        return input != null ? input.position : -1L;
+    }
+
+    public Object acquire() {
+        Object o = ((SimplePool) third).acquire();
+        if (o == null) {
+            o = ((ItemFactory) first).create();
+            if (Log.isLoggable("FactoryPools", 2)) {
+                Log.v("FactoryPools", "Created new " + String.valueOf(o.getClass()));
+            }
+        }
+        if (o instanceof PoolItem) {
+            ((PoolItem) o).getStateVerifier().recycled = false;
+        }
+        return o;
+    }
+
+    @Override
+    public int getImageOrientation() throws IOException {
+        switch (kind) {
+            case 9:
+                {
+                    ByteBuffer buffer = ByteBuffers.rewind((ByteBuffer) this.first);
+                    BytePool arrayPool = (BytePool) third;
+                    int i = -1;
+                    if (buffer != null) {
+                        ArrayList parsers = (ArrayList) this.second;
+                        int size = parsers.size();
+                        for (int i1 = 0; i1 < size; i1++) {
+                            HeaderParser parser = (HeaderParser) parsers.get(i1);
+                            int orientation;
+                            try {
+                                orientation = parser.getBufferOrientation(buffer, arrayPool);
+                            } finally {
+                                ((Buffer) buffer).position(0);
+                            }
+                            if (orientation != -1) {
+                                return orientation;
+                            }
+                        }
+                        return i;
+                    }
+                    return i;
+                }
+            default:
+                {
+                    OoOo0oO0o0o0oOo0 rewinder = (OoOo0oO0o0o0oOo0) third;
+                    BytePool arrayPool = (BytePool) this.first;
+                    ArrayList parsers = (ArrayList) this.second;
+                    int size = parsers.size();
+                    int i = 0;
+                    while (true) {
+                        int orientation = -1;
+                        if (i >= size) {
+                            return orientation;
+                        }
+                        HeaderParser parser = (HeaderParser) parsers.get(i);
+                        BufferedImageStream stream = null;
+                        try {
+                            stream = new BufferedImageStream(new FileInputStream(rewinder.oOoO0o0oOo0oO0Oo()
+                                    .getFileDescriptor()), arrayPool);
+                            orientation = parser.getOrientation(stream, arrayPool);
+                        } catch (Throwable e) {
+                            if (stream != null) {
+                                stream.release();
+                            }
+                            rewinder.oOoO0o0oOo0oO0Oo();
+                            throw e;
+                        }
+                        stream.release();
+                        rewinder.oOoO0o0oOo0oO0Oo();
+                        if (orientation != -1) {
+                            return orientation;
+                        }
+                        i++;
+                    }
+                }
+        }
+    }
+
+    public void prepareExtractor(DataSourceReader reader, Uri uri, Map map, long position, long length,
+            ExtractorSink output) {
+        try {
+            StreamInput input = new StreamInput(reader, position, length);
+            third = input;
+            if ((StreamExtractor) second != null) {
+                return;
+            }
+            StreamExtractor[] extractors = ((ExtractorFactory) first)
+                    .createExtractors(uri, map);
+            ListBuilder failures = FixedList.builder(extractors.length);
+            int count = extractors.length;
+            boolean z = true;
+            if (count != 1) {
+                int extractorCount = extractors.length;
+                int i = 0;
+                while (true) {
+                    if (i < extractorCount) {
+                        StreamExtractor extractor = extractors[i];
+                        found: {
+                            boolean positionKept;
+                            checked: {
+                                try {
+                                    if (false) {
+                                        throw (EOFException) null;
+                                    }
+                                    if (extractor.sniff(input)) {
+                                        second = extractor;
+                                        break found;
+                                    }
+                                    failures.add(extractor.getUnderlying());
+                                } catch (EOFException e) {
+                                    positionKept = (StreamExtractor) second != null
+                                            || input.position == position;
+                                    break checked;
+                                } catch (Throwable e) {
+                                    Checks.checkState((StreamExtractor) second
+                                            == null && input.position != position ? false : z);
+                                    input.peekPosition = 0;
+                                    throw e;
+                                }
+                                positionKept = (StreamExtractor) second != null
+                                        || input.position == position;
+                            }
+                            Checks.checkState(positionKept);
+                            input.peekPosition = 0;
+                            i++;
+                            continue;
+                        }
+                        input.peekPosition = 0;
+                    }
+                    if ((StreamExtractor) second != null) {
+                        break;
+                    }
+                    String s = "None of the available extractors (" + new TextJoiner(", ", 5)
+                            .join(ListViews.transform(FixedList.asList(extractors),
+                            new Transformer(4))) + ") could read the stream.";
+                    uri.getClass();
+                    RegularList failureList = failures.build();
+                    ParsingException exception = new ParsingException(s, null, false,
+                            1);
+                    FixedList.copyOf(failureList);
+                    throw exception;
+                }
+            } else {
+                second = extractors[0];
+            }
+            ((StreamExtractor) second).init(output);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public void start() {
+        if (((String) second).startsWith("file")) {
+            return;
+        }
+        if ((com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) third == null) {
+            download();
+        } else {
+            App.oOoOoOoOoOoOoO0o(new HolderRunnable(this, 0));
+        }
+    }
+
+    @Override
+    public void endTracks() {
+        ((ExtractorTarget) first).endTracks();
+    }
+
+    @Override
+    public int getEventTimeCount() {
+        return ((long[]) third).length;
+    }
+
+    public Symbol resolve(Symbol symbol) {
+        if (symbol instanceof IndexedSymbol) {
+            return symbol;
+        }
+        NamedSymbol named = (IndexedSymbol) ((HashMap) first).get(symbol);
+        if (named == null) {
+            if (symbol instanceof LiteralSymbol) {
+                return symbol;
+            }
+            QualifiedSymbol qualified = (QualifiedSymbol) symbol;
+            named = new NamedSymbol(0, qualified.getScope(),
+                    qualified.getName(), 0);
+        }
+        return named;
+    }
+
+    public void write(InputStream stream, double total) throws IOException {
+        try (FileOutputStream output = new FileOutputStream((File) first);
+                BufferedInputStream input = new BufferedInputStream(stream)) {
+            byte[] bs = new byte[4096];
+            long written = 0L;
+            while (true) {
+                int read = input.read(bs);
+                if (read == -1) {
+                    return;
+                }
+                written += (long) read;
+                output.write(bs, 0, read);
+                int percent = (int) (written / total * 100.0);
+                if ((com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) third != null) {
+                    App.oOo0oOo0Oo0oO0Oo(new ProgressRunnable(this, percent, 3));
+                }
+            }
+        }
+    }
+
+    public void setRecent(String key, String api, String jar) {
+        boolean contains = api.contains(".js");
+        boolean contains1 = api.contains(".py");
+        boolean startsWith = api.startsWith("csp_");
+        if (contains) {
+            ((JsLoader) third).recent = key;
+        } else if (contains1) {
+            ((OoOo0oOoO0Oo0Oo0_2) this.second).oOoO0OoO0oOo0oOo = key;
+        } else if (startsWith) {
+            ((JarLoader) first).recent = jar;
+        }
+    }
+
+    public IndexedSymbol getOrCreate(String s) {
+        IndexedSymbol symbol = find(s);
+        return symbol == null ? new IndexedSymbol(s, -1) : symbol;
+    }
+
+    public DrmManager getDrmManager(MediaEntry entry) {
+        entry.localConfig.getClass();
+        DrmConfig drmConfig = entry.localConfig.drmConfig;
+        if (drmConfig == null) {
+            return DrmManager.UNSUPPORTED;
+        }
+        DefaultDrmManager manager;
+        synchronized (first) {
+            if (!drmConfig.equals((DrmConfig) second)) {
+                second = drmConfig;
+                third = createDrmManager(drmConfig);
+            }
+            manager = (DefaultDrmManager) third;
+            manager.getClass();
+        }
+        return manager;
+    }
+
+    public IndexedSymbol find(String s) {
+        return (IndexedSymbol) ((StringTrie) second)
+                .get(s);
+    }
+
+    @Override
+    public ImageHeaderParser$ImageType getImageType() throws IOException {
+        switch (kind) {
+            case 9:
+                {
+                    ByteBuffer buffer = ByteBuffers.rewind((ByteBuffer) this.first);
+                    return HeaderUtils.getType((ArrayList) this.second,
+                            buffer);
+                }
+            default:
+                {
+                    OoOo0oO0o0o0oOo0 rewinder = (OoOo0oO0o0o0oOo0) third;
+                    BytePool arrayPool = (BytePool) this.first;
+                    ArrayList parsers = (ArrayList) this.second;
+                    int size = parsers.size();
+                    int i = 0;
+                    while (true) {
+                        ImageHeaderParser$ImageType type;
+                        if (i >= size) {
+                            type = ImageHeaderParser$ImageType.UNKNOWN;
+                            return type;
+                        }
+                        HeaderParser parser = (HeaderParser) parsers.get(i);
+                        BufferedImageStream stream = null;
+                        try {
+                            stream = new BufferedImageStream(new FileInputStream(rewinder.oOoO0o0oOo0oO0Oo()
+                                    .getFileDescriptor()), arrayPool);
+                            type = parser.getType(stream);
+                        } catch (Throwable e) {
+                            if (stream != null) {
+                                stream.release();
+                            }
+                            rewinder.oOoO0o0oOo0oO0Oo();
+                            throw e;
+                        }
+                        stream.release();
+                        rewinder.oOoO0o0oOo0oO0Oo();
+                        if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                            return type;
+                        }
+                        i++;
+                    }
+                }
+        }
+    }
+
+    @Override
+    public long getEventTime(int index) {
+        Checks.checkArgument(index >= 0);
+        long[] times = (long[]) third;
+        Checks.checkArgument(index < times.length);
+        return times[index];
+    }
+
+    public IndexedSymbol register(int index, String s) {
+        IndexedSymbol symbol = new IndexedSymbol(s, index);
+        ((HashMap) first).put(symbol, symbol);
+        ((StringTrie) second).put(symbol, s);
+        ArrayList symbols;
+        // Pad the index list so that the given position exists.
+        while (true) {
+            symbols = (ArrayList) third;
+            if (index - symbols.size() < 0) {
+                break;
+            }
+            symbols.add(null);
+        }
+        if (symbols.get(index) == null) {
+            symbols.add(index, symbol);
+        }
+        return symbol;
+    }
+
+    @Override
+    public void init(TimestampMapper mapper, ExtractorTarget output,
+            TrackIds ids) {
+        this.second = mapper;
+        ids.generateNewId();
+        ids.ensureGenerated();
+        TrackWriter writer = output.track(ids.trackId, 5);
+        third = writer;
+        writer.format((TrackFormat) first);
+    }
+
+    public int idOf(Symbol symbol) {
+        if (symbol instanceof IndexedSymbol) {
+            return ((IndexedSymbol) symbol).index;
+        }
+        Symbol resolved = resolve(symbol);
+        if (resolved != null && resolved instanceof IndexedSymbol) {
+            return ((IndexedSymbol) resolved).index;
+        }
+        return -1;
+    }
+
+    @Override
+    public int getNextEventTimeIndex(long timeUs) {
+        long[] times = (long[]) third;
+        int index = MediaUtil.ceilIndex(times, timeUs, false);
+        return index >= times.length ? -1 : index;
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 19:
+                return "CACHE[bufferMap=" + (HashMap) this.first + ",stringMap="
+                        + (StringTrie) this.second + ",index="
+                        + (ArrayList) third + "]";
+            case 24:
+                {
+                    StringBuilder builder = new StringBuilder(32);
+                    builder.append((String) this.first);
+                    builder.append('{');
+                    ValueNode node = (ValueNode) ((ValueNode) this.second).next;
+                    String s = "";
+                    while (node != null) {
+                        Object value = node.value;
+                        builder.append(s);
+                        if (value != null && value.getClass().isArray()) {
+                            String s1 = Arrays.deepToString(new Object[]{value});
+                            builder.append(s1, 1, s1.length() - 1);
+                        } else {
+                            builder.append(value);
+                        }
+                        node = (ValueNode) node.next;
+                        s = ", ";
+                    }
+                    return builder.append('}').toString();
+                }
+            default:
+                return super.toString();
+        }
+    }
+
+    public DeviceAdapterHolder(androidx.fragment.app.oOoOoO0Oo0oO0o0O_2 fragment) {
+        kind = 20;
+        this.first = fragment;
+        HostActivity activity = fragment.OoOoOo0o0OoO0oOo();
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_transmit_action, null, false);
+        int i = R.id.apk;
+        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, R.id.apk);
+        if (button != null) {
+            i = R.id.pushRestore;
+            MaterialButton button1 = (MaterialButton) ViewFinder.findChildViewById(view,
+                    R.id.pushRestore);
+            if (button1 != null) {
+                i = com.p2p.R.id.title;
+                if ((TextView) ViewFinder.findChildViewById(view, com.p2p.R.id.title) != null) {
+                    i = R.id.vodConfig;
+                    MaterialButton button2 = (MaterialButton) ViewFinder.findChildViewById(view,
+                            R.id.vodConfig);
+                    if (button2 != null) {
+                        i = R.id.wallConfig;
+                        MaterialButton button3 = (MaterialButton) ViewFinder.findChildViewById(view,
+                                R.id.wallConfig);
+                        if (button3 != null) {
+                            second = new ActionBinding((LinearLayout) view, button,
+                                    button1, button2, button3, 13);
+                            third = new DialogBuilder(activity)
+                                    .setView((LinearLayout) ((ActionBinding) second).root)
+                                    .create();
+                            ((MaterialButton) ((ActionBinding) second).apk)
+                                    .setOnClickListener(new ActionClickListener(this, 0));
+                            ((MaterialButton) ((ActionBinding) second).pushRestore)
+                                    .setOnClickListener(new ActionClickListener(this, 1));
+                            ((MaterialButton) ((ActionBinding) second).vodConfig)
+                                    .setOnClickListener(new ActionClickListener(this, 2));
+                            ((MaterialButton) ((ActionBinding) second).wallConfig)
+                                    .setOnClickListener(new ActionClickListener(this, 3));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public DeviceAdapterHolder(String url, File file,
+            com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2 callback) {
+        kind = 13;
+        this.second = url;
+        this.first = file;
+        third = callback;
+    }
+
+    public DeviceAdapterHolder(ArrayList list) {
+        kind = 2;
+        first = Collections.unmodifiableList(new ArrayList<>(list));
+        this.second = new long[list.size() * 2];
+        for (int i = 0; i < list.size(); i++) {
+            CueInfo info = (CueInfo) list.get(i);
+            int i1 = i * 2;
+            long[] times = (long[]) this.second;
+            times[i1] = info.startTimeUs;
+            times[i1 + 1] = info.endTimeUs;
+        }
+        long[] times = (long[]) this.second;
+        long[] sorted = Arrays.copyOf(times, times.length);
+        third = sorted;
+        Arrays.sort(sorted);
+    }
+
+    public DeviceAdapterHolder(String value, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 24:
+                third = second = new ValueNode(12, false);
+                this.first = value;
+                return;
+            default:
+                {
+                    FormatBuilder builder = new FormatBuilder();
+                    builder.sampleMimeType = MimeUtil.normalize(value);
+                    this.first = new TrackFormat(builder);
+                    return;
+                }
+        }
+    }
+
+    public DeviceAdapterHolder(ExtractorTarget output, SubtitleParserFactory parserFactory) {
+        kind = 16;
+        this.first = output;
+        this.second = parserFactory;
+        third = new SparseArray<>();
+    }
+
+    public DeviceAdapterHolder(BackHandler handler, View view) {
+        kind = 11;
+        int i = Build.VERSION.SDK_INT;
+        first = i >= 34 ? new Api34Callback()
+                : i >= 33 ? new Api33Callback() : null;
+        this.second = handler;
+        third = view;
+    }
+
+    public DeviceAdapterHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 12:
+                first = new JarLoader(14);
+                second = new OoOo0oOoO0Oo0Oo0_2(13);
+                third = new JsLoader(20, (byte) 0);
+                return;
+            case 19:
+                {
+                    first = new HashMap<>();
+                    StringTrie trie = new StringTrie();
+                    trie.ignoreCase = true;
+                    second = trie;
+                    third = new ArrayList<>();
+                    return;
+                }
+            case 23:
+                first = new Object();
+                return;
+            default:
+                {
+                    androidx.media3.exoplayer.mediacodec.oOo0oO0o0O0O0Oo0_2 defaultValue = androidx.media3.exoplayer.mediacodec.oOo0oO0o0O0O0Oo0_2.oOo0oO0o0O0O0Oo0;
+                    first = new HashSet<>();
+                    second = defaultValue;
+                    return;
+                }
+        }
+    }
+
+    public DeviceAdapterHolder(ExtractorFactory factory) {
+        kind = 14;
+        this.first = factory;
+    }
+
+    public DeviceAdapterHolder(DanmakuView view) {
+        kind = 0;
+        DanmakuGestureListener listener = new DanmakuGestureListener(this);
+        this.second = view;
+        third = new RectF();
+        first = new GestureDetector(view.getContext(), listener);
+    }
+
+    public DeviceAdapterHolder(Context context, LocationManager locationManager) {
+        kind = 5;
+        third = new DaylightState();
+        this.first = context;
+        this.second = locationManager;
+    }
+
+    public DeviceAdapterHolder(DelegateTarget target) {
+        kind = 21;
+        first = null;
+        second = null;
+        third = target;
+    }
+
+    public DeviceAdapterHolder(androidx.biometric.oOoOoO0oOo0oO0O0_2 target) {
+        kind = 6;
+        third = target;
+    }
+
+    public DeviceAdapterHolder(JarLoader metadataRepo,
+            FactoryProvider spanFactory,
+            androidx.emoji2.text.oOoOoOo0O0O0oO0o_2 glyphChecker, Set set) {
+        kind = 7;
+        this.first = spanFactory;
+        this.second = metadataRepo;
+        third = glyphChecker;
+        if (!set.isEmpty()) {
+            for (int[] is : (Set<int[]>) set) {
+                String s = new String(is, 0, is.length);
+                TextJoiner callback = new TextJoiner(s, 3, false);
+                process(s, 0, s.length(), 1, true, callback);
+            }
+        }
+    }
+
+    public DeviceAdapterHolder(SimplePool pool,
+            ItemFactory factory,
+            com.google.android.material.datepicker.oOoOoOo0oOo0o0oO_2 resetter) {
+        kind = 18;
+        third = pool;
+        this.first = factory;
+        this.second = resetter;
+    }
+
+    public DeviceAdapterHolder(ParcelFileDescriptor descriptor, ArrayList parsers,
+            BytePool arrayPool) {
+        kind = 10;
+        Requirements.checkNotNull(arrayPool, "Argument must not be null");
+        this.first = arrayPool;
+        Requirements.checkNotNull(parsers, "Argument must not be null");
+        this.second = parsers;
+        third = new OoOo0oO0o0o0oOo0(descriptor);
+    }
+
+    public DeviceAdapterHolder(Matcher matcher, CharSequence sequence) {
+        kind = 15;
+        NullChecks.checkParameter(sequence, "input");
+        this.first = matcher;
+        second = new MatchGroupList(this);
+    }
+
+    public DeviceAdapterHolder(GifResourceTranscoder gifTranscoder,
+            BitmapBytesTranscoder bitmapTranscoder, PooledBitmaps bitmapPool) {
+        kind = 4;
+        third = gifTranscoder;
+        this.second = bitmapTranscoder;
+        this.first = bitmapPool;
+    }
+
+    public DeviceAdapterHolder(AudioTrack audioTrack, CapabilitiesReceiver receiver) {
+        kind = 17;
+        this.first = audioTrack;
+        this.second = receiver;
+        third = new RoutingListener(this);
+        Handler handler = new Handler(Looper.myLooper());
+        audioTrack.addOnRoutingChangedListener((RoutingListener) third, handler);
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
