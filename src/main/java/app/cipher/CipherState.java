@@ -1,6 +1,6 @@
 package app.cipher;
 
-import Assertions.ByteBuffer2;
+import bytestream.ByteBuffer2;
 
 /**
  * Mutable cipher state with public fields; the 256-entry table is allocated once.

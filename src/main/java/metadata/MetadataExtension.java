@@ -1,0 +1,7 @@
+package metadata;
+
+/**
+ * Extra description an entry may carry.
+ */
+public interface MetadataExtension {
+}

@@ -1,0 +1,7 @@
+package metadata;
+
+/**
+ * Receives what an entry writes of itself.
+ */
+public interface MetadataWriter {
+}

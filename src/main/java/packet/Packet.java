@@ -1,0 +1,7 @@
+package packet;
+
+/**
+ * A demuxed packet handed to a MediaListener.
+ */
+public class Packet {
+}

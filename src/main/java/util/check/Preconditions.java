@@ -1,0 +1,13 @@
+package util.check;
+
+public final class Preconditions {
+
+    private Preconditions() {
+    }
+
+    public static void checkState(final String message, final boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+}
