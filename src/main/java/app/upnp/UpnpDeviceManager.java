@@ -75,7 +75,7 @@ final public class UpnpDeviceManager implements DeviceListener {
                     while (iterator.hasNext()) {
                         Device device = iterator.next();
                         for (DeviceListener listener : UpnpDeviceManager.listeners) {
-                            listener.deviceAdded(device);
+                            listener.deviceRemoved(device);
                         }
 
                         upnpServ.getRegistry().removeDevice(device.getIdentity().getUdn());
