@@ -22,8 +22,7 @@ public final class DownloadDao extends BaseDao {
         this.__db = database;
         this.__insertAdapterOfDownload = new InsertAdapter(database, 2);
         this.__deleteAdapterOfDownload = new DeleteOrUpdateAdapter(database, 4);
-        // Constructed without being stored, so nothing in this class can reach it afterwards.
-        new DeleteOrUpdateAdapter(database, 5);
+        this.__updateAdapter = new DeleteOrUpdateAdapter(database, 5);
         this.__preparedStmtOfDeleteByKey = new SharedStatement(database, 4);
         this.__preparedStmtOfDeleteAll = new SharedStatement(database, 5);
     }

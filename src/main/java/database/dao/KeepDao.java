@@ -22,8 +22,7 @@ public final class KeepDao extends BaseDao {
         this.__db = database;
         this.__insertAdapterOfKeep = new InsertAdapter(database, 4);
         this.__deleteAdapterOfKeep = new DeleteOrUpdateAdapter(database, 8);
-        // Constructed without being stored, so nothing in this class can reach it afterwards.
-        new DeleteOrUpdateAdapter(database, 9);
+        this.__updateAdapter = new DeleteOrUpdateAdapter(database, 9);
         this.__preparedStmtOfDelete = new SharedStatement(database, 9);
         this.__preparedStmtOfDeleteAll = new SharedStatement(database, 10);
         this.__preparedStmtOfClear = new SharedStatement(database, 11);

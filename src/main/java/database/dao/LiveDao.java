@@ -17,7 +17,7 @@ public final class LiveDao extends BaseDao {
         this.__db = database;
         this.__insertAdapterOfLive = new InsertAdapter(database, 5);
         this.__deleteAdapterOfLive = new DeleteOrUpdateAdapter(database, 10);
-        new DeleteOrUpdateAdapter(database, 11);
+        this.__updateAdapter = new DeleteOrUpdateAdapter(database, 11);
     }
 
     @Override

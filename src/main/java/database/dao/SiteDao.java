@@ -17,8 +17,7 @@ public final class SiteDao extends BaseDao {
         __db = database;
         __insertAdapterOfSite = new InsertAdapter(database, 6);
         __deleteAdapterOfSite = new DeleteOrUpdateAdapter(database, 12);
-        // Constructed without being stored, so nothing in this class can reach it afterwards.
-        new DeleteOrUpdateAdapter(database, 13);
+        __updateAdapter = new DeleteOrUpdateAdapter(database, 13);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class TrackDao extends BaseDao {
         new InsertAdapter(database, 7);
         this.__insertAdapterOfTrack = new InsertAdapter(database, 8);
         this.__deleteAdapterOfTrack = new DeleteOrUpdateAdapter(database, 14);
-        new DeleteOrUpdateAdapter(database, 15);
+        this.__updateAdapter = new DeleteOrUpdateAdapter(database, 15);
         this.__preparedStmtOfDeleteByKey = new SharedStatement(database, 13);
     }
 

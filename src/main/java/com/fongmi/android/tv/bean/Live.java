@@ -1,0 +1,9 @@
+package com.fongmi.android.tv.bean;
+
+/**
+ * A live source row, keyed by its name.
+ */
+public class Live {
+    public String name;
+    public String url;
+}

@@ -1,0 +1,9 @@
+package com.fongmi.android.tv.bean;
+
+/**
+ * A site row, keyed by its key.
+ */
+public class Site {
+    public String key;
+    public String name;
+}
