@@ -1,0 +1,7 @@
+package adapter;
+
+import java.io.IOException;
+
+public interface AdapterCallback {
+    void setFailure(String message, IOException error);
+}

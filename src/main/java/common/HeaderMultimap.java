@@ -1,0 +1,17 @@
+package common;
+
+import java.util.Map;
+
+public interface HeaderMultimap {
+
+    static void checkEntryNotNull(Object key, Object value) {
+        if (key == null) {
+            throw new NullPointerException("null key in entry: null=" + value);
+        }
+        if (value == null) {
+            throw new NullPointerException("null value in entry: " + key + "=null");
+        }
+    }
+
+    Map asMap();
+}

@@ -1,0 +1,5 @@
+package events;
+
+public interface PlaybackListener {
+    void setListener(stream.StreamException error);
+}

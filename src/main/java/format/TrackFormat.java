@@ -1,0 +1,5 @@
+package format;
+
+public class TrackFormat {
+    public String mimeType;
+}

@@ -1,0 +1,5 @@
+package logging;
+
+public interface LogSink {
+    void logMessage(int priority, String tag, String message);
+}

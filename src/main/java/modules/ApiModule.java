@@ -1,0 +1,6 @@
+package modules;
+
+public class ApiModule {
+    public Object api;
+    public Object storage;
+}

@@ -1,0 +1,4 @@
+package rtsp;
+
+public interface SessionLoadable extends loader.LoadTask {
+}

@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * Extra values handed to a view-model creator.
+ */
+public class ModelExtras {
+}

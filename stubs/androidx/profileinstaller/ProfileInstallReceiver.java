@@ -1,0 +1,13 @@
+// Stand-in for androidx.profileinstaller's ProfileInstallReceiver (only the inherited result code is used).
+package androidx.profileinstaller;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class ProfileInstallReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+}
