@@ -6,7 +6,7 @@ import app.holder.VodHolder;
 import app.layout.VodItemBinding;
 import app.player.VodCardBinding;
 import app.ui.ResourceStrings;
-import app.ui.binding.TextBinding;
+import app.ui.binding.TextPairBinding;
 import app.view.ViewFinder;
 import com.fongmi.android.tv.bean.Vod;
 import com.fongmi.android.tv.ui.activity.CollectActivity;
@@ -97,7 +97,7 @@ public final class SettingAdapter extends ItemAdapter {
                     throw new NullPointerException("rootView");
                 }
                 TextView textView = (TextView) view;
-                TextBinding binding = new TextBinding(textView, textView, 9);
+                TextPairBinding binding = new TextPairBinding(textView, textView, 9);
                 return new PlayerViewHolder(this, binding);
             }
             case 2: {
@@ -169,9 +169,9 @@ public final class SettingAdapter extends ItemAdapter {
                 // The stored index, not the position, indexes names and is compared with
                 // activePosition.
                 int intValue = ((Integer) ((ArrayList) this.items).get(i)).intValue();
-                TextBinding binding = ((PlayerViewHolder) holder).binding;
-                binding.text.setText(((String[]) this.names)[intValue]);
-                binding.text.setActivated(intValue == this.activePosition);
+                TextPairBinding binding = ((PlayerViewHolder) holder).binding;
+                binding.secondText.setText(((String[]) this.names)[intValue]);
+                binding.secondText.setActivated(intValue == this.activePosition);
                 return;
             }
             case 2:

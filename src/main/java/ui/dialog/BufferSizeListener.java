@@ -30,7 +30,7 @@ public final class BufferSizeListener implements DialogInterface.OnClickListener
 
                 // The same int is shown in the text field and stored, so the label and the saved
                 // value always match.
-                com.github.catvod.utils.ActionHandler.put(newv, "exo_buffer");
+                com.github.catvod.utils.Prefs.put(newv, "exo_buffer");
 
                 dialog.dismiss();
                 break;
@@ -43,7 +43,7 @@ public final class BufferSizeListener implements DialogInterface.OnClickListener
                 ((setting.SettingScreen) outer.host)
                     .viewBinding.bufferText.setText(String.valueOf(newv));
 
-                com.github.catvod.utils.ActionHandler.put(newv, "exo_buffer");
+                com.github.catvod.utils.Prefs.put(newv, "exo_buffer");
 
                 dialog.dismiss();
                 break;

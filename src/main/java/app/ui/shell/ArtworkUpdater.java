@@ -73,11 +73,11 @@ public final class ArtworkUpdater extends artworktargets.ArtworkTarget {
                 ((IjkVideoView) activity.binding.ijkView).setDefaultArtwork(drawable);
                 // 8 is View.GONE, 0 is View.VISIBLE
                 if (com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.oOoO0OoO0oOo0oOo("flag", 0) != 0
-                        && ((controls.ControlsBinding) activity.binding.control).artwork
+                        && ((app.ui.binding.PlayerBinding) activity.binding.control).logo
                         .getVisibility() != 8) {
-                    ((controls.ControlsBinding) activity.binding.control).artwork
+                    ((app.ui.binding.PlayerBinding) activity.binding.control).logo
                             .setVisibility(0);
-                    ((controls.ControlsBinding) activity.binding.control).artwork
+                    ((app.ui.binding.PlayerBinding) activity.binding.control).logo
                             .setImageDrawable(drawable);
                 }
                 return;

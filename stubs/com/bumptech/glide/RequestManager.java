@@ -1,0 +1,44 @@
+// Stand-in for glide's RequestManager: builds requests with its default options.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+
+import request.LoadOptions;
+
+public class RequestManager {
+    protected final Glide glide;
+    protected final Context context;
+    LoadOptions requestOptions = new LoadOptions();
+
+    public RequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        this.glide = glide;
+        this.context = context;
+    }
+
+    public RequestBuilder as(Class cls) {
+        return new RequestBuilder(glide, this, cls, context);
+    }
+
+    public RequestBuilder asDrawable() {
+        return as(Drawable.class);
+    }
+
+    // asBitmap
+    public RequestBuilder oOoO0o0oOo0oO0Oo() {
+        return as(Bitmap.class);
+    }
+
+    public RequestBuilder load(String string) {
+        return asDrawable().load(string);
+    }
+
+    // setRequestOptions
+    protected void oOoOoO0oOo0oO0O0(LoadOptions options) {
+        this.requestOptions = options;
+    }
+}

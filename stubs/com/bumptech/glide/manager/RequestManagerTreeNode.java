@@ -1,0 +1,5 @@
+// Stand-in for glide's manager.RequestManagerTreeNode.
+package com.bumptech.glide.manager;
+
+public interface RequestManagerTreeNode {
+}

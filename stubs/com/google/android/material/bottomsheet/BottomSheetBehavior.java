@@ -1,0 +1,28 @@
+// Stand-in for material BottomSheetBehavior: keeps one behaviour per sheet view and its state.
+package com.google.android.material.bottomsheet;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+public class BottomSheetBehavior {
+    private static final WeakHashMap<View, BottomSheetBehavior> behaviors = new WeakHashMap<>();
+
+    // skipCollapsed
+    public boolean oOo0oOo0O0oOoO0o;
+    // 4 is STATE_COLLAPSED
+    private int state = 4;
+
+    public static BottomSheetBehavior from(View view) {
+        return behaviors.computeIfAbsent(view, v -> new BottomSheetBehavior());
+    }
+
+    // setState
+    public void OoOoO0oOoO0O0OoO(int state) {
+        this.state = state;
+    }
+
+    public int getState() {
+        return state;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.viewbinding.ViewBinding (the generated bindings' interface).
+package viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}
