@@ -1,0 +1,112 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.TrafficStats;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.mediahandler.DialogWrapper;
+
+import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import oOoO0Oo0o0Oo0O0o.TaskHolder;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowTrafficStats;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = UiHelpersTest.UidStats.class)
+public class UiHelpersTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** Robolectric reports per-uid stats as unsupported (-1); this one reports them as supported. */
+    @Implements(TrafficStats.class)
+    public static class UidStats extends ShadowTrafficStats {
+        @Implementation
+        protected static long getUidRxBytes(int uid) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void sleepTimerCountsDownInTheDialogAndFinishes() {
+        OverlayBinding owner = new OverlayBinding();
+        owner.timerDialog = new TimerDialog(context);
+        owner.timerDialog.show();
+        owner.timer = new SpeedTimer(owner, 3000).start();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView text = (TextView) owner.timerDialog.binding.timeText;
+        assertEquals("00:03", text.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("00:02", text.getText().toString());
+        assertEquals(2000, owner.remainingMillis);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(AppSettings.TimerState.FINISHED, AppSettings.TimerState.get());
+        assertEquals(0, owner.remainingMillis);
+        assertNull(owner.timer);
+        assertFalse(owner.timerDialog.isShowing());
+    }
+
+    @Test
+    public void trafficSpeedShowsKilobytesThenMegabytesPerSecond() {
+        TextView view = new TextView(context);
+        view.setVisibility(View.GONE);
+        // a long span keeps the wall-clock time the test itself takes out of the result
+        TrafficSpeed.lastRxKb = 0;
+        TrafficSpeed.lastTime = System.currentTimeMillis() - 1_000_000;
+        ShadowTrafficStats.setTotalRxBytes(512_500 * 1024);
+        TrafficSpeed.updateSpeed(view);
+        assertEquals("512 KB/s", view.getText().toString());
+        assertEquals(View.VISIBLE, view.getVisibility());
+        TrafficSpeed.lastTime = System.currentTimeMillis() - 1_000_000;
+        ShadowTrafficStats.setTotalRxBytes((512_500 + 1_536_500) * 1024);
+        TrafficSpeed.updateSpeed(view);
+        assertEquals("1.5 MB/s", view.getText().toString());
+    }
+
+    @Test
+    public void updateTaskDownloadsThenCleansUpAndClosesTheDialog() throws Exception {
+        File source = folder.newFile("update.apk");
+        Files.write(source.toPath(), new byte[] {1, 2, 3});
+        File target = new File(folder.getRoot(), "download.apk");
+        OoOo0OoO0OoO0oO0_2 updater = new OoOo0OoO0OoO0oO0_2();
+        DialogWrapper dialog = new DialogWrapper(context);
+        dialog.show();
+        updater.oOoOoOo0O0O0oO0o = dialog;
+        TaskHolder holder = new TaskHolder(updater, target, source.toURI().toString());
+
+        new ActionTask(holder, 0).run();
+        assertEquals(3, target.length());
+        new ActionTask(holder, 1).run();
+        assertFalse(target.exists());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void cleanupStillRunsWhenTheUpdaterHasNoDialog() throws Exception {
+        File target = folder.newFile("left.apk");
+        new ActionTask(new TaskHolder(new OoOo0OoO0OoO0oO0_2(), target, ""), 1).run();
+        assertFalse(target.exists());
+    }
+}
