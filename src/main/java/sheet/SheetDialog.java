@@ -3,11 +3,16 @@ package sheet;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import syl.zuyadp.xoltonw.sm.R;
+
 /**
- * Dialog that shows its content in a bottom sheet.
+ * Dialog that shows its content in a bottom sheet: the design_bottom_sheet frame and its behaviour.
  */
 public class SheetDialog extends Dialog {
     public InsetsEdgeCallback edgeCallback;
@@ -16,5 +21,12 @@ public class SheetDialog extends Dialog {
 
     public SheetDialog(Context context) {
         super(context);
+        CoordinatorLayout container = new CoordinatorLayout(context);
+        FrameLayout sheet = new FrameLayout(context);
+        sheet.setId(R.id.design_bottom_sheet);
+        container.addView(sheet);
+        super.setContentView(container);
+        this.sheetView = sheet;
+        this.behavior = BottomSheetBehavior.from(sheet);
     }
 }

@@ -1,10 +1,31 @@
-// Stand-in for material's BottomSheetBehavior: its list of sheet callbacks.
+// Stand-in for material BottomSheetBehavior: one behaviour per sheet view, its state and its sheet callbacks.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.WeakHashMap;
 
-public class BottomSheetBehavior<V extends View> {
+public class BottomSheetBehavior {
+    private static final WeakHashMap<View, BottomSheetBehavior> behaviors = new WeakHashMap<>();
+
+    // the sheet callbacks
     public final ArrayList OoO0oOo0Oo0oOo0o = new ArrayList();
+    // skipCollapsed
+    public boolean oOo0oOo0O0oOoO0o;
+    // 4 is STATE_COLLAPSED
+    private int state = 4;
+
+    public static BottomSheetBehavior from(View view) {
+        return behaviors.computeIfAbsent(view, v -> new BottomSheetBehavior());
+    }
+
+    // setState
+    public void OoOoO0oOoO0O0OoO(int state) {
+        this.state = state;
+    }
+
+    public int getState() {
+        return state;
+    }
 }
