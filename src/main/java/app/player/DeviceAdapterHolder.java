@@ -213,7 +213,7 @@ public final class DeviceAdapterHolder implements util.ListenerEvent, util.Loade
 
     @Override
     public void dispatchEvents(Object obj, EventFlags flags) {
-        ((ActionHandler) obj).onEvents((TrackSelector) this.arg, new PlaybackEvents(flags, ((ParseAdapterHolder) this.owner).contexts));
+        ((ActionHandler) obj).onEvents((TrackSelector) this.arg, new PlaybackEvents(flags, ((EntryDispatcher) this.owner).contexts));
     }
 
     @Override

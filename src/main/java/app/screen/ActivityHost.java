@@ -1,0 +1,10 @@
+package app.screen;
+
+import android.app.Activity;
+
+/**
+ * A screen part that lives in an activity.
+ */
+public interface ActivityHost {
+    Activity getActivity();
+}

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Acts on a yes/no answer.
+ */
+public interface ResultCallback {
+    void startCache(boolean result);
+}

@@ -1,0 +1,10 @@
+package collect;
+
+public final class CacheStore {
+    private CacheStore() {
+    }
+
+    public static SelectionAttributes newBuilder() {
+        return new SelectionAttributes();
+    }
+}

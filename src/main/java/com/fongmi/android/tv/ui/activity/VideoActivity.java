@@ -1,0 +1,19 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.screen.ActivityHost;
+
+/**
+ * The player screen; only its start call is here so far.
+ */
+public class VideoActivity extends Activity {
+    public static void start(ActivityHost host, String key, String id, String name, String pic, String mark, boolean collect, boolean cast) {
+        Activity activity = host.getActivity();
+        Intent intent = new Intent(activity, VideoActivity.class);
+        intent.putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic).putExtra("mark", mark);
+        intent.putExtra("collect", collect).putExtra("cast", cast);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * The player that an events callback reports on.
+ */
+public interface TrackSelector {
+}
