@@ -20,6 +20,10 @@ public final class ByteBuffer2 {
         this.limit = limit;
     }
 
+    public final int bytesLeft() {
+        return this.limit - this.position;
+    }
+
     public final long readLong() {
         long value = 0;
         for (int i = 0; i < 8; i++) {

@@ -112,7 +112,7 @@ public final class PaddedDataSource implements datasource.DataSource {
 
         // write to the metadata output
         if (payloadBytes > 0) {
-          util.ParsableByteArray wrapped = new util.ParsableByteArray(payload, payloadBytes);
+          bytestream.ByteBuffer2 wrapped = new bytestream.ByteBuffer2(payload, payloadBytes);
           MediaLoadable cacheState = this.cacheState;
 
           // sample time: the seek position, or the largest queued timestamp once metadata was seen

@@ -1,0 +1,9 @@
+package common;
+
+import java.io.IOException;
+
+public class MediaException extends IOException {
+    public MediaException(String message) {
+        super(message);
+    }
+}
