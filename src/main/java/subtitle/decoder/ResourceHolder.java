@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import binding.RootBinding;
+import viewbinding.RootBinding;
 
 import dash.SegmentIndex;
 

@@ -1,0 +1,10 @@
+package viewbinding;
+
+import android.view.View;
+
+/**
+ * A view binding: the root view of its layout.
+ */
+public interface RootBinding {
+    View getRoot();
+}
