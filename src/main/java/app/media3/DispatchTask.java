@@ -51,11 +51,11 @@ public final class DispatchTask implements Runnable {
       case 1: {
         support.UiBridge bridge = (support.UiBridge) target;
         int sdkLevel = util.Platform.sdkLevel;
-        analytics.AnalyticsCollector collector =
+        app.player.EntryDispatcher collector =
             ((player.PlayerListener) bridge.payload).owner.analyticsCollector;
-        analytics.EventTime eventTime = collector.readingEventTime();
+        app.player.ActionContext eventTime = collector.readingEventTime();
         String decoderName = (String) payload;
-        collector.sendEvent(eventTime, 1012, new analytics.EventTask(eventTime, decoderName, 3));
+        collector.sendEvent(eventTime, 1012, new app.player.StringAction(eventTime, decoderName, 3));
         break;
       }
       case 2: {
@@ -64,7 +64,7 @@ public final class DispatchTask implements Runnable {
         // Both branches post the same callback; only the type of the owner differs for kind 17.
         switch (createMediaItems.kind) {
           case 17: {
-            support.UiBridge parent = ((callback.ResultCallback) createMediaItems.owner).helper;
+            support.UiBridge parent = ((callback.ListenerCallback) createMediaItems.owner).helper;
             Handler handler = (Handler) parent.owner;
             // Without a handler the event is dropped.
             if (handler != null) {
@@ -216,7 +216,7 @@ public final class DispatchTask implements Runnable {
             (com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) target;
         b.getClass();
         try {
-          String url = "https://updates.example/";
+          String url = com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.getString("update_url", "https://updates.example/");
           boolean REL = b.oOo0oOo0Oo0oO0Oo;
           String mode = REL ? "dev" : "release";
           url += "apk/".concat(mode) + "/mobile.json";
@@ -256,7 +256,7 @@ public final class DispatchTask implements Runnable {
         if (ownerV.prepareCount != 0 && !owner.released) {
           Looper looper = ownerV.playbackLooper;
           looper.getClass();
-          common.MediaFormat loadEventInfo = (common.MediaFormat) payload;
+          media.TrackFormat loadEventInfo = (media.TrackFormat) payload;
           owner.session =
               ownerV.acquireSession(looper, owner.eventDispatcher, loadEventInfo, false);
           ownerV.preacquiredReferences.add(owner);

@@ -1,0 +1,26 @@
+package com.github.catvod.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.fongmi.android.tv.App;
+
+/**
+ * The app's settings, kept in its default shared preferences.
+ */
+public final class oOo0oOo0Oo0oO0Oo_2 {
+    private oOo0oOo0Oo0oO0Oo_2() {
+    }
+
+    private static SharedPreferences prefs() {
+        return App.get().getSharedPreferences(App.get().getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    public static boolean OoOo0oO0o0o0oOo0(String key, boolean def) {
+        return prefs().getBoolean(key, def);
+    }
+
+    public static String getString(String key, String def) {
+        return prefs().getString(key, def);
+    }
+}

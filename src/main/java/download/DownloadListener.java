@@ -1,0 +1,8 @@
+package download;
+
+/**
+ * Told when a download fails.
+ */
+public interface DownloadListener {
+    void onError(Exception e);
+}

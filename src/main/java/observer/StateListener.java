@@ -1,0 +1,5 @@
+package observer;
+
+public interface StateListener {
+    void onStateChanged(int state);
+}

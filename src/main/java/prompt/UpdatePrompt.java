@@ -1,0 +1,9 @@
+package prompt;
+
+import android.app.Activity;
+
+/**
+ * The screen that shows the update dialog.
+ */
+public class UpdatePrompt extends Activity {
+}

@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * The screen that a failed request reports to.
+ */
+public interface ErrorHost {
+}

@@ -1,0 +1,176 @@
+package app.media3;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.player.ActionHandler;
+import app.player.EntryDispatcher;
+
+import barcode.BarcodeResult;
+import barcode.CaptureManager;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.sun.net.httpserver.HttpServer;
+
+import drm.SessionManager;
+import drm.SessionReference;
+
+import extractor.MediaEvent;
+import extractor.SeekMap;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import media.TrackFormat;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import player.Player;
+import player.PlayerListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchTaskTest {
+    private final List<String> calls = new ArrayList<>();
+    private HttpServer server;
+
+    private ActionHandler handler() {
+        return (ActionHandler) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ActionHandler.class},
+                (p, m, a) -> calls.add(m.getName() + " " + a[a.length - 1]) ? null : null);
+    }
+
+    /** Serves one path with the body on loopback; other paths get 404. */
+    private String serve(String path, String body) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            boolean found = exchange.getRequestURI().getPath().equals(path);
+            exchange.sendResponseHeaders(found ? 200 : 404, found ? bytes.length : -1);
+            exchange.getResponseBody().write(found ? bytes : new byte[0]);
+            exchange.close();
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void playerEventsReachTheAnalyticsListeners() {
+        ProgressivePeriod period = new ProgressivePeriod();
+        new DispatchTask(period, new SeekMap(5_000_000L, true), 0).run();
+        assertEquals(5_000_000L, period.durationUs);
+
+        EntryDispatcher collector = new EntryDispatcher();
+        collector.listeners.add(handler());
+        support.UiBridge bridge = new support.UiBridge(new Handler(Looper.getMainLooper()), new PlayerListener(new Player(collector)));
+        new DispatchTask(bridge, "c2.audio", 1).run();
+        assertEquals(Arrays.asList("onTextReleased c2.audio"), calls);
+        assertTrue(collector.contexts.get(1012) != null);
+
+        MediaEvent event = new MediaEvent(2, 48000, 2);
+        new DispatchTask(new dispatch.Dispatcher(new callback.ListenerCallback(bridge), 0), event, 2).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("onOutput " + event, calls.get(1));
+    }
+
+    @Test
+    public void downloadsOneSegmentAndReportsAFailure() throws Exception {
+        String base = serve("/seg0.ts", "TSDATA");
+        File dir = Files.createTempDirectory("hls").toFile();
+        List<Exception> errors = new ArrayList<>();
+        download.SegmentDownloader downloader = new download.SegmentDownloader(dir, errors::add);
+        new DispatchTask(downloader, new m3u8.TsSegment(base + "/seg0.ts", "0.ts"), 3).run();
+        assertEquals("TSDATA", new String(Files.readAllBytes(new File(dir, "0.ts").toPath()), StandardCharsets.UTF_8));
+        new DispatchTask(downloader, new m3u8.TsSegment(base + "/gone.ts", "1.ts"), 3).run();
+        assertTrue(errors.get(0).getMessage().startsWith("HTTP 404"));
+
+        IOException failure = new IOException("disk");
+        new DispatchTask(new download.DownloadTask((download.DownloadListener) errors::add), failure, 4).run();
+        assertSame(failure, errors.get(1));
+    }
+
+    @Test
+    public void returnsTheBarcodeResultToTheCallingActivity() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Result result = new Result("hello", new byte[]{1, 2}, null, BarcodeFormat.QR_CODE);
+        result.putMetadata(ResultMetadataType.ORIENTATION, 90);
+        result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, Arrays.asList(new byte[]{7}, new byte[]{8}));
+        new DispatchTask(new dispatch.Dispatcher(new CaptureManager(activity, false), 0), new BarcodeResult(result, null), 6).run();
+        Intent intent = shadowOf(activity).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("hello", intent.getStringExtra("SCAN_RESULT"));
+        assertEquals("QR_CODE", intent.getStringExtra("SCAN_RESULT_FORMAT"));
+        assertEquals(90, intent.getIntExtra("SCAN_RESULT_ORIENTATION", 0));
+        assertArrayEquals(new byte[]{8}, intent.getByteArrayExtra("SCAN_RESULT_BYTE_SEGMENTS_1"));
+        assertNull(intent.getStringExtra("SCAN_RESULT_IMAGE_PATH"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void forwardsMessagesFontsAndStates() {
+        new DispatchTask(new net.RequestCallback(new ui.ErrorHost() { }), new IOException("offline"), 7).run();
+        assertEquals("offline", ShadowToast.getTextOfLatestToast());
+        Typeface[] font = new Typeface[1];
+        new DispatchTask((font.FontCallback) t -> font[0] = t, Typeface.MONOSPACE, 8).run();
+        assertSame(Typeface.MONOSPACE, font[0]);
+        int[] state = new int[1];
+        new DispatchTask((util.StateProvider) () -> 3, (observer.StateListener) s -> state[0] = s, 5).run();
+        assertEquals(3, state[0]);
+    }
+
+    @Test
+    public void updateCheckShowsTheDialogForANewerBuild() throws Exception {
+        String base = serve("/apk/release/mobile.json", "{\"name\":\"2.7.0\",\"desc\":\"fixes\",\"code\":270}");
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0)
+                .edit().putBoolean("update", true).putString("update_url", base + "/").commit();
+        prompt.UpdatePrompt prompt = Robolectric.buildActivity(prompt.UpdatePrompt.class).setup().get();
+        new DispatchTask(new com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2(), prompt, 9).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void preacquiresADrmSessionOnlyForAPreparedManager() {
+        SessionManager manager = new SessionManager();
+        manager.playbackLooper = Looper.getMainLooper();
+        SessionReference reference = new SessionReference(manager, null);
+        TrackFormat format = new TrackFormat("video/avc", null, 1280, 720, 0, 0);
+        new DispatchTask(reference, format, 10).run();
+        assertNull(reference.session);
+        manager.prepareCount = 1;
+        new DispatchTask(reference, format, 10).run();
+        assertSame(format, ((SessionManager.Session) reference.session).format);
+        assertTrue(manager.preacquiredReferences.contains(reference));
+    }
+}
