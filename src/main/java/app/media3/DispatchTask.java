@@ -61,7 +61,7 @@ public final class DispatchTask implements Runnable {
       case 2: {
         dispatch.Dispatcher createMediaItems = (dispatch.Dispatcher) target;
         extractor.MediaEvent hls = (extractor.MediaEvent) payload;
-        // Both branches post the same callback; only the type of the owner differs for kind 17.
+        // Both branches post the same callback from the owner's bridge.
         switch (createMediaItems.kind) {
           case 17: {
             support.UiBridge parent = ((callback.ListenerCallback) createMediaItems.owner).helper;

@@ -25,8 +25,4 @@ public final class Progress {
         }
         dialog = null;
     }
-
-    public static boolean isShowing() {
-        return dialog != null && dialog.isShowing();
-    }
 }

@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import parse.ParserReader;
 
@@ -218,9 +219,9 @@ public class PlayerEventsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ConfigScreen screen = new ConfigScreen(activity);
         new PlayAction(screen, new Config(1, "file:///none"), "p", 2).onResult(true);
-        assertFalse(Progress.isShowing());
+        assertNull(ShadowDialog.getLatestDialog());
         new PlayAction(screen, new Config(0, "file:///none"), "p", 2).onResult(true);
-        assertTrue(Progress.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Progress.dismiss();
     }
 
