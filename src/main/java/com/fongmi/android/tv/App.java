@@ -4,11 +4,16 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 /**
- * The application; instance is the context the app's static helpers use.
+ * The application: its context, a background executor and the main-thread handler.
  */
 public class App extends Application {
+    private static final ExecutorService executor = Executors.newCachedThreadPool();
     public static App instance;
+    private static Handler handler;
 
     @Override
     public void onCreate() {
@@ -16,8 +21,19 @@ public class App extends Application {
         instance = this;
     }
 
+    public static App get() {
+        return instance;
+    }
+
+    public static void execute(Runnable runnable) {
+        executor.execute(runnable);
+    }
+
     // Runs the task on the main thread.
     public static void post(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        handler.post(runnable);
     }
 }
