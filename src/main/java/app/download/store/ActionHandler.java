@@ -13,7 +13,7 @@ import control.PlayerControlView;
 
 import database.DatabaseHelper;
 
-import download.DownloadItem;
+import model.DownloadItem;
 
 import flags.FlagList;
 
@@ -165,7 +165,7 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
         // Rows are keyed by the item's target URL; if no row matches, the update changes nothing
         // and still commits.
         sQLiteDatabase.update("video_download_info", writableDatabase, "video_url = ?", new String[] {
-                DownloadItem.target });
+                DownloadItem.url });
         sQLiteDatabase.setTransactionSuccessful();
       }
       catch (Exception DownloadItem2)
@@ -197,7 +197,7 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
               "video_download_info",
               null,
               "video_url = ?",
-              new String[] { DownloadItem.target + "" },
+              new String[] { DownloadItem.url + "" },
               null,
               null,
               null,
@@ -231,7 +231,7 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
     try
     {
       ContentValues itemValues = new ContentValues();
-      itemValues.put("video_url", DownloadItem.target);
+      itemValues.put("video_url", DownloadItem.url);
       itemValues.put("mime_type", DownloadItem.mimeType);
       itemValues.put("download_time", Long.valueOf(DownloadItem.downloadTime));
       itemValues.put("percent", Float.valueOf(DownloadItem.percent));

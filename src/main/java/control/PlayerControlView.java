@@ -1,0 +1,6 @@
+package control;
+
+/** Asks a control to refresh the items it shows. */
+public interface PlayerControlView {
+    void refreshItems();
+}

@@ -1,0 +1,5 @@
+package parser;
+
+/** Settings of an HTML parse. */
+public final class ParserConfig {
+}

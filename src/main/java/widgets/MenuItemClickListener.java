@@ -1,0 +1,5 @@
+package widgets;
+
+/** Listener for clicks on an action menu's items. */
+public interface MenuItemClickListener {
+}
