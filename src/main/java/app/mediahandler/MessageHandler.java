@@ -22,16 +22,16 @@ import android.support.v4.media.session.oOo0oO0o0O0O0Oo0_2;
 import callbacks.TaskCallback;
 import controller.TaskController;
 import database.DownloadDatabase;
-import download.DownloadItem;
+import drm.DrmSession;
+import model.DownloadItem;
 import events.StateEvent;
 import multimap.MultiMap;
 import multimap.MultiMapIterator;
 import platform.SystemInfo;
 import session.SessionPayload;
-import videodb.DownloadOwner;
-import videodb.Runner;
-import videodb.Runner2;
+import app.videodownload.task.ChannelAdapterHolder;
 import app.videodownload.task.DownloadInfoTask;
+import app.videodownload.task.VideoDbTask;
 import videodownload.TaskList;
 
 /* Dispatches messages to the owner according to the mode chosen at construction. */
@@ -48,6 +48,12 @@ public final class MessageHandler extends Handler {
      */
     public MessageHandler() {
         this.mode = 0;
+    }
+
+    /** Mode 0 for the given dialog's buttons. */
+    public MessageHandler(DialogInterface dialog) {
+        this.mode = 0;
+        this.owner = new WeakReference<>(dialog);
     }
 
     public MessageHandler(Object obj, Looper looper, int i) {
@@ -165,7 +171,7 @@ public final class MessageHandler extends Handler {
                 Object value = pair.second;
                 switch (message.what) {
                     case 1:
-                        DownloadInfoTask task = (DownloadInfoTask) owner;
+                        DrmSession task = (DrmSession) owner;
                         // A reply counts only if its key is the same object as the pending one.
                         // The key is cleared first, so a duplicate reply is ignored.
                         if (key == task.pendingKey2 && (task.state == 2 || task.isActive())) {
@@ -188,7 +194,7 @@ public final class MessageHandler extends Handler {
                                 waitingSet.clear();
                                 MultiMapIterator it = snapshot.listIterator(0);
                                 while (it.hasNext()) {
-                                    DownloadInfoTask next = (DownloadInfoTask) it.next();
+                                    DrmSession next = (DrmSession) it.next();
                                     if (next.isReady()) {
                                         next.resume(true);
                                     }
@@ -197,7 +203,7 @@ public final class MessageHandler extends Handler {
                         }
                         break;
                     case 2:
-                        DownloadInfoTask task2 = (DownloadInfoTask) owner;
+                        DrmSession task2 = (DrmSession) owner;
                         if (key == task2.pendingKey && task2.isActive()) {
                             task2.pendingKey = null;
                             if (value instanceof Exception) {
@@ -229,7 +235,7 @@ public final class MessageHandler extends Handler {
                 if (bArr != null) {
                     Iterator iterator = ((TaskList) this.owner).tasks.iterator();
                     while (iterator.hasNext()) {
-                        DownloadInfoTask task = (DownloadInfoTask) iterator.next();
+                        DrmSession task = (DrmSession) iterator.next();
                         task.touch();
                         // Inputs are matched by content, not identity. Scanning stops at the first
                         // match, so later tasks are not touched.
@@ -250,16 +256,16 @@ public final class MessageHandler extends Handler {
                 super.handleMessage(message);
                 int what = message.what;
                 if (what == 100) {
-                    TaskCallback.dispatch(new Runner(this, 1));
+                    TaskCallback.dispatch(new DownloadInfoTask(this, 1));
                     return;
                 } else if (what == 101) {
-                    TaskCallback.dispatch(new Runner(this, 0));
+                    TaskCallback.dispatch(new DownloadInfoTask(this, 0));
                     return;
                 } else {
                     // Codes other than 100 and 101 expect a DownloadItem in obj and a
-                    // DownloadOwner as owner. Unknown codes fall through without any action.
+                    // ChannelAdapterHolder as owner. Unknown codes fall through without any action.
                     DownloadItem obj = (DownloadItem) message.obj;
-                    DownloadOwner owner = (DownloadOwner) this.owner;
+                    ChannelAdapterHolder owner = (ChannelAdapterHolder) this.owner;
                     switch (what) {
                         case 0:
                             ((DownloadDatabase) owner.database).onStart(obj);
@@ -269,7 +275,7 @@ public final class MessageHandler extends Handler {
                             break;
                         case 2:
                             ((DownloadDatabase) owner.database).onComplete(obj);
-                            TaskCallback.dispatch(new Runner2(owner, obj, 0));
+                            TaskCallback.dispatch(new VideoDbTask(owner, obj, 0));
                             break;
                         case 3:
                             ((DownloadDatabase) owner.database).onError(obj);
@@ -281,7 +287,7 @@ public final class MessageHandler extends Handler {
                             // 5000, a call at 5800 or 6000 is skipped, and a call at 6001
                             // dispatches and stores 6001.
                             if (obj.lastSpeedTime + 1000L < currentTimeMillis) {
-                                TaskCallback.dispatch(new Runner2(owner, obj, 1));
+                                TaskCallback.dispatch(new VideoDbTask(owner, obj, 1));
                                 obj.lastSpeedTime = currentTimeMillis;
                                 break;
                             }
@@ -292,9 +298,9 @@ public final class MessageHandler extends Handler {
                             break;
                         case 6:
                             owner.onFinish(obj);
-                            Log.i("video_downloader", "handleOnDownloadSuccess shouldM3U8Merged=false, isHlsType=" + (obj.type == 1));
+                            Log.i("video_downloader", "handleOnDownloadSuccess shouldM3U8Merged=false, isHlsType=" + (obj.videoType == 1));
                             ((DownloadDatabase) owner.database).onRestore(obj);
-                            TaskCallback.dispatch(new Runner2(owner, obj, 2));
+                            TaskCallback.dispatch(new VideoDbTask(owner, obj, 2));
                             break;
                         case 7:
                             ((DownloadDatabase) owner.database).onCancel(obj);

@@ -6,8 +6,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import controller.TaskController;
 import model.DownloadItem;
-import app.videodownload.task.HandlerHolder;
-import ui._Handler;
+import app.mediahandler.MessageHandler;
+import app.videodownload.task.ChannelAdapterHolder;
 import util.ErrorLogger;
 
 /** Abstract base class for runtime task processing elements */
@@ -81,13 +81,13 @@ public abstract class AbstractTaskWorker {
 		DownloadItem task = (DownloadItem) controller.item;
 
 		// status 6 is set by abort() on error; status 5 is left alone by abort()
-		if (task.status == 6 || task.status == 5) {
+		if (task.taskState == 6 || task.taskState == 5) {
 			return;
 		}
-		task.status = 7;
+		task.taskState = 7;
 		task.stopped = true;
-		HandlerHolder _hh = (HandlerHolder) controller.holder;
-		_Handler hh = (_Handler) _hh.h;
+		ChannelAdapterHolder _hh = (ChannelAdapterHolder) controller.holder;
+		MessageHandler hh = (MessageHandler) _hh.handler;
 		hh.obtainMessage(5, task).sendToTarget();
 		// Pending messages of type 4 are dropped after the stop notice so none is handled after
 		// the task has stopped.
@@ -105,6 +105,8 @@ public abstract class AbstractTaskWorker {
 			return;
 		}
 
+		// The core size may not pass the maximum, so a larger maximum goes first.
+		if (maxx > executor.getMaximumPoolSize()) executor.setMaximumPoolSize(maxx);
 		executor.setCorePoolSize(core);
 		executor.setMaximumPoolSize(maxx);
 	}
@@ -115,17 +117,17 @@ public abstract class AbstractTaskWorker {
 		if (executor != null && executor.isShutdown()) {
 			return;
 		}
-		executor.shutdownNow();
+		if (executor != null) executor.shutdownNow();
 		final TaskController tc = controller;
 		final DownloadItem task = (DownloadItem) tc.item;
 		// Status 5 is kept, so an abort at that point logs nothing and posts no error message.
-		if (task.status == 5) {
+		if (task.taskState == 5) {
 			return;
 		}
 		ErrorLogger.log(ex);
-		task.status = 6;
-		HandlerHolder hh = (HandlerHolder) tc.holder;
-		_Handler ch = (_Handler) hh.h;
+		task.taskState = 6;
+		ChannelAdapterHolder hh = (ChannelAdapterHolder) tc.holder;
+		MessageHandler ch = (MessageHandler) hh.handler;
 		ch.obtainMessage(7, task).sendToTarget();
 		ch.removeMessages(4);
 	}

@@ -15,7 +15,7 @@ import database.DatabaseHelper;
 import app.mediahandler.MessageHandler;
 import model.DownloadItem;
 import observer.DownloadObserver;
-import app.download.store.DownloadStore;
+import app.download.store.ActionHandler;
 
 /**
  * Runnable whose mode picks the job: 0 clears every stored download record, and any other value
@@ -37,7 +37,7 @@ public final class DownloadInfoTask implements Runnable {
             case 0:
                 ChannelAdapterHolder dataHolder2 = (ChannelAdapterHolder) this.handler.owner;
                 // Clearing needs the writable database; loading below uses the readable one.
-                SQLiteDatabase db = ((DatabaseHelper) ((DownloadStore) dataHolder2.store).helper).getWritableDatabase();
+                SQLiteDatabase db = ((DatabaseHelper) ((ActionHandler) dataHolder2.store).target).getWritableDatabase();
                 if (db != null) {
                     db.beginTransaction();
                     try {
@@ -54,8 +54,8 @@ public final class DownloadInfoTask implements Runnable {
                 return;
             default:
                 ChannelAdapterHolder dataHolder3 = (ChannelAdapterHolder) this.handler.owner;
-                SQLiteDatabase db2 = ((DatabaseHelper) ((DownloadStore) dataHolder3.store).helper).getReadableDatabase();
-                ArrayList<DownloadItem> infos = null;
+                SQLiteDatabase db2 = ((DatabaseHelper) ((ActionHandler) dataHolder3.store).target).getReadableDatabase();
+                ArrayList<DownloadItem> infos = new ArrayList<>();
                 if (db2 != null) {
                     ArrayList<DownloadItem> infos2 = new ArrayList<>();
                     Cursor cursor = null;
@@ -83,7 +83,7 @@ public final class DownloadInfoTask implements Runnable {
                                 info.filePath = cursor.getString(cursor.getColumnIndex("file_path"));
                                 info.coverUrl = cursor.getString(cursor.getColumnIndex("cover_url"));
                                 info.coverPath = cursor.getString(cursor.getColumnIndex("cover_path"));
-                                info.title = cursor.getString(cursor.getColumnIndex("video_title"));
+                                info.videoTitle = cursor.getString(cursor.getColumnIndex("video_title"));
                                 info.groupName = cursor.getString(cursor.getColumnIndex("group_name"));
                                 // A task stored in state 3 with a zero speed is switched to state 7.
                                 boolean empty = info.taskState == 3;

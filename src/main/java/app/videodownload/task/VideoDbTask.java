@@ -2,7 +2,7 @@ package app.videodownload.task;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
-import app.download.store.DownloadStore;
+import app.download.store.ActionHandler;
 import model.DownloadItem;
 import database.DatabaseHelper;
 
@@ -10,11 +10,11 @@ import database.DatabaseHelper;
  * Runs one stored-item operation for a download item, selected by the action code passed in.
  */
 public final class VideoDbTask implements Runnable {
-    public final HandlerHolder holder;
+    public final ChannelAdapterHolder holder;
     public final DownloadItem item;
     public final int action;
 
-    public VideoDbTask(HandlerHolder holder, DownloadItem item, int action) {
+    public VideoDbTask(ChannelAdapterHolder holder, DownloadItem item, int action) {
         this.action = action;
         this.holder = holder;
         this.item = item;
@@ -25,31 +25,31 @@ public final class VideoDbTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0: {
-                HandlerHolder holder = this.holder;
+                ChannelAdapterHolder holder = this.holder;
                 DownloadItem item = this.item;
-                DownloadStore store = (DownloadStore) holder.store;
-                SQLiteDatabase db = ((DatabaseHelper) store.dbHelper).getWritableDatabase();
+                ActionHandler store = (ActionHandler) holder.store;
+                SQLiteDatabase db = ((DatabaseHelper) store.target).getWritableDatabase();
                 if (db != null) {
                     // Locking the store makes the existence check and the insert one step, so two
                     // tasks for the same item cannot both insert it.
                     synchronized (store) {
-                        // Items flagged skipSave are never written, even when absent.
-                        if (!item.skipSave && !DownloadStore.containsItem(db, item)) {
-                            DownloadStore.insertItem(db, item);
+                        // Items already saved are not inserted again.
+                        if (!item.saved && !ActionHandler.taskInfoExists(db, item)) {
+                            ActionHandler.insertTaskInfo(db, item);
                         }
                     }
                 }
                 return;
             }
             case 1:
-                ((DownloadStore) this.holder.store).updateDownloadInfo(this.item);
+                ((ActionHandler) this.holder.store).updateTaskInfo(this.item);
                 return;
             case 2:
-                ((DownloadStore) this.holder.store).updateDownloadInfo(this.item);
+                ((ActionHandler) this.holder.store).updateTaskInfo(this.item);
                 return;
             default: {
                 DownloadItem item = this.item;
-                SQLiteDatabase db = ((DatabaseHelper) ((DownloadStore) this.holder.store).dbHelper)
+                SQLiteDatabase db = ((DatabaseHelper) ((ActionHandler) this.holder.store).target)
                         .getWritableDatabase();
                 if (db != null) {
                     // The delete runs in a transaction; on an exception it is logged and the
@@ -58,7 +58,7 @@ public final class VideoDbTask implements Runnable {
                     db.beginTransaction();
                     try {
                         // Removes every row whose video_url matches, so duplicates by URL all go.
-                        db.delete("video_download_info", "video_url = ? ", new String[]{item.videoUrl});
+                        db.delete("video_download_info", "video_url = ? ", new String[]{item.url});
                         db.setTransactionSuccessful();
                     } catch (Exception e) {
                         Log.w("video_downloader", "deleteDownloadItemByUrl failed, exception = " + e.getMessage());

@@ -1,0 +1,144 @@
+package app.mediahandler;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.media.NotProvisionedException;
+import android.os.Looper;
+import android.os.Message;
+import android.support.v4.media.session.oOo0oO0o0O0O0Oo0_2;
+import android.support.v4.media.session.oOoOoO0oOoO0OoOo_2;
+import android.util.Pair;
+
+import androidx.media3.exoplayer.mediacodec.OoOoOo0O0o0oO0o0_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import controller.TaskController;
+import drm.DrmSession;
+import drm.MediaDrmBridge;
+import executor.DefaultExecutor;
+import videodownload.TaskList;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageHandlerTest {
+    static Message msg(int what, Object obj) {
+        Message m = Message.obtain();
+        m.what = what;
+        m.obj = obj;
+        return m;
+    }
+
+    @Test
+    public void dialogButtons() {
+        List<Object> seen = new ArrayList<>();
+        DialogInterface dialog = new DialogInterface() {
+            public void cancel() { }
+            public void dismiss() { seen.add("dismiss"); }
+        };
+        MessageHandler handler = new MessageHandler(dialog);
+        handler.handleMessage(msg(-2, (DialogInterface.OnClickListener) (d, which) -> seen.add(d == dialog ? which : null)));
+        handler.handleMessage(msg(1, dialog));
+        assertEquals(List.of(-2, "dismiss"), seen);
+    }
+
+    @Test
+    public void singleTapTimeoutTogglesPlayback() {
+        int[] plays = new int[1];
+        oOo0oO0o0O0O0Oo0_2 callback = new oOo0oO0o0O0O0Oo0_2() {
+            public void onPlay() { plays[0]++; }
+        };
+        oOoOoO0oOoO0OoOo_2 session = new oOoOoO0oOoO0OoOo_2();
+        session.callback = callback;
+        callback.oOoOoOo0O0O0oO0o = new WeakReference(session);
+        callback.oOoO0o0oOo0oO0Oo = new MessageHandler(callback, Looper.getMainLooper(), 1);
+        callback.playPausePending = true;
+        callback.oOoO0o0oOo0oO0Oo.handleMessage(msg(1, null));
+        assertEquals(1, plays[0]);
+        assertNull(session.controllerInfo);
+        callback.playPausePending = true;
+        session.callback = null;
+        callback.oOoO0o0oOo0oO0Oo.handleMessage(msg(1, null));
+        assertEquals(1, plays[0]);
+    }
+
+    @Test
+    public void codecEnqueuerKeepsFirstError() {
+        OoOoOo0O0o0oO0o0_2 enqueuer = new OoOoOo0O0o0oO0o0_2(null);
+        MessageHandler handler = new MessageHandler(enqueuer, Looper.getMainLooper(), 2);
+        handler.handleMessage(msg(3, null));
+        assertTrue(enqueuer.oOoO0o0oOo0oO0Oo.block(0));
+        handler.handleMessage(msg(9, null));
+        handler.handleMessage(msg(8, null));
+        assertEquals("9", ((Exception) enqueuer.oOoOoOo0O0O0oO0o.get()).getMessage());
+    }
+
+    static class Drm implements MediaDrmBridge {
+        boolean provisioned;
+        byte[] keys;
+
+        public byte[] openSession() throws Exception {
+            if (!provisioned) throw new NotProvisionedException("provision");
+            return new byte[] {1, 2};
+        }
+        public Object getKeyRequest(byte[] sessionId) { return new Object(); }
+        public void processKeyResponse(byte[] response) { provisioned = true; }
+        public byte[] decode(byte[] sessionId, byte[] response) { keys = response; return response; }
+    }
+
+    @Test
+    public void drmProvisioningKeysAndEvents() {
+        Drm drm = new Drm();
+        TaskController provisioning = new TaskController();
+        DrmSession session = new DrmSession(drm, provisioning);
+        assertFalse(session.isReady());
+        Object request = new Object();
+        session.pendingKey2 = request;
+        new MessageHandler(session, Looper.getMainLooper(), 3).handleMessage(msg(1, Pair.create(request, new byte[] {9})));
+        assertEquals(3, session.state);
+        assertTrue(provisioning.waiting.isEmpty());
+        assertNotNull(session.pendingKey);
+
+        byte[] keys = {7};
+        new MessageHandler(session, Looper.getMainLooper(), 3).handleMessage(msg(2, Pair.create(session.pendingKey, keys)));
+        assertSame(keys, drm.keys);
+        assertEquals(4, session.state);
+        assertEquals(15, session.events.get(0).code);
+        assertNull(session.pendingKey);
+
+        TaskList manager = new TaskList();
+        manager.tasks.add(session);
+        new MessageHandler(manager, Looper.getMainLooper(), 4).handleMessage(msg(2, new byte[] {1, 2}));
+        assertNotNull(session.pendingKey);
+
+        Object stale = session.pendingKey;
+        new MessageHandler(session, Looper.getMainLooper(), 3).handleMessage(msg(2, Pair.create(new Object(), new Exception())));
+        assertSame(stale, session.pendingKey);
+        new MessageHandler(session, Looper.getMainLooper(), 3).handleMessage(msg(2, Pair.create(stale, new Exception("denied"))));
+        assertEquals("denied", session.error.getMessage());
+    }
+
+    @Test
+    public void serialExecutorRunsOneAfterAnother() throws Exception {
+        List<Integer> order = new ArrayList<>();
+        java.util.concurrent.ExecutorService pool = Executors.newFixedThreadPool(3);
+        SerialExecutor serial = new SerialExecutor(new DefaultExecutor(pool));
+        for (int i = 0; i < 20; i++) {
+            int n = i;
+            serial.execute(() -> { synchronized (order) { order.add(n); } });
+        }
+        serial.execute(() -> pool.shutdown());
+        assertTrue(pool.awaitTermination(5, TimeUnit.SECONDS));
+        for (int i = 0; i < 20; i++) assertEquals(i, (int) order.get(i));
+        assertNull(serial.active);
+    }
+}

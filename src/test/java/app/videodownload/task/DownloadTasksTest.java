@@ -1,0 +1,137 @@
+package app.videodownload.task;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.DatabaseUtils;
+import android.os.Looper;
+
+import com.fongmi.android.tv.ui.activity.DownloadActivity;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.eclipse.jetty.client.oOo0oOo0Oo0oO0Oo_2;
+import org.eclipse.jetty.client.oOoOo0O0Oo0O0o0o_2;
+import org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.download.store.ActionHandler;
+import callbacks.TaskCallback;
+import database.DatabaseHelper;
+import database.DownloadDatabase;
+import model.DownloadItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTasksTest {
+    final List<String> calls = new ArrayList<>();
+    final ChannelAdapterHolder manager = new ChannelAdapterHolder(RuntimeEnvironment.getApplication(), Looper.getMainLooper());
+
+    {
+        manager.database = (DownloadDatabase) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {DownloadDatabase.class}, (p, m, a) -> calls.add(m.getName()) ? null : null);
+    }
+
+    SQLiteDatabase db() {
+        return ((DatabaseHelper) manager.store.target).getReadableDatabase();
+    }
+
+    long rows() {
+        return DatabaseUtils.queryNumEntries(db(), "video_download_info");
+    }
+
+    void settle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        TaskCallback.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void videoDbTaskSavesUpdatesAndDeletes() {
+        DownloadItem item = new DownloadItem("http://h/v.m3u8");
+        new VideoDbTask(manager, item, 0).run();
+        new VideoDbTask(manager, item, 0).run();
+        assertTrue(item.saved);
+        assertEquals(1, rows());
+        item.taskState = 5;
+        item.completed = true;
+        new VideoDbTask(manager, item, 2).run();
+        assertEquals(5, DatabaseUtils.longForQuery(db(), "SELECT task_state FROM video_download_info WHERE completed = 1", null));
+        new VideoDbTask(manager, item, 3).run();
+        assertEquals(0, rows());
+    }
+
+    @Test
+    public void handlerLoadsAndClearsStoredDownloads() throws Exception {
+        DownloadItem a = new DownloadItem("http://h/a"), b = new DownloadItem("http://h/b");
+        a.taskState = 3;
+        a.videoTitle = "A";
+        ActionHandler.insertTaskInfo(db(), a);
+        ActionHandler.insertTaskInfo(db(), b);
+        DownloadActivity screen = new DownloadActivity();
+        manager.observers.add(screen);
+        manager.handler.sendEmptyMessage(100);
+        settle();
+        assertEquals(2, manager.infoMap.size());
+        assertEquals(7, manager.infoMap.get("http://h/a").taskState);
+        assertEquals("A", manager.infoMap.get("http://h/a").videoTitle);
+        assertEquals(2, screen.items.size());
+        manager.handler.sendEmptyMessage(101);
+        settle();
+        assertEquals(0, rows());
+    }
+
+    @Test
+    public void downloadEventsReachListenerAndStore() throws Exception {
+        DownloadItem item = new DownloadItem("http://h/c");
+        manager.queue.add(item);
+        manager.handler.obtainMessage(2, item).sendToTarget();
+        settle();
+        assertEquals(1, rows());
+        item.percent = 40f;
+        manager.handler.obtainMessage(4, item).sendToTarget();
+        settle();
+        long first = item.lastSpeedTime;
+        item.percent = 80f;
+        manager.handler.obtainMessage(4, item).sendToTarget();
+        settle();
+        // The second progress message within a second is not stored.
+        assertEquals(first, item.lastSpeedTime);
+        assertEquals(40f, (float) DatabaseUtils.longForQuery(db(), "SELECT percent FROM video_download_info", null), 0f);
+        new InfoFetchListener(manager, new HashMap(), item).handleInfoFailure(new FetchException("no info"));
+        settle();
+        assertEquals(6, item.taskState);
+        assertEquals(List.of("onComplete", "onSpeed", "onSpeed", "onCancel"), calls);
+        assertFalse(manager.queue.contains(item));
+    }
+
+    @Test
+    public void responseListenerRestoresTheWrappedListener() {
+        Exception[] failed = new Exception[1];
+        oOoOoOo0oO0oO0o0_2 wrapped = (oOoOoOo0oO0oO0o0_2) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {oOoOoOo0oO0oO0o0_2.class}, (p, m, a) -> {
+                    if (a != null && a[0] instanceof Exception) failed[0] = (Exception) a[0];
+                    return null;
+                });
+        oOoOo0O0Oo0O0o0o_2 exchange = new oOoOo0O0Oo0O0o0o_2();
+        exchange.setEventListener(wrapped);
+        oOo0oOo0Oo0oO0Oo_2 connection = new oOo0oOo0Oo0oO0Oo_2();
+        InfoFetchListener listener = new InfoFetchListener(connection, exchange);
+        exchange.setEventListener(listener);
+        listener.oOoOo0O0Oo0o0OoO();
+        assertSame(wrapped, exchange.getEventListener());
+        assertEquals(4, exchange.status);
+        assertEquals(1, connection.OoOoOo0O0o0oO0o0.resets);
+        exchange.setEventListener(listener);
+        IllegalStateException error = new IllegalStateException();
+        listener.oOoOoOo0O0O0oO0o(error);
+        assertSame(wrapped, exchange.getEventListener());
+        assertSame(error, failed[0]);
+    }
+}

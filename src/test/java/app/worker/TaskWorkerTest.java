@@ -1,0 +1,82 @@
+package app.worker;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.videodownload.task.ChannelAdapterHolder;
+import controller.TaskController;
+import database.DownloadDatabase;
+import model.DownloadItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskWorkerTest {
+    final ChannelAdapterHolder manager = new ChannelAdapterHolder(RuntimeEnvironment.getApplication(), Looper.getMainLooper());
+    final DownloadItem item = new DownloadItem("http://h/w.m3u8");
+
+    {
+        manager.database = (DownloadDatabase) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {DownloadDatabase.class}, (p, m, a) -> null);
+    }
+
+    TaskWorker start() {
+        TaskWorker worker = new TaskWorker(item, new HashMap());
+        worker.controller = new TaskController();
+        worker.controller.item = item;
+        worker.controller.holder = manager;
+        worker.onRun();
+        return worker;
+    }
+
+    @Test
+    public void workerMakesItsDirectoryAndResizesItsPool() {
+        TaskWorker worker = start();
+        assertTrue(new File(item.absolutePath).isDirectory());
+        assertEquals(worker.dir.getAbsolutePath(), item.absolutePath);
+        assertEquals(3, item.taskState);
+        worker.resizePool(2, 4);
+        assertEquals(4, worker.executor.getMaximumPoolSize());
+        assertEquals(2, worker.executor.getCorePoolSize());
+        worker.onClose();
+        worker.resizePool(3, 5);
+        assertEquals(2, worker.executor.getCorePoolSize());
+    }
+
+    @Test
+    public void stopAndAbortPostTheirStates() {
+        TaskWorker worker = start();
+        worker.requestStop();
+        assertEquals(7, item.taskState);
+        assertTrue(item.stopped);
+        assertTrue(manager.handler.hasMessages(5));
+        assertFalse(manager.handler.hasMessages(4));
+        worker.abort(new Exception("io"));
+        assertTrue(worker.executor.isShutdown());
+        assertEquals(6, item.taskState);
+        assertTrue(manager.handler.hasMessages(7));
+        shadowOf(Looper.getMainLooper()).idle();
+        item.taskState = 3;
+        worker.abort(new Exception("again"));
+        assertEquals(3, item.taskState);
+    }
+
+    @Test
+    public void finishedTaskKeepsItsState() {
+        TaskWorker worker = start();
+        item.taskState = 5;
+        worker.requestStop();
+        worker.abort(new Exception("late"));
+        assertEquals(5, item.taskState);
+        assertFalse(manager.handler.hasMessages(7));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for jetty's HttpParser: reset for the next response.
+package org.eclipse.jetty.http;
+
+public class HttpParser {
+    public int resets;
+
+    public void OoOoO0O0o0oOoO0O() {
+        resets++;
+    }
+}
