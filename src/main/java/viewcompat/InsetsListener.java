@@ -2,6 +2,7 @@ package viewcompat;
 
 import android.view.View;
 
+/** Applies window insets to a view and returns the insets left over. */
 public interface InsetsListener {
-    InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets);
+    WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets);
 }

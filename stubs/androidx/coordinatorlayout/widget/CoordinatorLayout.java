@@ -1,10 +1,15 @@
-// Stand-in for androidx CoordinatorLayout: a plain view so layouts inflate.
+// Stand-in for androidx CoordinatorLayout: a frame that lays out its children, with the last insets and the status-bar flag.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
+import viewcompat.WindowInsetsWrapper;
+
 public class CoordinatorLayout extends android.widget.FrameLayout {
+    public WindowInsetsWrapper oOoO0Oo0OoOoOoOo;
+    public boolean OoOo0o0Oo0oO0o0o;
+
     public CoordinatorLayout(Context context) {
         super(context);
     }

@@ -1,6 +1,6 @@
 package app.content;
 
-import viewcompat.InsetsCompat;
+import viewcompat.WindowInsetsWrapper;
 
 import inject.Dependencies;
 
@@ -361,7 +361,7 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
+    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
         switch (this.type) {
             case 6: {
                 sheet.SheetDialog dialog = (sheet.SheetDialog) this.data;
@@ -385,7 +385,7 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
             default: {
                 AppBarLayout appBar = (AppBarLayout) this.data;
                 WeakHashMap viewMap = viewcompat.ViewHelper.viewMap;
-                InsetsCompat newInsets;
+                WindowInsetsWrapper newInsets;
                 // Insets are kept only when the app bar fits system windows; otherwise null is
                 // stored so no top inset is applied.
                 if (appBar.getFitsSystemWindows()) {

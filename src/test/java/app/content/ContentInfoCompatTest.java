@@ -39,7 +39,7 @@ import java.util.concurrent.ExecutionException;
 
 import loader.TaskLoader;
 import rtsp.*;
-import viewcompat.InsetsCompat;
+import viewcompat.WindowInsetsWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentInfoCompatTest {
@@ -186,7 +186,7 @@ public class ContentInfoCompatTest {
 
     @Test
     public void insetsListeners() {
-        InsetsCompat insets = new InsetsCompat(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build());
+        WindowInsetsWrapper insets = new WindowInsetsWrapper(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build());
         sheet.SheetDialog dialog = new sheet.SheetDialog(context);
         dialog.behavior = new BottomSheetBehavior();
         dialog.sheetView = new View(context);

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 
-import viewcompat.InsetsCompat;
+import viewcompat.WindowInsetsWrapper;
 
 public class AppBarLayout extends LinearLayout {
-    public InsetsCompat oOoOo0O0Oo0O0o0o;
+    public WindowInsetsWrapper oOoOo0O0Oo0O0o0o;
     public Drawable oOoO0oO0oOo0o0o0;
 
     public AppBarLayout(Context context) {
