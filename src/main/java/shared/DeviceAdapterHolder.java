@@ -197,7 +197,7 @@ import delegate.DelegateTarget;
 import audio.CapabilitiesReceiver;
 import audio.RoutingListener;
 
-import work.HolderRunnable;
+import app.ui.ActionTask;
 
 import progress.ProgressRunnable;
 
@@ -630,7 +630,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                     .execute();
             write(response.body().byteStream(), Double.parseDouble(response.header("Content-Length", "1")));
             if (callback != null) {
-                App.oOo0oOo0Oo0oO0Oo(new HolderRunnable(this, 1));
+                App.oOo0oOo0Oo0oO0Oo(new ActionTask(this, 1));
             }
         } catch (Exception e) {
             if (callback != null) {
@@ -1072,7 +1072,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         if ((com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) third == null) {
             download();
         } else {
-            App.oOoOoOoOoOoOoO0o(new HolderRunnable(this, 0));
+            App.oOoOoOoOoOoOoO0o(new ActionTask(this, 0));
         }
     }
 

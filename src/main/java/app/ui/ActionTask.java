@@ -7,34 +7,34 @@ import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
 
 import java.io.File;
 
-import oOoO0Oo0o0Oo0O0o.TaskHolder;
+import shared.DeviceAdapterHolder;
 
 /**
- * Runs one of two actions on a TaskHolder, chosen by the kind given at construction.
+ * Runs one of two actions on a DeviceAdapterHolder, chosen by the kind given at construction.
  */
 public final class ActionTask implements Runnable {
 
     public final int kind;
-    public final TaskHolder target;
+    public final DeviceAdapterHolder target;
 
-    public ActionTask(TaskHolder target, int kind) {
+    public ActionTask(DeviceAdapterHolder target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void run() {
-        // kind 0 runs the holder's task; any other kind deletes its file and closes its dialog
+        // kind 0 runs the holder's download; any other kind opens the downloaded file and closes its dialog
         switch (this.kind) {
             case 0:
-                this.target.perform();
+                this.target.download();
                 return;
             default:
-                TaskHolder holder = this.target;
-                OoOo0OoO0OoO0oO0_2 owner = (OoOo0OoO0OoO0oO0_2) holder.view;
+                DeviceAdapterHolder holder = this.target;
+                OoOo0OoO0OoO0oO0_2 owner = (OoOo0OoO0OoO0oO0_2) holder.third;
                 // The file is cleaned before the dialog is touched, so a failing cast or dismiss
                 // cannot skip the cleanup.
-                FileCleaner.clean((File) holder.file);
+                FileCleaner.clean((File) holder.first);
                 // Any exception from the cast or the dismiss is swallowed.
                 try {
                     CrashDialogs dialog = (DialogWrapper) owner.oOoOoOo0O0O0oO0o;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.binding.ProgressBinding;
 import app.dispatch2.TaskRunner;
-import oOoO0Oo0o0Oo0O0o.TaskHolder;
+import shared.DeviceAdapterHolder;
 import app.media3.DispatchTask;
 import app.notice.Notice;
 import app.setting.SettingsRepository;
@@ -40,7 +40,7 @@ public final class BackgroundTask extends app.callback.TaskCallback {
     public final int kind;
     /**
      * The payload's type depends on kind: a LiveActivity for 0, a List of History for 1, a
-     * DetailFragment for 2 and a TaskHolder for 4.
+     * DetailFragment for 2 and a DeviceAdapterHolder for 4.
      */
     public final Object payload;
 
@@ -136,7 +136,7 @@ public final class BackgroundTask extends app.callback.TaskCallback {
                 // The form field "name" and the part "files-0" both carry the file's base name.
                 builder.addFormDataPart("files-0", file.getName(), RequestBody.create(com.github.catvod.utils.FileUtil.read(file), mediaType));
                 request.body = builder.build();
-                request.send(((androidx.fragment.app.oOoOoO0Oo0oO0o0O_2) ((TaskHolder) payload).host).OoOoOo0o0OoO0oOo());
+                request.send(((androidx.fragment.app.oOoOoO0Oo0oO0o0O_2) ((DeviceAdapterHolder) payload).first).OoOoOo0o0OoO0oOo());
         }
     }
 }

@@ -1,9 +1,25 @@
 package com.fongmi.android.tv.bean;
 
+import com.github.catvod.crawler.Spider;
+
+import ui.Configs;
+
 /**
  * A site row, keyed by its key.
  */
 public class Site {
     public String key;
     public String name;
+    /** The spider of the site: its api, extend and JAR. */
+    public String api;
+    public String ext;
+    public String jar;
+
+    public boolean isEmpty() {
+        return key == null || key.isEmpty();
+    }
+
+    public Spider spider() {
+        return Configs.loader().createSpider(key, api, ext, jar);
+    }
 }

@@ -1,0 +1,14 @@
+package app.mediahandler;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+/**
+ * The base of the app's dialogs.
+ */
+public class CrashDialogs extends AlertDialog {
+
+    protected CrashDialogs(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,7 @@
+package cache;
+
+/**
+ * A pool of bitmaps to reuse.
+ */
+public interface BitmapCache {
+}

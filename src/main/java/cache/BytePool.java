@@ -1,0 +1,7 @@
+package cache;
+
+/**
+ * A pool of byte arrays to reuse.
+ */
+public interface BytePool {
+}

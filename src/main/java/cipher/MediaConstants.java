@@ -1,0 +1,15 @@
+package cipher;
+
+import java.util.UUID;
+
+/**
+ * Media constants.
+ */
+public final class MediaConstants {
+
+    /** The UUID that stands for "no particular DRM scheme". */
+    public static final UUID DEFAULT_UUID = new UUID(0L, 0L);
+
+    private MediaConstants() {
+    }
+}

@@ -1,0 +1,7 @@
+package compat;
+
+/**
+ * A view that reacts to the predictive back gesture.
+ */
+public interface BackHandler {
+}

@@ -1,0 +1,7 @@
+package delegate;
+
+/**
+ * The object a delegate holder acts for.
+ */
+public interface DelegateTarget {
+}

@@ -1,0 +1,7 @@
+package host;
+
+/**
+ * Whether it is day or night where the device is.
+ */
+public class DaylightState {
+}

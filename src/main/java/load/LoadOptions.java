@@ -1,0 +1,7 @@
+package load;
+
+/**
+ * Options of one image load.
+ */
+public class LoadOptions {
+}

@@ -1,0 +1,11 @@
+package pool;
+
+/**
+ * A pool of reusable objects.
+ */
+public interface ObjectPool {
+
+    Object acquire();
+
+    boolean release(Object item);
+}

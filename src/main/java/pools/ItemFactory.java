@@ -1,0 +1,9 @@
+package pools;
+
+/**
+ * Makes a new pooled item.
+ */
+public interface ItemFactory {
+
+    Object create();
+}

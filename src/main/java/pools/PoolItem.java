@@ -1,0 +1,9 @@
+package pools;
+
+/**
+ * An item that knows whether it is in the pool.
+ */
+public interface PoolItem {
+
+    StateVerifier getStateVerifier();
+}

@@ -1,0 +1,9 @@
+package pools;
+
+/**
+ * Whether a pooled item has gone back to its pool.
+ */
+public class StateVerifier {
+
+    public boolean recycled;
+}

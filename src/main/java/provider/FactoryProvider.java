@@ -1,0 +1,7 @@
+package provider;
+
+/**
+ * The default provider handed to the DRM manager and the emoji processor.
+ */
+public class FactoryProvider {
+}

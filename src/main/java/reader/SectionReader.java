@@ -1,0 +1,15 @@
+package reader;
+
+import mediautil.ByteArrayReader;
+import mediautil.TimestampMapper;
+import task.ExtractorTarget;
+
+/**
+ * Reads the payload of the sections of one transport-stream program.
+ */
+public interface SectionReader {
+
+    void init(TimestampMapper mapper, ExtractorTarget output, TrackIds ids);
+
+    void consume(ByteArrayReader data);
+}

@@ -1,0 +1,9 @@
+package symbols;
+
+/**
+ * A protocol token, such as a header name or value.
+ */
+public interface Symbol {
+
+    String text();
+}

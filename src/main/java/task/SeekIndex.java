@@ -1,0 +1,7 @@
+package task;
+
+/**
+ * Maps playback positions to stream positions.
+ */
+public interface SeekIndex {
+}
