@@ -1,0 +1,77 @@
+package shared;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+
+import android.net.Uri;
+import android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cipher.DrmConfig;
+import cipher.MediaEntry;
+import drm.DefaultDrmManager;
+import drm.DrmManager;
+import local.LocalDrmCallback;
+
+@RunWith(RobolectricTestRunner.class)
+public class DrmManagerTest {
+
+    private static final UUID WIDEVINE = UUID.fromString("edef8ba9-79d6-4ace-a3c8-27dcd51d21ed");
+
+    private static DrmConfig config(String license) {
+        DrmConfig config = new DrmConfig();
+        config.scheme = WIDEVINE;
+        config.licenseUri = Uri.parse(license);
+        config.headers.put("Authorization", "Bearer t");
+        config.sessionTrackTypes = Arrays.asList(2, 1);
+        config.keySetId = new byte[] {7};
+        return config;
+    }
+
+    @Test
+    public void httpLicenseGetsAnHttpCallbackWithTheHeaders() {
+        DefaultDrmManager manager = DeviceAdapterHolder.createDrmManager(config("https://license.test/wv"));
+        OoOo0oOoO0Oo0Oo0_2 callback = (OoOo0oOoO0Oo0Oo0_2) manager.callback;
+        assertEquals("https://license.test/wv", callback.oOoOoO0oOoO0OoOo);
+        assertEquals("Bearer t", ((Map) callback.oOoO0OoO0oOo0oOo).get("Authorization"));
+        assertEquals(WIDEVINE, manager.scheme);
+        assertArrayEquals(new int[] {2, 1}, manager.sessionTrackTypes);
+        assertArrayEquals(new byte[] {7}, manager.offlineKeySetId);
+    }
+
+    @Test
+    public void otherLicenseTextIsTheLocalKeyResponse() {
+        String keys = "{\"keys\":[{\"kty\":\"oct\",\"k\":\"a\",\"kid\":\"b\"}]}";
+        DefaultDrmManager manager = DeviceAdapterHolder.createDrmManager(config(keys));
+        assertArrayEquals(keys.getBytes(), ((LocalDrmCallback) manager.callback).payload);
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void onlyVideoAndAudioSessionTracks() {
+        DrmConfig config = config("https://license.test/wv");
+        config.sessionTrackTypes = Arrays.asList(3);
+        DeviceAdapterHolder.createDrmManager(config);
+    }
+
+    @Test
+    public void managerIsKeptPerConfig() {
+        DeviceAdapterHolder provider = new DeviceAdapterHolder(23);
+        MediaEntry entry = new MediaEntry();
+        assertSame(DrmManager.UNSUPPORTED, provider.getDrmManager(entry));
+        entry.localConfig.drmConfig = config("https://license.test/wv");
+        DrmManager first = provider.getDrmManager(entry);
+        entry.localConfig.drmConfig = config("https://license.test/wv");
+        assertSame(first, provider.getDrmManager(entry));
+        entry.localConfig.drmConfig = config("https://license.test/other");
+        assertNotSame(first, provider.getDrmManager(entry));
+    }
+}
