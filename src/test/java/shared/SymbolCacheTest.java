@@ -1,0 +1,54 @@
+package shared;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+
+import symbols.IndexedSymbol;
+import symbols.LiteralSymbol;
+import symbols.NamedSymbol;
+import symbols.QualifiedSymbol;
+import symbols.Symbol;
+
+public class SymbolCacheTest {
+
+    private static IndexedSymbol lookup(DeviceAdapterHolder cache, String text) {
+        byte[] bytes = ("[" + text + "]").getBytes(StandardCharsets.US_ASCII);
+        return cache.lookup(bytes, 1, text.length());
+    }
+
+    @Test
+    public void symbolsAreFoundWhateverTheirCase() {
+        DeviceAdapterHolder cache = new DeviceAdapterHolder(19);
+        IndexedSymbol type = cache.register(0, "Content-Type");
+        IndexedSymbol host = cache.register(1, "Host");
+        assertSame(type, cache.find("content-type"));
+        assertEquals(1, cache.indexOf("HOST"));
+        assertEquals(-1, cache.indexOf("Accept"));
+        assertSame(host, cache.getOrCreate("host"));
+        assertEquals(-1, cache.getOrCreate("Accept").index);
+        // bytes: an exact match, the longest registered prefix, or nothing
+        assertSame(host, lookup(cache, "hOsT"));
+        assertSame(host, lookup(cache, "Hostname"));
+        assertNull(lookup(cache, "Ho"));
+        assertNull(lookup(cache, "Accept"));
+    }
+
+    @Test
+    public void otherSymbolsResolveToTheCachedOne() {
+        DeviceAdapterHolder cache = new DeviceAdapterHolder(19);
+        IndexedSymbol close = cache.register(2, "close");
+        assertSame(close, cache.resolve(new QualifiedSymbol("Connection", "CLOSE")));
+        assertEquals(2, cache.idOf(new QualifiedSymbol("Connection", "Close")));
+        Symbol literal = new LiteralSymbol("keep-alive");
+        assertSame(literal, cache.resolve(literal));
+        assertEquals(-1, cache.idOf(literal));
+        NamedSymbol other = (NamedSymbol) cache.resolve(new QualifiedSymbol("Connection", "upgrade"));
+        assertEquals("Connection", other.scope);
+        assertEquals("upgrade", other.name);
+    }
+}
