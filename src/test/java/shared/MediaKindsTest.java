@@ -1,0 +1,227 @@
+package shared;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.media.AudioDeviceInfo;
+import android.media.AudioTrack;
+import android.net.Uri;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
+import org.robolectric.shadows.ShadowAudioTrack;
+
+import audio.CapabilitiesReceiver;
+import cipher.TrackFormat;
+import cues.TextCue;
+import cues.TextCueBuilder;
+import error.ParsingException;
+import mediautil.ByteArrayReader;
+import mediautil.TimestampMapper;
+import progressive.ExtractorSink;
+import reader.TrackIds;
+import subtitle.TranscodingTrackOutput;
+import task.ExtractorTarget;
+import task.SeekIndex;
+import task.StreamExtractor;
+import task.StreamInput;
+import task.TrackWriter;
+import webvtt.CueInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaKindsTest {
+
+    /** An extractor output that logs what it is given. */
+    static final class Log implements ExtractorSink, TrackWriter {
+        final List<String> lines = new ArrayList<>();
+
+        @Override
+        public TrackWriter track(int id, int type) {
+            lines.add("track " + id + " " + type);
+            return this;
+        }
+
+        @Override
+        public void setSeekMap(SeekIndex seekMap) {
+            lines.add("seekMap");
+        }
+
+        @Override
+        public void endTracks() {
+            lines.add("end");
+        }
+
+        @Override
+        public void format(TrackFormat format) {
+            lines.add("format " + format.sampleMimeType + " " + format.subsampleOffsetUs);
+        }
+
+        @Override
+        public void sampleData(int length, ByteArrayReader data) {
+            lines.add("data " + length);
+        }
+
+        @Override
+        public void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData) {
+            lines.add("sample " + timeUs + " " + flags + " " + size);
+        }
+    }
+
+    /** Accepts streams that start with its magic. */
+    static class Riff implements StreamExtractor {
+        final String magic;
+        ExtractorSink output;
+
+        Riff(String magic) {
+            this.magic = magic;
+        }
+
+        @Override
+        public boolean sniff(StreamInput input) throws IOException {
+            byte[] head = new byte[magic.length()];
+            input.peekFully(head, 0, head.length);
+            return magic.equals(new String(head));
+        }
+
+        @Override
+        public Object getUnderlying() {
+            return this;
+        }
+
+        @Override
+        public void init(ExtractorSink output) {
+            this.output = output;
+        }
+    }
+
+    static final class Id3 extends Riff {
+        Id3() {
+            super("ID3");
+        }
+    }
+
+    private static TextCue cue(String text, float line) {
+        TextCueBuilder builder = new TextCueBuilder();
+        builder.text = text;
+        builder.line = line;
+        return builder.build();
+    }
+
+    @Test
+    public void webvttTimelineGivesActiveCuesAndLinesForUnplacedOnes() {
+        ArrayList<CueInfo> cues = new ArrayList<>(Arrays.asList(
+                new CueInfo(cue("a", 0.5f), 0, 2_000_000),
+                new CueInfo(cue("b", TextCue.DIMEN_UNSET), 1_000_000, 3_000_000),
+                new CueInfo(cue("c", TextCue.DIMEN_UNSET), 500_000, 3_000_000)));
+        DeviceAdapterHolder subtitle = new DeviceAdapterHolder(cues);
+        List active = subtitle.getCues(1_500_000);
+        assertEquals(3, active.size());
+        assertEquals("a", ((TextCue) active.get(0)).text);
+        assertEquals("c", ((TextCue) active.get(1)).text);
+        assertEquals(-1f, ((TextCue) active.get(1)).line, 0f);
+        assertEquals("b", ((TextCue) active.get(2)).text);
+        assertEquals(-2f, ((TextCue) active.get(2)).line, 0f);
+        assertEquals(1, ((TextCue) active.get(2)).lineType);
+        assertEquals(6, subtitle.getEventTimeCount());
+        assertEquals(500_000, subtitle.getEventTime(1));
+        assertEquals(3, subtitle.getNextEventTimeIndex(1_000_000));
+        assertEquals(-1, subtitle.getNextEventTimeIndex(3_000_000));
+        assertEquals(0, subtitle.getCues(3_000_000).size());
+    }
+
+    @Test
+    public void textTracksAreTranscodedOncePerId() {
+        Log log = new Log();
+        DeviceAdapterHolder output = new DeviceAdapterHolder(log, format -> format.sampleMimeType.equals("text/vtt"));
+        TrackWriter text = output.track(1, 3);
+        assertTrue(text instanceof TranscodingTrackOutput);
+        assertSame(text, output.track(1, 3));
+        assertSame(log, output.track(2, 1));
+        cipher.FormatBuilder vtt = new cipher.FormatBuilder();
+        vtt.sampleMimeType = "text/vtt";
+        text.format(new TrackFormat(vtt));
+        output.setSeekMap(null);
+        output.endTracks();
+        assertEquals(Arrays.asList("track 1 3", "track 2 1", "format application/x-media3-cues " + Long.MAX_VALUE,
+                "seekMap", "end"), log.lines);
+    }
+
+    @Test
+    public void extractorAdapterKeepsTheFirstThatSniffs() throws Exception {
+        byte[] data = "ID3 tag".getBytes();
+        int[] read = {0};
+        upstream.DataSourceReader reader = (buffer, offset, length) -> {
+            int count = Math.min(length, data.length - read[0]);
+            if (count <= 0) {
+                return -1;
+            }
+            System.arraycopy(data, read[0], buffer, offset, count);
+            read[0] += count;
+            return count;
+        };
+        Riff tooLong = new Riff("ID3 tag and more");
+        Id3 id3 = new Id3();
+        DeviceAdapterHolder adapter = new DeviceAdapterHolder((uri, headers) -> new StreamExtractor[] {new Riff("RIFF"), tooLong, id3});
+        Log log = new Log();
+        adapter.prepareExtractor(reader, Uri.parse("http://a/b"), Collections.emptyMap(), 0, -1, log);
+        assertSame(id3, adapter.second);
+        assertSame(log, id3.output);
+        assertEquals(0, adapter.getCurrentInputPosition());
+
+        DeviceAdapterHolder none = new DeviceAdapterHolder((uri, headers) -> new StreamExtractor[] {new Riff("RIFF"), new Riff("OggS")});
+        read[0] = 0;
+        try {
+            none.prepareExtractor(reader, Uri.parse("http://a/b"), Collections.emptyMap(), 0, -1, log);
+            fail();
+        } catch (Exception e) {
+            assertTrue(e instanceof ParsingException);
+            assertEquals("None of the available extractors (Riff, Riff) could read the stream.", e.getMessage());
+        }
+    }
+
+    @Test
+    public void sectionsBecomeKeyFrameSamplesWithAdjustedTimes() {
+        DeviceAdapterHolder reader = new DeviceAdapterHolder("Application/X-SCTE35", 3);
+        Log log = new Log();
+        TimestampMapper mapper = new TimestampMapper(1000);
+        reader.init(mapper, log, new TrackIds(7, 256));
+        reader.consume(new ByteArrayReader(new byte[4]));
+        mapper.offsetUs = 500;
+        reader.consume(new ByteArrayReader(new byte[4]));
+        mapper.lastUnadjustedUs = 2000;
+        reader.consume(new ByteArrayReader(new byte[6]));
+        assertEquals(Arrays.asList("track 7 5", "format application/x-scte35 " + Long.MAX_VALUE,
+                "format application/x-scte35 500", "data 4", "sample 1000 1 4", "data 6", "sample 2500 1 6"), log.lines);
+    }
+
+    @Test
+    public void audioRoutingReachesTheCapabilitiesReceiver() {
+        AudioTrack track = new AudioTrack.Builder().build();
+        CapabilitiesReceiver receiver = new CapabilitiesReceiver();
+        new DeviceAdapterHolder(track, receiver);
+        AudioDeviceInfo speaker = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER).build();
+        ShadowAudioTrack.setRoutedDevice(speaker);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertSame(speaker, receiver.routedDevice);
+    }
+
+    @Test
+    public void loudnessControllerForgetsRemovedCodecs() {
+        DeviceAdapterHolder controller = new DeviceAdapterHolder(1);
+        ((java.util.Set) controller.first).add(null);
+        controller.removeCodec(null);
+        assertTrue(((java.util.Set) controller.first).isEmpty());
+        assertNotSame(null, controller.second);
+    }
+}
