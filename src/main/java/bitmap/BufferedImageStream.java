@@ -1,13 +1,12 @@
 package bitmap;
 
 import java.io.BufferedInputStream;
-import java.io.IOException;
 import java.io.InputStream;
 
 import cache.BytePool;
 
 /**
- * A buffered stream over an image file; release closes it.
+ * A buffered stream over an image file.
  */
 public class BufferedImageStream extends BufferedInputStream {
 
@@ -18,11 +17,10 @@ public class BufferedImageStream extends BufferedInputStream {
         this.arrayPool = arrayPool;
     }
 
+    /**
+     * Done reading. The stream is not closed: the file descriptor under it is rewound and read
+     * again. With no array pool to return the buffer to, the buffer is left to the collector.
+     */
     public void release() {
-        try {
-            close();
-        } catch (IOException ignored) {
-            // nothing to do
-        }
     }
 }

@@ -1,0 +1,143 @@
+package shared;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.ParcelFileDescriptor;
+
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.google.android.material.datepicker.oOoOoOo0oOo0o0oO_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import cache.BytePool;
+import core.SimplePool;
+import encode.BitmapBytesTranscoder;
+import engine.GifResourceTranscoder;
+import engine.PooledBitmaps;
+import engine.ResourceRef;
+import helper.AnimatedDrawable;
+import helper.ValueNode;
+import load.SignatureParser;
+import pools.PoolItem;
+import pools.StateVerifier;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageKindsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** A JPEG header whose EXIF block says orientation 6 (rotate 90). */
+    private static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE1, 0, 34,
+            'E', 'x', 'i', 'f', 0, 0, 'M', 'M', 0, 42, 0, 0, 0, 8, 0, 1, 0x01, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0,
+            0, 0, 0, 0, (byte) 0xFF, (byte) 0xD9};
+
+    private static byte[] png() {
+        Bitmap bitmap = Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    private static ArrayList<Object> parsers() {
+        return new ArrayList<>(Collections.singletonList(new SignatureParser()));
+    }
+
+    @Test
+    public void bufferReaderDecodesAndReadsTheHeader() throws Exception {
+        DeviceAdapterHolder png = new DeviceAdapterHolder(ByteBuffer.wrap(png()), parsers(), null, 9);
+        assertEquals(3, png.decodeBitmap(new BitmapFactory.Options()).getWidth());
+        assertEquals(ImageHeaderParser$ImageType.PNG_A, png.getImageType());
+        assertEquals(-1, png.getImageOrientation());
+        DeviceAdapterHolder jpeg = new DeviceAdapterHolder(ByteBuffer.wrap(JPEG), parsers(), null, 9);
+        assertEquals(6, jpeg.getImageOrientation());
+        assertEquals(ImageHeaderParser$ImageType.JPEG, jpeg.getImageType());
+    }
+
+    @Test
+    public void fileReaderRewindsBetweenReads() throws Exception {
+        File file = folder.newFile("image.jpg");
+        Files.write(file.toPath(), JPEG);
+        ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        DeviceAdapterHolder reader = new DeviceAdapterHolder(descriptor, parsers(), new BytePool() { });
+        assertEquals(6, reader.getImageOrientation());
+        assertEquals(ImageHeaderParser$ImageType.JPEG, reader.getImageType());
+        Files.write(file.toPath(), png());
+        DeviceAdapterHolder image = new DeviceAdapterHolder(ParcelFileDescriptor.open(file,
+                ParcelFileDescriptor.MODE_READ_ONLY), new ArrayList<>(), new BytePool() { });
+        assertEquals(ImageHeaderParser$ImageType.UNKNOWN, image.getImageType());
+        assertEquals(2, image.decodeBitmap(new BitmapFactory.Options()).getHeight());
+    }
+
+    @Test
+    public void drawablesTranscodeToTheirBytes() {
+        DeviceAdapterHolder transcoder = new DeviceAdapterHolder(new GifResourceTranscoder(),
+                new BitmapBytesTranscoder(Bitmap.CompressFormat.PNG, 100), new PooledBitmaps());
+        Bitmap bitmap = Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888);
+        byte[] bytes = (byte[]) transcoder.transcode(new ResourceRef(new BitmapDrawable(null, bitmap)), null).get();
+        assertEquals(3, BitmapFactory.decodeByteArray(bytes, 0, bytes.length).getWidth());
+        byte[] gif = {'G', 'I', 'F', '8', '9', 'a'};
+        assertArrayEquals(gif, (byte[]) transcoder.transcode(new ResourceRef(new AnimatedDrawable(ByteBuffer.wrap(gif))), null).get());
+        assertNull(transcoder.transcode(new ResourceRef(new ColorDrawable()), null));
+    }
+
+    static final class Item implements PoolItem {
+        final StateVerifier verifier = new StateVerifier();
+
+        @Override
+        public StateVerifier getStateVerifier() {
+            return verifier;
+        }
+    }
+
+    @Test
+    public void poolReusesResetItems() {
+        DeviceAdapterHolder lists = new DeviceAdapterHolder(new SimplePool(1), ArrayList::new, new oOoOoOo0oOo0o0oO_2(0));
+        List list = (List) lists.acquire();
+        list.add("x");
+        assertTrue(lists.release(list));
+        assertSame(list, lists.acquire());
+        assertTrue(list.isEmpty());
+        DeviceAdapterHolder items = new DeviceAdapterHolder(new SimplePool(1), Item::new, new oOoOoOo0oOo0o0oO_2(11));
+        Item item = (Item) items.acquire();
+        items.release(item);
+        assertTrue(item.verifier.recycled);
+        assertSame(item, items.acquire());
+        assertEquals(false, item.verifier.recycled);
+    }
+
+    @Test
+    public void toStringHelperListsItsValues() {
+        DeviceAdapterHolder helper = new DeviceAdapterHolder("Format", 24);
+        assertEquals("Format{}", helper.toString());
+        ValueNode first = new ValueNode(12, false);
+        first.value = "mp4";
+        ValueNode second = new ValueNode(12, false);
+        second.value = new int[] {1, 2};
+        first.next = second;
+        ((ValueNode) helper.second).next = first;
+        assertEquals("Format{mp4, [1, 2]}", helper.toString());
+    }
+}
