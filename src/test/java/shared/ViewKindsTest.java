@@ -1,0 +1,90 @@
+package shared;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import actions.ActionClickListener;
+import app.mediahandler.HostActivity;
+import compat.Api34Callback;
+import databinding.ActionBinding;
+
+import java.time.Duration;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ViewKindsTest {
+
+    /** An activity that takes the transmit actions. */
+    public static class Host extends HostActivity implements ActionClickListener.Host {
+        int action = -1;
+
+        @Override
+        public void transmit(int action, DeviceAdapterHolder dialog) {
+            this.action = action;
+        }
+    }
+
+    @Test
+    public void transmitDialogButtonsCloseItAndHandTheActionOn() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        androidx.fragment.app.oOoOoO0Oo0oO0o0O_2 fragment = new androidx.fragment.app.oOoOoO0Oo0oO0o0O_2();
+        fragment.activity = host;
+        DeviceAdapterHolder transmit = new DeviceAdapterHolder(fragment);
+        ActionBinding binding = (ActionBinding) transmit.second;
+        Object[] buttons = {binding.apk, binding.pushRestore, binding.vodConfig, binding.wallConfig};
+        for (int action = 0; action < buttons.length; action++) {
+            Dialog dialog = (Dialog) transmit.third;
+            dialog.show();
+            ((View) buttons[action]).performClick();
+            assertFalse(dialog.isShowing());
+            assertEquals(action, host.action);
+        }
+        LinearLayout root = (LinearLayout) binding.root;
+        assertSame(root, new DeviceAdapterHolder(root, null, null, 25).getRoot());
+    }
+
+    private static MotionEvent touch(int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, x, 10, 0);
+    }
+
+    @Test
+    public void danmakuTapInsideTheViewClicksIt() {
+        DanmakuView view = new DanmakuView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 100, 50);
+        int[] clicks = {0};
+        view.setOnClickListener(v -> clicks[0]++);
+        DeviceAdapterHolder touch = new DeviceAdapterHolder(view);
+        GestureDetector detector = (GestureDetector) touch.first;
+        for (float x : new float[] {40, 150}) {
+            detector.onTouchEvent(touch(MotionEvent.ACTION_DOWN, x));
+            detector.onTouchEvent(touch(MotionEvent.ACTION_UP, x));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(1, clicks[0]);
+    }
+
+    @Test
+    public void backCallbackFollowsTheSdk() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        assertTrue(new DeviceAdapterHolder(new compat.BackHandler() { }, view).first instanceof Api34Callback);
+    }
+}
