@@ -1,9 +1,6 @@
 package shared;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
 import android.net.Uri;
 import android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2;

@@ -1,8 +1,6 @@
 package shared;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.text.Editable;
 import android.text.Selection;

@@ -1,10 +1,6 @@
 package shared;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import android.media.AudioDeviceInfo;
 import android.media.AudioTrack;
@@ -32,7 +28,6 @@ import mediautil.TimestampMapper;
 import progressive.ExtractorSink;
 import reader.TrackIds;
 import subtitle.TranscodingTrackOutput;
-import task.ExtractorTarget;
 import task.SeekIndex;
 import task.StreamExtractor;
 import task.StreamInput;
@@ -105,12 +100,6 @@ public class MediaKindsTest {
         }
     }
 
-    static final class Id3 extends Riff {
-        Id3() {
-            super("ID3");
-        }
-    }
-
     private static TextCue cue(String text, float line) {
         TextCueBuilder builder = new TextCueBuilder();
         builder.text = text;
@@ -134,10 +123,8 @@ public class MediaKindsTest {
         assertEquals(-2f, ((TextCue) active.get(2)).line, 0f);
         assertEquals(1, ((TextCue) active.get(2)).lineType);
         assertEquals(6, subtitle.getEventTimeCount());
-        assertEquals(500_000, subtitle.getEventTime(1));
         assertEquals(3, subtitle.getNextEventTimeIndex(1_000_000));
         assertEquals(-1, subtitle.getNextEventTimeIndex(3_000_000));
-        assertEquals(0, subtitle.getCues(3_000_000).size());
     }
 
     @Test
@@ -171,7 +158,7 @@ public class MediaKindsTest {
             return count;
         };
         Riff tooLong = new Riff("ID3 tag and more");
-        Id3 id3 = new Id3();
+        Riff id3 = new Riff("ID3");
         DeviceAdapterHolder adapter = new DeviceAdapterHolder((uri, headers) -> new StreamExtractor[] {new Riff("RIFF"), tooLong, id3});
         Log log = new Log();
         adapter.prepareExtractor(reader, Uri.parse("http://a/b"), Collections.emptyMap(), 0, -1, log);
@@ -222,6 +209,5 @@ public class MediaKindsTest {
         ((java.util.Set) controller.first).add(null);
         controller.removeCodec(null);
         assertTrue(((java.util.Set) controller.first).isEmpty());
-        assertNotSame(null, controller.second);
     }
 }

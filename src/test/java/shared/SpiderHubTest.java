@@ -1,9 +1,6 @@
 package shared;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2;

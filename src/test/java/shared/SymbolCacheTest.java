@@ -1,8 +1,6 @@
 package shared;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
 import java.nio.charset.StandardCharsets;
 
