@@ -15,6 +15,10 @@ public final class ByteBuffer2 {
         this(new byte[0], 0);
     }
 
+    public ByteBuffer2(final byte[] data) {
+        this(data, data.length);
+    }
+
     public ByteBuffer2(final byte[] data, final int limit) {
         this.data = data;
         this.limit = limit;

@@ -27,7 +27,7 @@ import cipher.FormatBuilder;
 import cipher.MediaConstants;
 import cipher.MediaEntry;
 import cipher.MimeUtil;
-import cipher.TrackFormat;
+import media.TrackFormat;
 import cipher.Transformer;
 
 import android.content.Context;
@@ -113,7 +113,7 @@ import subtitle.SubtitleParserFactory;
 import subtitle.SubtitleTimeline;
 import subtitle.TranscodingTrackOutput;
 
-import mediautil.ByteArrayReader;
+import bytestream.ByteBuffer2;
 import mediautil.Checks;
 import mediautil.MediaUtil;
 import mediautil.TimestampMapper;
@@ -197,7 +197,7 @@ import delegate.DelegateTarget;
 import audio.CapabilitiesReceiver;
 import audio.RoutingListener;
 
-import work.HolderRunnable;
+import app.ui.ActionTask;
 
 import progress.ProgressRunnable;
 
@@ -630,7 +630,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                     .execute();
             write(response.body().byteStream(), Double.parseDouble(response.header("Content-Length", "1")));
             if (callback != null) {
-                App.oOo0oOo0Oo0oO0Oo(new HolderRunnable(this, 1));
+                App.oOo0oOo0Oo0oO0Oo(new ActionTask(this, 1));
             }
         } catch (Exception e) {
             if (callback != null) {
@@ -884,7 +884,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
     }
 
     @Override
-    public void consume(ByteArrayReader data) {
+    public void consume(ByteBuffer2 data) {
         Checks.checkNotNull((TimestampMapper) this.second);
         int apiLevel = MediaUtil.API_LEVEL;
         TimestampMapper mapper = (TimestampMapper) this.second;
@@ -1072,7 +1072,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         if ((com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) third == null) {
             download();
         } else {
-            App.oOoOoOoOoOoOoO0o(new HolderRunnable(this, 0));
+            App.oOoOoOoOoOoOoO0o(new ActionTask(this, 0));
         }
     }
 

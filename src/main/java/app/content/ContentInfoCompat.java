@@ -123,11 +123,11 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
         return ((ContentInfo) this.data).getFlags();
     }
 
-    public int getImageFlags(format.TrackFormat image) {
-        String mimeType = image.mimeType;
+    public int getImageFlags(media.TrackFormat image) {
+        String mimeType = image.sampleMimeType;
         if (mimeType != null && format.MimeHelper.isImage(mimeType)) {
             int sdkVersion = platform.Sdk.version;
-            String str = image.mimeType;
+            String str = image.sampleMimeType;
             int sdk = platform.Sdk.version;
             int i3 = -1;
             switch (str) {

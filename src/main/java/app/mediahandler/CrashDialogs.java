@@ -4,9 +4,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 /**
- * Base of the app's alert dialogs.
+ * The base of the app's dialogs.
  */
 public class CrashDialogs extends AlertDialog {
+
     public CrashDialogs(Context context) {
         super(context);
     }

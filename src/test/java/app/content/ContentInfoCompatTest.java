@@ -174,8 +174,7 @@ public class ContentInfoCompatTest {
             Object[][] cases = {{"image/png", 21, 4}, {"image/heic", 25, 1}, {"image/heif", 26, 4},
                     {"image/avif", 33, 1}, {"image/avif", 34, 4}, {"image/gif", 34, 1}, {"video/mp4", 34, 0}, {null, 34, 0}};
             for (Object[] c : cases) {
-                format.TrackFormat f = new format.TrackFormat();
-                f.mimeType = (String) c[0];
+                media.TrackFormat f = new media.TrackFormat((String) c[0], null, -1, -1, -1, 0);
                 platform.Sdk.version = (Integer) c[1];
                 assertEquals(String.valueOf(c[0]), c[2], compat.getImageFlags(f));
             }

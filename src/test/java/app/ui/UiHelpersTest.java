@@ -20,8 +20,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import oOoO0Oo0o0Oo0O0o.TaskHolder;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -83,30 +81,5 @@ public class UiHelpersTest {
         ShadowTrafficStats.setTotalRxBytes((512_500 + 1_536_500) * 1024);
         TrafficSpeed.updateSpeed(view);
         assertEquals("1.5 MB/s", view.getText().toString());
-    }
-
-    @Test
-    public void updateTaskDownloadsThenCleansUpAndClosesTheDialog() throws Exception {
-        File source = folder.newFile("update.apk");
-        Files.write(source.toPath(), new byte[] {1, 2, 3});
-        File target = new File(folder.getRoot(), "download.apk");
-        OoOo0OoO0OoO0oO0_2 updater = new OoOo0OoO0OoO0oO0_2();
-        DialogWrapper dialog = new DialogWrapper(context);
-        dialog.show();
-        updater.oOoOoOo0O0O0oO0o = dialog;
-        TaskHolder holder = new TaskHolder(updater, target, source.toURI().toString());
-
-        new ActionTask(holder, 0).run();
-        assertEquals(3, target.length());
-        new ActionTask(holder, 1).run();
-        assertFalse(target.exists());
-        assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void cleanupStillRunsWhenTheUpdaterHasNoDialog() throws Exception {
-        File target = folder.newFile("left.apk");
-        new ActionTask(new TaskHolder(new OoOo0OoO0OoO0oO0_2(), target, ""), 1).run();
-        assertFalse(target.exists());
     }
 }

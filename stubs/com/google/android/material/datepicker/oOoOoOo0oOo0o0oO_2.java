@@ -1,10 +1,12 @@
-// Stand-in for an internal class of the material date picker library: it keeps the int it is built with.
+// Stand-in for the material library's internal helper whose kind picks how a pooled item is reset.
 package com.google.android.material.datepicker;
 
-public final class oOoOoOo0oOo0o0oO_2 {
-    public final int value;
+public class oOoOoOo0oOo0o0oO_2 {
 
-    public oOoOoOo0oOo0o0oO_2(int value) {
-        this.value = value;
+    /** 11: leave the item as it is; otherwise clear it as a list. */
+    public final int oOo0oO0o0O0O0Oo0;
+
+    public oOoOoOo0oOo0o0oO_2(int kind) {
+        oOo0oO0o0O0O0Oo0 = kind;
     }
 }

@@ -5,8 +5,10 @@ import android.content.SharedPreferences;
 
 import com.fongmi.android.tv.App;
 
+import java.io.File;
+
 /**
- * The app's settings, kept in its default shared preferences.
+ * The app's settings, kept in its default shared preferences, and a file helper.
  */
 public final class oOo0oOo0Oo0oO0Oo_2 {
     private oOo0oOo0Oo0oO0Oo_2() {
@@ -22,5 +24,19 @@ public final class oOo0oOo0Oo0oO0Oo_2 {
 
     public static String getString(String key, String def) {
         return prefs().getString(key, def);
+    }
+
+    /**
+     * Makes a file ready to be written afresh: its folder exists and an old copy is gone.
+     */
+    public static File OoOoOo0O0o0oO0o0(File file) {
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        if (file.exists()) {
+            file.delete();
+        }
+        return file;
     }
 }

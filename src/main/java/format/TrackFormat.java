@@ -1,5 +1,0 @@
-package format;
-
-public class TrackFormat {
-    public String mimeType;
-}
