@@ -1,6 +1,7 @@
 package app.dispatch2;
 
 import app.tasks.ShowMessageTask;
+import app.ui.ActionHandler;
 
 import android.util.Log;
 import android.widget.TextView;
@@ -20,7 +21,6 @@ import com.jeffmony.m3u8library.listener.IVideoTransformListener;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.tvbus.engine.TVCore;
 
-import common.ClockHolder;
 import common.ClockTickListener;
 import common.DeviceListener;
 import common.FileSizes;
@@ -111,7 +111,7 @@ public final class TaskRunner implements Runnable {
                 ((Spider) this.payload).destroy();
                 break;
             case 3:
-                Slots clock = ((ClockHolder) this.payload).binding;
+                Slots clock = ((ActionHandler) this.payload).owner;
                 Date date = (Date) clock.first;
                 // Errors while updating the clock are swallowed so that one failing view cannot
                 // stop the tick.

@@ -11,11 +11,19 @@ public class OoOo0oOoO0Oo0Oo0_2 {
     public Uri contentUri;
     public ClipDescription description;
     public Uri linkUri;
+    // kind 5: devices (oOoO0OoO0oOo0oOo) handed to a listener (oOoOoO0oOoO0OoOo)
+    public Object oOoO0OoO0oOo0oOo;
+    public Object oOoOoO0oOoO0OoOo;
 
     public OoOo0oOoO0Oo0Oo0_2(Uri contentUri, ClipDescription description, Uri linkUri, int kind) {
         this.kind = kind;
         this.contentUri = contentUri;
         this.description = description;
         this.linkUri = linkUri;
+    }
+
+    public OoOo0oOoO0Oo0Oo0_2(Object listener) {
+        this(null, null, null, 5);
+        this.oOoOoO0oOoO0OoOo = listener;
     }
 }

@@ -8,4 +8,9 @@ public class Track {
     public String key;
     public int type;
     public String name;
+    public boolean selected;
+
+    public boolean isSelected() {
+        return selected;
+    }
 }

@@ -7,11 +7,18 @@ import android.util.AttributeSet;
  * A list that keeps its selected row.
  */
 public class CustomRecyclerView extends androidx.recyclerview.widget.RecyclerView {
+    public int selectedPosition;
+
     public CustomRecyclerView(Context context) {
         super(context);
     }
 
     public CustomRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    // Selects the row at position, the one that takes focus.
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
     }
 }

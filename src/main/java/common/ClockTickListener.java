@@ -1,0 +1,7 @@
+package common;
+
+import listener.TickListener;
+
+public interface ClockTickListener extends TickListener {
+    void onTick();
+}

@@ -1,0 +1,7 @@
+package common;
+
+import java.util.ArrayList;
+
+public interface DeviceListener {
+    void onDevices(ArrayList devices);
+}

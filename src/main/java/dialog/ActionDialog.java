@@ -1,0 +1,9 @@
+package dialog;
+
+import base.BaseDialog;
+
+/**
+ * The actions dialog.
+ */
+public class ActionDialog extends BaseDialog {
+}

@@ -1,0 +1,12 @@
+package dialog;
+
+import com.fongmi.android.tv.ui.adapter.DeviceAdapter;
+
+/**
+ * The other device dialog; it acts as ViewHolder does.
+ */
+public class ListModelHolder extends ViewHolder {
+    public ListModelHolder(DeviceAdapter adapter) {
+        super(adapter);
+    }
+}

@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Told of each clock tick.
+ */
+public interface TickListener {
+}

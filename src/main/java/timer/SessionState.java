@@ -1,0 +1,5 @@
+package timer;
+
+public class SessionState {
+    public boolean expired;
+}

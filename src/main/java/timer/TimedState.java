@@ -1,0 +1,5 @@
+package timer;
+
+public class TimedState {
+    public boolean expired;
+}

@@ -1,0 +1,5 @@
+package work;
+
+public interface ResultCallback {
+    void onResult(Object result);
+}

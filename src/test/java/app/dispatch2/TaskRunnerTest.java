@@ -1,0 +1,267 @@
+package app.dispatch2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.ui.ActionHandler;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Device;
+import com.fongmi.android.tv.bean.Track;
+import com.fongmi.android.tv.ui.adapter.DeviceAdapter;
+import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
+import com.github.catvod.crawler.Spider;
+import com.jeffmony.m3u8library.listener.IVideoTransformListener;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.tvbus.engine.TVCore;
+
+import common.ClockTickListener;
+
+import config.ConfigHolder;
+
+import dialog.ActionDialog;
+import dialog.ActivitySearchResultRef;
+import dialog.ListModelHolder;
+import dialog.MainRunnable;
+import dialog.PageRef;
+import dialog.ViewHolder;
+
+import download.RangeDownloader;
+import download.RangeHolder;
+
+import holder.ListPositionHolder;
+
+import host.HostActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.chromium.net.AndroidTelephonyManagerBridge;
+import org.chromium.net.ProxyChangeListener;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ref.FragmentHolder;
+import screens.ComputeSizeHolder;
+import screens.PollHolder;
+import timer.SessionState;
+import timer.TimedState;
+import timer.TimerHolder;
+import timing.TaskScheduler;
+import work.ListRunnable;
+import work.SearchRunnable;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskRunnerTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void clockTickWritesTheTimeIntoEachText() {
+        TaskScheduler clock = new TaskScheduler();
+        int[] ticks = new int[1];
+        TextView text = new TextView(context);
+        clock.first = new Date(0);
+        clock.second = (ClockTickListener) () -> ticks[0]++;
+        clock.third = Arrays.asList(text, null);
+        clock.fourth = new SimpleDateFormat("yyyy");
+        new ActionHandler(clock).run();
+        idle();
+        assertEquals(1, ticks[0]);
+        assertEquals(new SimpleDateFormat("yyyy").format(new Date()), text.getText().toString());
+    }
+
+    @Test
+    public void cacheSizeIsShownInUnits() throws Exception {
+        File cache = App.instance.getCacheDir();
+        for (File f : cache.listFiles()) f.delete();
+        TextView text = new TextView(context);
+        new TaskRunner(4, new ComputeSizeHolder(text)).run();
+        idle();
+        assertEquals("0 KB", text.getText().toString());
+        new File(cache, "sub").mkdir();
+        Files.write(new File(cache, "sub/a").toPath(), new byte[1536]);
+        new TaskRunner(4, new ComputeSizeHolder(text)).run();
+        idle();
+        assertEquals("1.5 KB", text.getText().toString());
+    }
+
+    @Test
+    public void tipRotatesEveryTenSecondsFromTheFirstEleven() {
+        TextView text = new TextView(context);
+        List<String> tips = new ArrayList<>();
+        for (int i = 0; i < 20; i++) tips.add("tip" + i);
+        PollHolder[] holder = new PollHolder[1];
+        int[] polls = new int[1];
+        holder[0] = new PollHolder(() -> {
+            polls[0]++;
+            new TaskRunner(7, holder[0]).run();
+        }, tips, text);
+        new TaskRunner(7, holder[0]).run();
+        assertTrue(tips.subList(0, 11).contains(text.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        assertEquals(1, polls[0]);
+        TextView few = new TextView(context);
+        new TaskRunner(7, new PollHolder(() -> {}, tips.subList(0, 9), few)).run();
+        assertEquals("", few.getText().toString());
+    }
+
+    @Test
+    public void expiryFlagsAfterFiveMinutes() {
+        TimedState timed = new TimedState();
+        TimerHolder holder = new TimerHolder(new ActionTask(17, timed) {
+            public void perform() {}
+        });
+        holder.elapsed = 299999L;
+        new TaskRunner(8, holder).run();
+        assertFalse(timed.expired);
+        holder.elapsed = 300000L;
+        new TaskRunner(8, holder).run();
+        assertTrue(timed.expired);
+        assertEquals(0L, holder.elapsed);
+        SessionState session = new SessionState();
+        TimerHolder other = new TimerHolder(new ActionTask(1, session) {
+            public void perform() {}
+        });
+        other.elapsed = 400000L;
+        new TaskRunner(8, other).run();
+        assertTrue(session.expired);
+    }
+
+    @Test
+    public void rangesCompleteOnlyWhenEveryRangeReported() {
+        HashMap<Integer, Boolean> map = new HashMap<>();
+        map.put(0, false);
+        map.put(1, false);
+        int[] done = new int[1];
+        ListPositionHolder tracker = new ListPositionHolder(map, new RangeDownloader(10, () -> done[0]++), null);
+        new TaskRunner(9, new RangeHolder(tracker, 1, "5-9")).run();
+        assertEquals(0, done[0]);
+        new TaskRunner(9, new RangeHolder(tracker, 0, "0-4")).run();
+        assertEquals(1, done[0]);
+    }
+
+    @Test
+    public void actionDialogShowsOnceAndScannerResumes() {
+        HostActivity activity = new HostActivity();
+        new TaskRunner(11, new MainRunnable(activity)).run();
+        new TaskRunner(11, new MainRunnable(activity)).run();
+        List<?> shown = activity.fragmentManager().oOoOoOo0oOo0o0oO.OoOoOo0o0OoO0oOo();
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof ActionDialog);
+        BarcodeView scanner = new BarcodeView(context);
+        new TaskRunner(10, new ActionTask(0, scanner) {
+            public void perform() {}
+        }).run();
+        assertTrue(scanner.previewActive);
+    }
+
+    @Test
+    public void selectsTheCurrentListGroupPageAndTrack() {
+        CustomRecyclerView list = new CustomRecyclerView(context);
+        ConfigHolder.listConfig.items.addAll(Arrays.asList("a", "b", "c"));
+        ConfigHolder.listConfig.current = "c";
+        new TaskRunner(12, new ListPositionHolder(null, null, new binding.ListBinding(list))).run();
+        assertEquals(2, list.selectedPosition);
+        slots.Slots slots = new slots.Slots();
+        slots.first = list;
+        ConfigHolder.groupConfig.items.addAll(Arrays.asList("x", "y"));
+        ConfigHolder.groupConfig.current = "y";
+        new TaskRunner(14, new ListPositionHolder(null, null, slots)).run();
+        assertEquals(1, list.selectedPosition);
+        PageRef page = new PageRef(list);
+        page.selection.position = 4;
+        new TaskRunner(13, page).run();
+        assertEquals(4, list.selectedPosition);
+        ActivitySearchResultRef tracks = new ActivitySearchResultRef(list);
+        Track off = new Track();
+        Track on = new Track();
+        on.selected = true;
+        tracks.adapter.items.addAll(Arrays.asList(off, off, on));
+        new TaskRunner(17, tracks).run();
+        assertEquals(2, list.selectedPosition);
+        tracks.adapter.items.remove(on);
+        new TaskRunner(17, tracks).run();
+        assertEquals(0, list.selectedPosition);
+    }
+
+    @Test
+    public void deviceListsClearThenGetTheirDevicesBack() throws Exception {
+        Device tv = new Device("tv").save();
+        DeviceAdapter adapter = new DeviceAdapter();
+        ListModelHolder holder = new ListModelHolder(adapter);
+        new TaskRunner(16, new FragmentHolder(holder)).run();
+        assertEquals(Arrays.asList(tv), adapter.items);
+        List<Object> events = new ArrayList<>();
+        bus.EventDispatcher.getInstance().subscribers.add(events::add);
+        new TaskRunner(19, new FragmentHolder(holder)).run();
+        assertTrue(events.get(0) instanceof event.Events);
+        new TaskRunner(18, holder).run();
+        assertTrue(adapter.items.isEmpty());
+        assertTrue(Device.getAll().isEmpty());
+        for (int i = 0; i < 200 && adapter.items.isEmpty(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals(Arrays.asList(tv), adapter.items);
+    }
+
+    @Test
+    public void searchResultIsDeliveredOnce() {
+        List<Object> results = new ArrayList<>();
+        ListRunnable all = new ListRunnable() {
+            public void onResult(Object result) {
+                results.add(result);
+            }
+        };
+        SearchRunnable search = new SearchRunnable(all, all);
+        search.result = "found";
+        new TaskRunner(20, search).run();
+        new TaskRunner(20, search).run();
+        assertEquals(Arrays.asList("found"), results);
+        assertTrue(all.pending.isEmpty());
+        new TaskRunner(21, all).run();
+        assertNull(results.get(1));
+    }
+
+    @Test
+    public void passesCallsToTheEnginesItWraps() {
+        TVCore core = new TVCore();
+        new TaskRunner(1, core).run();
+        assertFalse(core.running);
+        boolean[] destroyed = new boolean[2];
+        new TaskRunner(2, new Spider() {
+            public void destroy() {
+                destroyed[0] = true;
+            }
+        }).run();
+        new TaskRunner(23, (IVideoTransformListener) () -> destroyed[1] = true).run();
+        assertTrue(destroyed[0] && destroyed[1]);
+        AndroidTelephonyManagerBridge bridge = new AndroidTelephonyManagerBridge();
+        new TaskRunner(24, bridge).run();
+        assertTrue(bridge.listening);
+        ProxyChangeListener proxy = new ProxyChangeListener();
+        new TaskRunner(25, proxy).run();
+        assertEquals(1, proxy.updates);
+    }
+}
