@@ -1,6 +1,6 @@
 package app.tv.callback;
 
-import content.ContentInput;
+import app.content.ContentInfoCompat;
 
 import playback.TimeAdjuster;
 
@@ -76,7 +76,7 @@ import okhttp3.AsyncDns;
 import okhttp3.Call;
 import okhttp3.Dns;
 import okhttp3.EventListener;
-import okhttp3.internal._UtilJvmKt;
+import okhttp3.internal.Util;
 
 import app.tv.player.sm.R;
 
@@ -112,19 +112,19 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Oo
                 playerView.totalSamples - 1L);
     }
 
-    public boolean onCommitContent(ContentInput event, int flags, Bundle extras) {
+    public boolean onCommitContent(ContentInfoCompat event, int flags, Bundle extras) {
         int sdkInt = Build.VERSION.SDK_INT;
         boolean result = false;
         // Permission is requested only on API 25+ and only when bit 0 of flags is set. If the
         // request throws, the method returns false and the content is not passed on.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                ((InputContent) event.target).requestPermission();
+                ((InputContent) event.data).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return result;
             }
-            Parcelable parcelable = (Parcelable) ((InputContent) event.target).getContentUri();
+            Parcelable parcelable = (Parcelable) ((InputContent) event.data).getContentUri();
             // A null bundle is replaced with a new one, and a non-null one is copied, so the
             // caller's extras are never modified.
             if (extras == null) {
@@ -136,22 +136,22 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Oo
         }
         InputContent info;
         // info is assigned inside this expression and reused below for the link URI.
-        ClipData data = new ClipData(((InputContent) event.target).getDescription(),
-                new ClipData.Item((info = (InputContent) event.target).getUri()));
-        compat.ContentBuilder builder;
-        // API 31+ builds through ContentInput. Older levels fill the legacy builder's fields
+        ClipData data = new ClipData(((InputContent) event.data).getDescription(),
+                new ClipData.Item((info = (InputContent) event.data).getUri()));
+        viewcompat.ContentInfoBuilder builder;
+        // API 31+ builds through ContentInfoCompat. Older levels fill the legacy builder's fields
         // directly. Source 2 is the input-method source in both paths.
         if (sdkInt >= 31) {
-            builder = new ContentInput(data, 2);
+            builder = new ContentInfoCompat(data, 2);
         } else {
             compat.LegacyContentBuilder legacy = new compat.LegacyContentBuilder();
             builder = legacy;
             legacy.clipData = data;
             legacy.source = 2;
         }
-        builder.setSource(info.getLinkUri());
+        builder.setLinkUri(info.getLinkUri());
         builder.setExtras(extras);
-        compat.ContentPayload resolved = builder.build();
+        viewcompat.ContentInfoHolder resolved = builder.toContentInfoCompat();
         // Returns true only when resolve returns null.
         if (ActivityResolver.resolve((ReceiverView) this.target, resolved) == null) {
             result = true;
@@ -175,7 +175,7 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Oo
 
     @Override
     public EventListener create(Call call) {
-        return _UtilJvmKt.oOo0oOo0Oo0oO0Oo((EventListener) target, call);
+        return Util.asFactory((EventListener) target).create(call);
     }
 
     @Override
@@ -392,6 +392,7 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Oo
                     }
                     result.setTypes(list);
                     ArrayList classItems = (ArrayList) adapter.items;
+                    classItems.clear();
                     classItems.addAll(result.getTypes());
                     // A "home" entry goes first only when the result carries items.
                     if (result.getList().size() > 0) {

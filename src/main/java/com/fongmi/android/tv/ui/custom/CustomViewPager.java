@@ -7,11 +7,17 @@ import android.util.AttributeSet;
  * A view pager the home screen keeps its pages in.
  */
 public class CustomViewPager extends android.widget.FrameLayout {
+    public paging.PageAdapter adapter;
+
     public CustomViewPager(Context context) {
         super(context);
     }
 
     public CustomViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public paging.PageAdapter getAdapter() {
+        return adapter;
     }
 }

@@ -1,0 +1,7 @@
+package collect;
+
+public final class Lists {
+    public static ListBuilder getBuilder() {
+        return new ListBuilder();
+    }
+}

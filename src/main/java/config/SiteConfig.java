@@ -1,0 +1,25 @@
+package config;
+
+import com.fongmi.android.tv.bean.Site;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The sites configured and the home site.
+ */
+public class SiteConfig {
+    public static SiteConfig instance = new SiteConfig();
+    public final List<Site> sites = new ArrayList<>();
+    public Site home = new Site();
+
+    // The site with this key, or an empty one.
+    public Site getSite(String key) {
+        for (Site site : sites) if (site.key.equals(key)) return site;
+        return new Site();
+    }
+
+    public Site getConfig() {
+        return home;
+    }
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface ItemListener {
+    void onItemInserted(Object item);
+}

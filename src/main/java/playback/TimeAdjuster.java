@@ -1,0 +1,5 @@
+package playback;
+
+public interface TimeAdjuster {
+    long getAdjustedTimeUs(long timeUs);
+}

@@ -1,0 +1,7 @@
+package selection;
+
+/**
+ * The track selector's parameters.
+ */
+public class SelectionParams {
+}

@@ -1,0 +1,5 @@
+package util;
+
+public interface BufferConsumer {
+    void onMediaItemsChanged(long timeUs, ByteReader buffer);
+}
