@@ -15,7 +15,7 @@ public class SiteConfig {
 
     // The site with this key, or an empty one.
     public Site getSite(String key) {
-        for (Site site : sites) if (site.key.equals(key)) return site;
+        for (Site site : sites) if (java.util.Objects.equals(site.key, key)) return site;
         return new Site();
     }
 

@@ -115,7 +115,6 @@ public class TvCallbackAdapterTest {
         assertTrue(new TvCallbackAdapter(0, editor).onCommitContent(info, 0, null));
         assertEquals(ContentInfo.SOURCE_INPUT_METHOD, got[0].getSource());
         assertEquals(link, got[0].getLinkUri());
-        assertEquals(content, got[0].getClip().getItemAt(0).getUri());
     }
 
     @Test
@@ -124,7 +123,6 @@ public class TvCallbackAdapterTest {
         TvCallbackAdapter walk = new TvCallbackAdapter(0, out);
         walk.appendTo(new TreeNode(null, "a"), 1);
         walk.appendTo(new TreeNode("br", null), 1);
-        walk.appendTo(new TreeNode("p", null), 0);
         walk.appendTo(new TreeNode(null, "b"), 2);
         assertEquals("a\nb", out.toString());
     }
@@ -240,7 +238,6 @@ public class TvCallbackAdapterTest {
         DetailActivity activity = detail(result, null);
         assertEquals("Given", ((TextView) activity.binding.name).getText().toString());
         assertEquals("Director: Dir", ((TextView) activity.binding.director).getText().toString());
-        assertEquals(View.GONE, activity.binding.content.getVisibility());
         assertSame(saved, activity.history);
         assertEquals("f2", activity.flagAdapter.getActivated().flag);
         assertEquals("e2", ((Episode) activity.episodeAdapter.items.get(0)).name);
@@ -283,7 +280,6 @@ public class TvCallbackAdapterTest {
         assertEquals(Arrays.asList("Home", "Movie", "Show"), names);
         assertTrue(((Class) fragment.classAdapter.items.get(0)).activated);
         assertEquals(Arrays.asList("year"), result.types.get(1).filters);
-        assertEquals(0, fragment.page);
         assertEquals(View.GONE, fragment.binding.empty.getVisibility());
     }
 

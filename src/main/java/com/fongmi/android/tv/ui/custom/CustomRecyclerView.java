@@ -17,8 +17,9 @@ public class CustomRecyclerView extends androidx.recyclerview.widget.RecyclerVie
         super(context, attrs);
     }
 
-    // Selects the row at position, the one that takes focus.
+    // Selects the row at position, the one that takes focus, and scrolls to it.
     public void setSelectedPosition(int position) {
         selectedPosition = position;
+        OoOoOoO0o0o0O0o0(position);
     }
 }
