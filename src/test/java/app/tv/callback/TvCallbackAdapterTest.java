@@ -112,9 +112,10 @@ public class TvCallbackAdapterTest {
         Uri content = Uri.parse("content://a/b.png");
         Uri link = Uri.parse("https://example.org/b");
         ContentInfoCompat info = new ContentInfoCompat(content, new ClipDescription("b", new String[]{"image/png"}), link);
-        assertTrue(new TvCallbackAdapter(0, editor).onCommitContent(info, 0, null));
+        assertTrue(new TvCallbackAdapter(0, editor).onCommitContent(info, 1, null));
         assertEquals(ContentInfo.SOURCE_INPUT_METHOD, got[0].getSource());
         assertEquals(link, got[0].getLinkUri());
+        assertTrue(got[0].getExtras().get("androidx.core.view.extra.INPUT_CONTENT_INFO") instanceof android.view.inputmethod.InputContentInfo);
     }
 
     @Test
