@@ -2,9 +2,21 @@ package traversal;
 
 import nodes.TreeNode;
 
-/** Visits an HTML tree: head on entering a node, tail on leaving it. */
+/**
+ * Visits a tree's nodes: the head call on entering a node, the tail call on leaving it. The HTML
+ * visitor names them appendSeparator and appendNodeText, the text walk appendTo and
+ * onPlaybackEvent; each implementer overrides its own pair.
+ */
 public interface TreeVisitor {
-    void appendSeparator(TreeNode node, int depth);
+    default void appendSeparator(TreeNode node, int depth) {
+    }
 
-    void appendNodeText(TreeNode node, int depth);
+    default void appendNodeText(TreeNode node, int depth) {
+    }
+
+    default void appendTo(common.TreeNode node, int depth) {
+    }
+
+    default void onPlaybackEvent(common.TreeNode node, int depth) {
+    }
 }

@@ -1,9 +1,8 @@
 package app.mediahandler;
 
-import android.app.Activity;
-
 /**
- * The activity that hosts the app's fragments and dialogs.
+ * The activity that hosts the app's fragments and dialogs: host.HostActivity under the name that
+ * the fragments and the updater use.
  */
-public class HostActivity extends Activity {
+public class HostActivity extends host.HostActivity {
 }

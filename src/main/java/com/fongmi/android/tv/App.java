@@ -48,4 +48,8 @@ public class App extends Application {
     public static void oOo0oOo0Oo0oO0Oo(Runnable runnable) {
         post(runnable);
     }
+
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis);
+    }
 }

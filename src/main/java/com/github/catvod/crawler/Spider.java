@@ -18,4 +18,10 @@ public abstract class Spider {
     public Object[] proxyLocal(Map params) throws Exception {
         return null;
     }
+
+    /**
+     * Frees what the spider holds.
+     */
+    public void destroy() {
+    }
 }

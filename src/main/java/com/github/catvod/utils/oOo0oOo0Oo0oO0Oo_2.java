@@ -8,7 +8,7 @@ import com.fongmi.android.tv.App;
 import java.io.File;
 
 /**
- * The app's settings, kept in its default shared preferences, and a file helper.
+ * The app's settings, kept in its default shared preferences, its folders and a file helper.
  */
 public final class oOo0oOo0Oo0oO0Oo_2 {
     private oOo0oOo0Oo0oO0Oo_2() {
@@ -38,5 +38,10 @@ public final class oOo0oOo0Oo0oO0Oo_2 {
             file.delete();
         }
         return file;
+    }
+
+    // The cache folder.
+    public static File oOoOoOoOoOoOoO0o() {
+        return App.instance.getCacheDir();
     }
 }

@@ -16,8 +16,10 @@ import support.HttpSourceFactory;
  * Python sites get the empty spider).
  * Kind 1, the HTTP DRM callback: the license URL, its data-source factory and request headers.
  * Kind 3, input content before API 25: the content URI, its description and the link URI.
+ * Kind 5: devices (oOoO0OoO0oOo0oOo) handed to a listener (oOoOoO0oOoO0OoOo); elsewhere
+ * oOoOoOo0oO0oO0o0 holds the caption outputs SEI data goes to.
  */
-public class OoOo0oOoO0Oo0Oo0_2 implements DrmCallback {
+public class OoOo0oOoO0Oo0Oo0_2 implements DrmCallback, input.InputContent {
 
     public final int kind;
     public Object oOoOoO0oOoO0OoOo;
@@ -44,5 +46,35 @@ public class OoOo0oOoO0Oo0Oo0_2 implements DrmCallback {
         this.contentUri = contentUri;
         this.description = description;
         this.linkUri = linkUri;
+    }
+
+    public OoOo0oOoO0Oo0Oo0_2(Object listener) {
+        this(null, null, null, 5);
+        this.oOoOoO0oOoO0OoOo = listener;
+    }
+
+    // Before API 25 nothing needs a permission and there is no platform object.
+    @Override
+    public void requestPermission() {
+    }
+
+    @Override
+    public Object getContentUri() {
+        return null;
+    }
+
+    @Override
+    public ClipDescription getDescription() {
+        return description;
+    }
+
+    @Override
+    public Uri getUri() {
+        return contentUri;
+    }
+
+    @Override
+    public Uri getLinkUri() {
+        return linkUri;
     }
 }

@@ -22,4 +22,15 @@ public class Site {
     public Spider spider() {
         return Configs.loader().createSpider(key, api, ext, jar);
     }
+
+    // The category names shown, in order.
+    public java.util.List<String> categories = new java.util.ArrayList<>();
+
+    public String getName() {
+        return name;
+    }
+
+    public java.util.List<String> getCategories() {
+        return categories;
+    }
 }
