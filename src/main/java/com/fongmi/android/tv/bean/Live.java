@@ -6,4 +6,9 @@ package com.fongmi.android.tv.bean;
 public class Live {
     public String name;
     public String url;
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

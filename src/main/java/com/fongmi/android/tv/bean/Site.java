@@ -6,4 +6,13 @@ package com.fongmi.android.tv.bean;
 public class Site {
     public String key;
     public String name;
+
+    public String getKey() {
+        return key;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import androidx.room.RoomDatabase;
 
 /**
- * The app's database over Android's SQLite; its tables hold the five row types the DAOs write.
+ * The app's database over Android's SQLite; its tables hold the row types the DAOs write.
  */
 public class AppDatabase_Impl extends RoomDatabase {
     public static final String NAME = "tv.db";
@@ -15,6 +15,8 @@ public class AppDatabase_Impl extends RoomDatabase {
 
     // One table per row type; column names are the rows' field names.
     public static final String[] SCHEMA = {
+        "CREATE TABLE IF NOT EXISTS `Config` (`id` INTEGER PRIMARY KEY NOT NULL, `url` TEXT)",
+        "CREATE TABLE IF NOT EXISTS `History` (`key` TEXT NOT NULL, `cid` INTEGER NOT NULL, `siteKey` TEXT, `vodId` TEXT, `vodName` TEXT, `vodPic` TEXT, PRIMARY KEY(`key`))",
         "CREATE TABLE IF NOT EXISTS `Download` (`key` TEXT NOT NULL, `name` TEXT NOT NULL, `url` TEXT, PRIMARY KEY(`key`))",
         "CREATE TABLE IF NOT EXISTS `Keep` (`key` TEXT NOT NULL, `cid` INTEGER NOT NULL, `siteKey` TEXT, `vodId` TEXT, `vodName` TEXT, `vodPic` TEXT, PRIMARY KEY(`key`))",
         "CREATE TABLE IF NOT EXISTS `Live` (`name` TEXT NOT NULL, `url` TEXT, PRIMARY KEY(`name`))",

@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A list screen with a delete button above its rows.
+ */
+public final class DeleteListBinding {
+    public final LinearLayout root;
+    public final ImageView delete;
+    public final RecyclerView list;
+
+    public DeleteListBinding(Context context) {
+        root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        delete = new ImageView(context);
+        list = new RecyclerView(context);
+        root.addView(delete);
+        root.addView(list);
+    }
+}

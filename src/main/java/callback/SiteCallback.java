@@ -1,0 +1,7 @@
+package callback;
+
+import com.fongmi.android.tv.bean.Site;
+
+public interface SiteCallback {
+    void setSite(Site site);
+}

@@ -1,0 +1,19 @@
+package com.fongmi.android.tv.bean;
+
+/**
+ * One episode of a video: its name and play url.
+ */
+public class Episode {
+    public String name;
+    public String url;
+
+    public Episode(String name, String url) {
+        this.name = name;
+        this.url = url;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,40 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.fongmi.android.tv.bean.Vod;
+
+/**
+ * The search screen: a keyword box; search() takes the keyword to look for.
+ */
+public class CollectActivity extends Activity {
+    public Binding binding;
+    public String keyword;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new Binding(new EditText(this));
+        setContentView(binding.keyword);
+    }
+
+    public void search() {
+        String text = ((EditText) binding.keyword).getText().toString().trim();
+        if (!text.isEmpty()) keyword = text;
+    }
+
+    public void onItemClick(Vod vod) {
+        VideoActivity.start(this, vod.siteKey, vod.vodId, vod.vodName, vod.vodPic, null, false, false);
+    }
+
+    public static final class Binding {
+        public final View keyword;
+
+        public Binding(EditText keyword) {
+            this.keyword = keyword;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.fongmi.android.tv.ui.adapter.HistoryAdapter;
+
+import app.ui.binding.DeleteListBinding;
+
+/**
+ * The watched videos; a tap opens one, or deletes it in delete mode.
+ */
+public class HistoryActivity extends Activity {
+    public HistoryAdapter adapter;
+    public DeleteListBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new DeleteListBinding(this);
+        adapter = new HistoryAdapter(this);
+        binding.list.setAdapter(adapter);
+        setContentView(binding.root);
+    }
+}

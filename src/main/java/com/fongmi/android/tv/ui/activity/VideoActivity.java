@@ -1,0 +1,25 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.fongmi.android.tv.bean.Vod;
+
+/**
+ * The video screen, opened for one video of a site.
+ */
+public class VideoActivity extends Activity {
+    public boolean autoMode = true;
+
+    public static void start(Activity activity, String key, String id, String name, String pic, String mark, boolean collect, boolean cast) {
+        Intent intent = new Intent(activity, VideoActivity.class);
+        intent.putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic);
+        intent.putExtra("mark", mark).putExtra("collect", collect).putExtra("cast", cast);
+        activity.startActivity(intent);
+    }
+
+    // Opens another video of the same site.
+    public void onItemClick(Vod vod) {
+        start(this, getIntent().getStringExtra("key"), vod.vodId, vod.vodName, vod.vodPic, null, false, false);
+    }
+}

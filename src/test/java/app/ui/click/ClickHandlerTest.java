@@ -1,0 +1,195 @@
+package app.ui.click;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fongmi.android.tv.bean.Channel;
+import com.fongmi.android.tv.bean.Device;
+import com.fongmi.android.tv.bean.EpgData;
+import com.fongmi.android.tv.bean.Group;
+import com.fongmi.android.tv.bean.History;
+import com.fongmi.android.tv.bean.Keep;
+import com.fongmi.android.tv.bean.Site;
+import com.fongmi.android.tv.bean.Value;
+import com.fongmi.android.tv.bean.Vod;
+import com.fongmi.android.tv.ui.activity.CollectActivity;
+import com.fongmi.android.tv.ui.activity.HistoryActivity;
+import com.fongmi.android.tv.ui.activity.KeepActivity;
+import com.fongmi.android.tv.ui.activity.VideoActivity;
+import com.fongmi.android.tv.ui.adapter.ChannelAdapter;
+import com.fongmi.android.tv.ui.adapter.CollectAdapter;
+import com.fongmi.android.tv.ui.adapter.DeviceAdapter;
+import com.fongmi.android.tv.ui.adapter.FilterAdapter;
+import com.fongmi.android.tv.ui.adapter.RowAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import CrashReports.CrashReportStore;
+import IntentExtras.ExtrasBundle;
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+import callback.SiteCallback;
+import config.SiteRegistry;
+import dialog.ListDialog;
+import vod.VodAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClickHandlerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static RecyclerView show(RowAdapter adapter, Object... items) {
+        adapter.items.addAll(Arrays.asList(items));
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setAdapter(adapter);
+        return list;
+    }
+
+    @Test
+    public void liveRowsReachTheListenerAndFutureProgrammesAreIgnored() {
+        List<Object> got = new ArrayList<>();
+        ChannelAdapter adapter = new ChannelAdapter(new ChannelAdapter.OnClickListener() {
+            public void onChannelClick(Channel channel) { got.add(channel); }
+            public void onEpgClick(EpgData epg) { got.add(epg); }
+            public void onGroupClick(Group group) { got.add(group); }
+        });
+        long now = System.currentTimeMillis();
+        Channel channel = new Channel("one");
+        EpgData past = new EpgData("news", now - 60000, now);
+        Group group = new Group("sports");
+        RecyclerView list = show(adapter, channel, new EpgData("later", now + 60000, now + 120000), past, group);
+        assertEquals(4, list.getChildCount());
+        assertEquals("later", ((TextView) list.getChildAt(1)).getText().toString());
+        for (int i = 0; i < 4; i++) list.getChildAt(i).performClick();
+        assertEquals(Arrays.asList(channel, past, group), got);
+
+        List<Device> devices = new ArrayList<>();
+        Device device = new Device("tv", "127.0.0.1");
+        show(new DeviceAdapter(devices::add), device).getChildAt(0).performClick();
+        assertEquals(Arrays.asList(device), devices);
+    }
+
+    @Test
+    public void historyTapOpensTheVideoOrDeletesTheRowInDeleteMode() {
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        History watched = new History("s@v@1", 1, "s", "v", "Movie");
+        History.sync(Arrays.asList(watched));
+        activity.adapter.items.add(watched);
+        activity.adapter.notifyDataSetChanged();
+        activity.binding.list.getChildAt(0).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("s", opened.getStringExtra("key"));
+        assertEquals("v", opened.getStringExtra("id"));
+
+        activity.adapter.setDeleteMode(true);
+        activity.binding.list.getChildAt(0).performClick();
+        assertEquals(0, activity.binding.list.getChildCount());
+        assertEquals(View.GONE, activity.binding.delete.getVisibility());
+        assertFalse(activity.adapter.deleteMode);
+        assertEquals(0, History.db().rawQuery("SELECT * FROM History", null).getCount());
+    }
+
+    @Test
+    public void keepOfAnotherConfigOpensWithTheHomeSite() {
+        KeepActivity activity = Robolectric.buildActivity(KeepActivity.class).setup().get();
+        SiteRegistry.INSTANCE.home = new Site() {{ key = "home"; }};
+        activity.adapter.items.add(new Keep() {{ key = "k"; cid = 7; siteKey = "old"; vodId = "v"; }});
+        activity.adapter.notifyDataSetChanged();
+        activity.binding.list.getChildAt(0).performClick();
+        assertEquals("home", shadowOf(activity).getNextStartedActivity().getStringExtra("key"));
+    }
+
+    @Test
+    public void filterChipTogglesItsValueInTheMapAndReloads() {
+        List<Map<String, String>> loads = new ArrayList<>();
+        VodAdapter vods = new VodAdapter(new VodAdapter.Listener() {
+            public void onLoad(Map<String, String> extend) { loads.add(new java.util.HashMap<>(extend)); }
+            public void onItemClick(Vod vod) { }
+        });
+        Value drama = new Value("Drama", "2"), comedy = new Value("Comedy", "3");
+        FilterAdapter filters = new FilterAdapter(() -> vods, "class", Arrays.asList(drama, comedy));
+        RecyclerView list = new RecyclerView(app);
+        list.setAdapter(filters);
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
+        assertFalse(drama.isActivated());
+        list.getChildAt(1).performClick();
+        assertEquals(Arrays.asList(Map.of("class", "2"), Map.of("class", "3"), Map.of()), loads);
+    }
+
+    @Test
+    public void keywordTapFillsTheSearchBoxAndSearches() {
+        CollectActivity activity = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        show(new CollectAdapter(activity), "tom").getChildAt(0).performClick();
+        assertEquals(3, ((EditText) activity.binding.keyword).getSelectionEnd());
+        assertEquals("tom", activity.keyword);
+    }
+
+    @Test
+    public void sitePickerHandsTheSiteOverAndClosesOnlyWithACallback() {
+        List<Site> picked = new ArrayList<>();
+        Site site = new Site() {{ key = "a"; name = "A"; }};
+        ListDialog picker = new ListDialog(app, (SiteCallback) picked::add, Arrays.asList(site), false);
+        ((android.app.Dialog) picker.dialog).show();
+        RecyclerView list = findList(((android.app.Dialog) picker.dialog).getWindow().getDecorView());
+        list.getChildAt(0).performClick();
+        assertEquals(Arrays.asList(site), picked);
+        assertFalse(((android.app.Dialog) picker.dialog).isShowing());
+
+        ListDialog silent = new ListDialog(app, null, Arrays.asList(site), false);
+        ((android.app.Dialog) silent.dialog).show();
+        findList(((android.app.Dialog) silent.dialog).getWindow().getDecorView()).getChildAt(0).performClick();
+        assertTrue(((android.app.Dialog) silent.dialog).isShowing());
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (!(view instanceof android.view.ViewGroup)) return null;
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            RecyclerView found = findList(group.getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void crashScreenShowsDetailsAndRestarts() {
+        Intent crash = new Intent().putExtra(CrashReportStore.EXTRA_STACK_TRACE, "boom at Main");
+        DefaultErrorActivity activity = Robolectric.buildActivity(DefaultErrorActivity.class, crash).setup().get();
+        new ActionHandler(activity).onClick(null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().endsWith("boom at Main"));
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("boom at Main"));
+
+        new ClickHandler(activity, new ExtrasBundle(HistoryActivity.class), 0).onClick(null);
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HistoryActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
