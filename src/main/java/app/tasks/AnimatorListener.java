@@ -8,10 +8,10 @@ import android.animation.AnimatorListenerAdapter;
  */
 public final class AnimatorListener extends AnimatorListenerAdapter {
     public final ControlsLayoutManager owner;
-    public final PlayerControls player;
+    public final PlayerControlView player;
     public final int selectedIndex;
 
-    public AnimatorListener(ControlsLayoutManager owner, PlayerControls player, int i) {
+    public AnimatorListener(ControlsLayoutManager owner, PlayerControlView player, int i) {
         this.selectedIndex = i;
         this.owner = owner;
         this.player = player;

@@ -44,9 +44,9 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 SettingAdapter adapter = (SettingAdapter) owner;
-                int currentIndex = adapter.selectedIndex;
+                int currentIndex = adapter.activePosition;
                 int index = position;
-                PlayerControlView controller = (PlayerControlView) adapter.controller;
+                PlayerControlView controller = (PlayerControlView) adapter.items;
                 // Picking the current speed again changes nothing, but the popup still closes.
                 if (index != currentIndex) {
                     PlayerControlView.setSpeed(controller, ((float[]) adapter.data)[index]);

@@ -32,7 +32,7 @@ import syl.media.player.sm.R;
  */
 public final class SettingAdapter extends ItemAdapter {
     /**
-     * Mode 0 holds the PlayerControls. Mode 1 holds a list of indices into names. Mode 2 reads it
+     * Mode 0 holds the PlayerControlView. Mode 1 holds a list of indices into names. Mode 2 reads it
      * as int[] {width, height} for the card size.
      */
     public Object items;
@@ -56,7 +56,7 @@ public final class SettingAdapter extends ItemAdapter {
     /**
      * In the settings list the row count comes from names alone.
      */
-    public SettingAdapter(PlayerControls player, String[] names, float[] data) {
+    public SettingAdapter(PlayerControlView player, String[] names, float[] data) {
         this.selectedIndex = 0;
         this.items = player;
         this.names = names;
@@ -85,6 +85,8 @@ public final class SettingAdapter extends ItemAdapter {
         this.selectedIndex = 2;
         this.names = collectActivity;
         this.data = new ArrayList();
+        // Cards wrap their content unless a screen sets a size.
+        this.items = new int[]{ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT};
     }
 
     @Override // app.content.ItemAdapter
@@ -143,7 +145,7 @@ public final class SettingAdapter extends ItemAdapter {
                 return vodHolder;
             }
             default: {
-                View view = LayoutInflater.from(((PlayerControls) this.items).getContext())
+                View view = LayoutInflater.from(((PlayerControlView) this.items).getContext())
                         .inflate(R.layout.exo_styled_sub_settings_list_item, viewGroup, false);
                 return new SettingViewHolder(view);
             }
@@ -198,7 +200,7 @@ public final class SettingAdapter extends ItemAdapter {
                     view.setVisibility(4);
                 }
                 // The listener is rebound on every bind so it carries this row's current position.
-                view2.setOnClickListener(new ItemClickListener(this, i, 0));
+                view2.setOnClickListener(new OptionClickListener(this, i, 0));
                 return;
             }
         }
@@ -209,7 +211,7 @@ public final class SettingAdapter extends ItemAdapter {
      */
     public void addItems(List list) {
         ArrayList arrayList = (ArrayList) this.data;
-        int size = arrayList.size() + 1;
+        int size = arrayList.size();
         arrayList.addAll(list);
         observers.notifyRangeInserted(size, list.size());
     }

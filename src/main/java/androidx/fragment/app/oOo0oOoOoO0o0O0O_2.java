@@ -1,8 +1,12 @@
 package androidx.fragment.app;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 /**
  * Lookups of the quality names that stream formats carry; an unknown name throws
- * IllegalArgumentException.
+ * IllegalArgumentException. Also inflates list rows.
  */
 public final class oOo0oOoOoO0o0O0O_2 {
 
@@ -16,5 +20,10 @@ public final class oOo0oOoOoO0o0O0O_2 {
 
     public static VideoQuality OoOo0o0oOoO0oOo0(String name) {
         return VideoQuality.valueOf(name);
+    }
+
+    // Inflates a layout in the context of the given view group.
+    public static View OoOoO0O0o0oOoO0O(ViewGroup context, int layout, ViewGroup parent, boolean attach) {
+        return LayoutInflater.from(context.getContext()).inflate(layout, parent, attach);
     }
 }

@@ -7,6 +7,17 @@ public class Site {
     public String key;
     public String name;
 
+    public boolean changeable;
+    public int timeout;
+
+    public boolean isChangeable() {
+        return changeable;
+    }
+
+    public int getTimeout() {
+        return timeout;
+    }
+
     public String getKey() {
         return key;
     }

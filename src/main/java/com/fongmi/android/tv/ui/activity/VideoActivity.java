@@ -3,13 +3,25 @@ package com.fongmi.android.tv.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Vod;
+import com.fongmi.android.tv.player.Players;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
 
 /**
  * The video screen, opened for one video of a site.
  */
 public class VideoActivity extends Activity {
     public boolean autoMode = true;
+    public final Players player = new Players();
+    public boolean useParse;
+    public Site site = new Site();
+    public Binding binding;
+
+    public Site getSite() {
+        return site;
+    }
 
     public static void start(Activity activity, String key, String id, String name, String pic, String mark, boolean collect, boolean cast) {
         Intent intent = new Intent(activity, VideoActivity.class);
@@ -21,5 +33,13 @@ public class VideoActivity extends Activity {
     // Opens another video of the same site.
     public void onItemClick(Vod vod) {
         start(this, getIntent().getStringExtra("key"), vod.vodId, vod.vodName, vod.vodPic, null, false, false);
+    }
+
+    public static final class Binding {
+        public final DanmakuView danmaku;
+
+        public Binding(DanmakuView danmaku) {
+            this.danmaku = danmaku;
+        }
     }
 }

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A list item.
+ */
+public class Item {
+}

@@ -1,0 +1,38 @@
+package app.tasks;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The player's control bar; its speed list opens in popupWindow.
+ */
+public class PlayerControlView extends FrameLayout {
+    public static final float[] SPEEDS = {0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
+    public final SettingAdapter speedAdapter;
+    public final PopupWindow popupWindow;
+    public float speed = 1f;
+
+    public PlayerControlView(Context context) {
+        super(context);
+        String[] labels = new String[SPEEDS.length];
+        for (int i = 0; i < SPEEDS.length; i++) labels[i] = SPEEDS[i] + "x";
+        speedAdapter = new SettingAdapter(this, labels, SPEEDS);
+        speedAdapter.activePosition = 2;
+        RecyclerView list = new RecyclerView(context);
+        list.setAdapter(speedAdapter);
+        popupWindow = new PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+    }
+
+    // Plays at the given speed and checks its row in the speed list.
+    public static void setSpeed(PlayerControlView view, float speed) {
+        view.speed = speed;
+        for (int i = 0; i < SPEEDS.length; i++) {
+            if (SPEEDS[i] == speed) view.speedAdapter.activePosition = i;
+        }
+        view.speedAdapter.notifyDataSetChanged();
+    }
+}

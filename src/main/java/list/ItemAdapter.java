@@ -1,0 +1,9 @@
+package list;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base of the app's list adapters.
+ */
+public abstract class ItemAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+}

@@ -1,0 +1,7 @@
+package ui.dialog;
+
+/**
+ * The player picker's owner.
+ */
+public interface DialogListener {
+}
