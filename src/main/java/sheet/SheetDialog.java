@@ -1,6 +1,5 @@
 package sheet;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +13,7 @@ import syl.zuyadp.xoltonw.sm.R;
 /**
  * Dialog that shows its content in a bottom sheet: the design_bottom_sheet frame and its behaviour.
  */
-public class SheetDialog extends Dialog {
+public class SheetDialog extends CancelableDialog {
     public InsetsEdgeCallback edgeCallback;
     public BottomSheetBehavior behavior;
     public View sheetView;
@@ -25,6 +24,9 @@ public class SheetDialog extends Dialog {
         FrameLayout sheet = new FrameLayout(context);
         sheet.setId(R.id.design_bottom_sheet);
         container.addView(sheet);
+        // A tap outside the sheet cancels the dialog; taps on the sheet stay there.
+        sheet.setClickable(true);
+        container.setOnClickListener(new app.tasks.ClickHandler(5, this));
         super.setContentView(container);
         this.sheetView = sheet;
         this.behavior = BottomSheetBehavior.from(sheet);

@@ -200,9 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 ((com.google.android.material.datepicker.oOoOoOo0oO0oO0o0_2) this.target).oOoOo0Oo0o0O0O0o();
-                // This branch never returns normally: it always ends by throwing a
-                // NullPointerException.
-                throw null;
+                return;
             case 11:
                 SubtitleDialog subtitleDialog = (SubtitleDialog) this.target;
                 new FileChooser(subtitleDialog.context).open(new String[]{"*/*"}, null);

@@ -7,6 +7,8 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import player.TrackSelector;
+
 /**
  * The player's control bar; its speed list opens in popupWindow.
  */
@@ -15,6 +17,11 @@ public class PlayerControlView extends FrameLayout {
     public final SettingAdapter speedAdapter;
     public final PopupWindow popupWindow;
     public float speed = 1f;
+    public boolean expanded;
+    public TrackSelector trackSelector;
+    // The settings rows' current values: 0 speed, 1 audio track, 2 text track.
+    public final TrackLabels trackLabels = new TrackLabels();
+    public final PopupWindow trackDialog;
 
     public PlayerControlView(Context context) {
         super(context);
@@ -25,6 +32,16 @@ public class PlayerControlView extends FrameLayout {
         RecyclerView list = new RecyclerView(context);
         list.setAdapter(speedAdapter);
         popupWindow = new PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        trackDialog = new PopupWindow(context);
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+        setActivated(expanded);
+    }
+
+    public static final class TrackLabels {
+        public final String[] labels = new String[3];
     }
 
     // Plays at the given speed and checks its row in the speed list.

@@ -2,12 +2,33 @@ package com.fongmi.android.tv.player;
 
 import com.fongmi.android.tv.bean.Result;
 
+import app.dispatch.TrackRenderer;
+import command.TrackSupport;
+import player.TrackSelector;
+import selection.TrackSelectionContext;
+
 /**
- * Plays a result's current url; a result without one cannot start.
+ * Plays a result's current url; a result without one cannot start. It keeps the track choice.
  */
-public class Players {
+public class Players implements TrackSelector, TrackSupport, TrackRenderer {
     public String url;
     public int timeout;
+    public TrackSelectionContext selection;
+
+    @Override
+    public boolean supportsTrackType(int command) {
+        return command == 29;
+    }
+
+    @Override
+    public TrackSelectionContext createSelectionContext() {
+        return selection;
+    }
+
+    @Override
+    public void setSelection(TrackSelectionContext selection) {
+        this.selection = selection;
+    }
 
     public void start(Result result, boolean useParse, int timeout) throws Exception {
         String url = result.getUrl().v();

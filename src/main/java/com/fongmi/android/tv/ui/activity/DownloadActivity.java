@@ -1,0 +1,44 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fongmi.android.tv.ui.adapter.DownloadAdapter;
+
+import app.tasks.ClickHandler;
+
+/**
+ * The downloads screen: the list and a clear button that edits, then deletes it.
+ */
+public class DownloadActivity extends Activity {
+    public static int launchState;
+    public final DownloadAdapter downloadAdapter = new DownloadAdapter();
+    public Binding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        binding = new Binding(new ImageView(this), new RecyclerView(this));
+        binding.clearButton.setOnClickListener(new ClickHandler(6, this));
+        binding.list.setAdapter(downloadAdapter);
+        root.addView(binding.clearButton);
+        root.addView(binding.list);
+        setContentView(root);
+    }
+
+    public static final class Binding {
+        public final ImageView clearButton;
+        public final RecyclerView list;
+
+        public Binding(ImageView clearButton, RecyclerView list) {
+            this.clearButton = clearButton;
+            this.list = list;
+        }
+    }
+}

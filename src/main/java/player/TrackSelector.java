@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * A player whose tracks can be chosen.
+ */
+public interface TrackSelector {
+}
