@@ -17,6 +17,10 @@ public class PlayerControlView extends FrameLayout {
     public final SettingAdapter speedAdapter;
     public final PopupWindow popupWindow;
     public float speed = 1f;
+    // Played and total time in milliseconds, shown on the time bar.
+    public long position;
+    public long duration;
+    public final android.widget.TextView timeText;
     public boolean expanded;
     public TrackSelector trackSelector;
     // The settings rows' current values: 0 speed, 1 audio track, 2 text track.
@@ -33,6 +37,12 @@ public class PlayerControlView extends FrameLayout {
         list.setAdapter(speedAdapter);
         popupWindow = new PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         trackDialog = new PopupWindow(context);
+        timeText = new android.widget.TextView(context);
+        addView(timeText);
+    }
+
+    public void updateProgress() {
+        timeText.setText(position / 1000 + " / " + duration / 1000);
     }
 
     public void setExpanded(boolean expanded) {

@@ -52,7 +52,7 @@ public final class MainActivityCallback extends BaseCallback {
             default:
                 int i2 = MainActivity.FLAG;
                 // Any nonzero sel skips intent handling and only starts LiveActivity.
-                LiveActivity.launch(activity);
+                LiveActivity.start(activity);
         }
     }
 

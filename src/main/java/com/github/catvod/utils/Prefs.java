@@ -9,6 +9,10 @@ import com.fongmi.android.tv.App;
  * The app's preference store; put takes the value first, then its key.
  */
 public final class Prefs {
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return PreferenceManager.getDefaultSharedPreferences(App.instance).getBoolean(key, defaultValue);
+    }
+
     public static void put(Object value, String key) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(App.instance).edit();
         if (value instanceof Boolean) {

@@ -1,0 +1,13 @@
+package app.base;
+
+import android.app.Dialog;
+import android.content.Context;
+
+/**
+ * A plain dialog.
+ */
+public class BaseDialog extends Dialog {
+    public BaseDialog(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for material's CarouselLayoutManager: counts the keyline refreshes it is asked for.
+package com.google.android.material.carousel;
+
+public class CarouselLayoutManager {
+    public int keylineRefreshes;
+
+    public void oOoO0oO0o0O0o0Oo() {
+        keylineRefreshes++;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for material's TextInputLayout: a frame holding its edit text.
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public class TextInputLayout extends LinearLayout {
+    public View oOoOoOo0oO0oO0o0;
+
+    public TextInputLayout(Context context) {
+        super(context);
+    }
+}
