@@ -20,6 +20,7 @@ import com.fongmi.android.tv.bean.Device;
 import com.fongmi.android.tv.bean.EpgData;
 import com.fongmi.android.tv.bean.Group;
 import com.fongmi.android.tv.bean.History;
+import com.fongmi.android.tv.bean.Parse;
 import com.fongmi.android.tv.bean.Keep;
 import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Value;
@@ -32,6 +33,7 @@ import com.fongmi.android.tv.ui.adapter.ChannelAdapter;
 import com.fongmi.android.tv.ui.adapter.CollectAdapter;
 import com.fongmi.android.tv.ui.adapter.DeviceAdapter;
 import com.fongmi.android.tv.ui.adapter.FilterAdapter;
+import com.fongmi.android.tv.ui.adapter.ParseAdapterHolder;
 import com.fongmi.android.tv.ui.adapter.RowAdapter;
 
 import java.util.ArrayList;
@@ -83,10 +85,12 @@ public class ClickHandlerTest {
         for (int i = 0; i < 4; i++) list.getChildAt(i).performClick();
         assertEquals(Arrays.asList(channel, past, group), got);
 
-        List<Device> devices = new ArrayList<>();
+        List<Object> picked = new ArrayList<>();
         Device device = new Device("tv", "127.0.0.1");
-        show(new DeviceAdapter(devices::add), device).getChildAt(0).performClick();
-        assertEquals(Arrays.asList(device), devices);
+        Parse parse = new Parse("json", "http://localhost/parse");
+        show(new DeviceAdapter(picked::add), device).getChildAt(0).performClick();
+        show(ParseAdapterHolder.list(picked::add), parse).getChildAt(0).performClick();
+        assertEquals(Arrays.asList(device, parse), picked);
     }
 
     @Test
