@@ -10,17 +10,32 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The player's analytics collector: stamps each event with its time, remembers the last time of
- * each event id and hands the event to every listener.
+ * each event id and hands the event to every listener; once its listeners are released it sends
+ * nothing more.
  */
 public class EntryDispatcher {
-    public final CopyOnWriteArrayList<Object> listeners = new CopyOnWriteArrayList<>();
+    public final Listeners listeners = new Listeners();
     public final SparseArray<ActionContext> contexts = new SparseArray<>();
+
+    public static final class Listeners extends CopyOnWriteArrayList<Object> {
+        public boolean released;
+
+        public void release() {
+            released = true;
+            clear();
+        }
+    }
 
     public ActionContext readingEventTime() {
         return new ActionContext(SystemClock.elapsedRealtime(), 0);
     }
 
+    public ActionContext currentEventTime() {
+        return readingEventTime();
+    }
+
     public void sendEvent(ActionContext time, int eventId, TrackSelector event) {
+        if (listeners.released) return;
         contexts.put(eventId, time);
         for (Object listener : listeners) {
             event.invoke(listener);

@@ -48,8 +48,8 @@ import app.fonts.FontResult;
 import app.lambda.RecreateStep;
 import app.metadata.MetadataReader;
 import app.player.EntryDispatcher;
-import app.player.ListenerEvent;
-import app.player.PlayerEventTime;
+import app.player.SwitchAction;
+import app.player.ActionContext;
 import app.popup.PopupHolder;
 import app.progress.ProgressBinding;
 import app.progress.ProgressUpdater;
@@ -93,8 +93,8 @@ public final class ChannelAdapterHolder implements Runnable {
                 return;
             case 4:
                 EntryDispatcher dispatcher = (EntryDispatcher) this.target;
-                PlayerEventTime eventTime = dispatcher.currentEventTime();
-                dispatcher.sendEvent(eventTime, 1028, new ListenerEvent(eventTime, 11));
+                ActionContext eventTime = dispatcher.currentEventTime();
+                dispatcher.sendEvent(eventTime, 1028, new SwitchAction(eventTime, 11));
                 dispatcher.listeners.release();
                 return;
             case 5:

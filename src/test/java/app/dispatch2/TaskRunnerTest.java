@@ -188,7 +188,7 @@ public class TaskRunnerTest {
     @Test
     public void deviceListsClearThenGetTheirDevicesBack() throws Exception {
         Device tv = new Device("tv").save();
-        DeviceAdapter adapter = new DeviceAdapter();
+        DeviceAdapter adapter = new DeviceAdapter(null);
         ListModelHolder holder = new ListModelHolder(adapter);
         new TaskRunner(16, new FragmentHolder(holder)).run();
         assertEquals(Arrays.asList(tv), adapter.items);

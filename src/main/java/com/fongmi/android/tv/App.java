@@ -1,5 +1,6 @@
 package com.fongmi.android.tv;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,21 +9,34 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The application: its context, a background executor and the main-thread handler. The files
- * call each also by an obfuscated name: OoOoO0o0oO0O0O0O is instance, oOo0oOo0Oo0oO0Oo is post and
- * oOoOoOoOoOoOoO0o is execute.
+ * The application: its context, the activity in front, a background executor and the main-thread
+ * handler. The files call each also by an obfuscated name: OoOoO0o0oO0O0O0O is instance,
+ * oOo0oOo0Oo0oO0Oo is post and oOoOoOoOoOoOoO0o is execute.
  */
 public class App extends Application {
     private static final ExecutorService executor = Executors.newCachedThreadPool();
     public static App instance;
     public static App OoOoO0o0oO0O0O0O;
     private static Handler handler;
+    // The activity in front, if any.
+    public Activity activity;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         OoOoO0o0oO0O0O0O = this;
+        registerActivityLifecycleCallbacks(new app.recreate.RecreateCallbacks(null) {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                App.this.activity = activity;
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                if (App.this.activity == activity) App.this.activity = null;
+            }
+        });
     }
 
     public static App get() {

@@ -4,13 +4,14 @@ import android.content.Context;
 
 /**
  * A spider written in JavaScript. No script engine ships with the app, so the script is only
- * kept with its key; the spider answers like an empty one.
+ * kept with its key; the spider answers like an empty one. Once released it is not used again.
  */
 public class Spider extends com.github.catvod.crawler.Spider {
 
     public final String key;
     public final String api;
     public String extend;
+    public boolean released;
 
     public Spider(String key, String api) {
         this.key = key;
@@ -20,5 +21,9 @@ public class Spider extends com.github.catvod.crawler.Spider {
     @Override
     public void init(Context context, String extend) {
         this.extend = extend;
+    }
+
+    public static void release(Spider spider) {
+        spider.released = true;
     }
 }

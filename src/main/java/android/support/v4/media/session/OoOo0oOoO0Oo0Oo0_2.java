@@ -18,6 +18,7 @@ import support.HttpSourceFactory;
  * Kind 3, input content before API 25: the content URI, its description and the link URI.
  * Kind 5: devices (oOoO0OoO0oOo0oOo) handed to a listener (oOoOoO0oOoO0OoOo); elsewhere
  * oOoOoOo0oO0oO0o0 holds the caption outputs SEI data goes to.
+ * Kind 4: a fragment (oOoOoOo0oO0oO0o0) and its dialog (oOoO0OoO0oOo0oOo).
  */
 public class OoOo0oOoO0Oo0Oo0_2 implements DrmCallback, input.InputContent {
 
@@ -76,5 +77,11 @@ public class OoOo0oOoO0Oo0Oo0_2 implements DrmCallback, input.InputContent {
     @Override
     public Uri getLinkUri() {
         return linkUri;
+    }
+
+    public OoOo0oOoO0Oo0Oo0_2(Object fragment, Object dialog) {
+        this.kind = 4;
+        this.oOoOoOo0oO0oO0o0 = fragment;
+        this.oOoO0OoO0oOo0oOo = dialog;
     }
 }

@@ -11,6 +11,14 @@ public class Class {
     public List filters;
     public boolean activated;
 
+    public Class() {
+    }
+
+    public Class(String typeId, String typeName) {
+        this.typeId = typeId;
+        this.typeName = typeName;
+    }
+
     public String getTypeId() {
         return typeId;
     }

@@ -12,4 +12,9 @@ public class Episode {
         this.name = name;
         this.url = url;
     }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

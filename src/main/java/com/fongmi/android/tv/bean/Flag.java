@@ -29,4 +29,9 @@ public class Flag {
     public int hashCode() {
         return Objects.hashCode(flag);
     }
+
+    @Override
+    public String toString() {
+        return flag;
+    }
 }

@@ -1,25 +1,79 @@
 package com.fongmi.android.tv.bean;
 
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.db.AppDatabase_Impl;
+
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * What was watched of a video: the source, the episode remarks and the sort order.
+ * A watched video row, keyed by its key, saved under the config id cid: the source, the episode
+ * remarks and the sort order.
  */
 public class History {
-    // The kept histories by key.
-    public static final Map<String, History> saved = new ConcurrentHashMap<>();
     public String key;
     public int cid;
-    public String vodPic;
+    public String siteKey;
+    public String vodId;
     public String vodName;
+    public String vodPic;
     public String vodFlag;
     public String vodRemarks;
     public boolean revSort;
 
+    public History() {
+    }
+
+    public History(String key, int cid, String siteKey, String vodId, String vodName) {
+        this.key = key;
+        this.cid = cid;
+        this.siteKey = siteKey;
+        this.vodId = vodId;
+        this.vodName = vodName;
+    }
+
+    public static SQLiteDatabase db() {
+        return new AppDatabase_Impl(App.instance).getOpenHelper().getWritableDatabase();
+    }
+
+    // The saved row with this key, or null when there is none.
     public static History find(String key) {
-        return saved.get(key);
+        try (Cursor cursor = db().rawQuery("SELECT cid, siteKey, vodId, vodName, vodPic, vodFlag, vodRemarks, revSort FROM History WHERE key = ?", new String[]{key})) {
+            if (!cursor.moveToFirst()) return null;
+            History history = new History(key, cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));
+            history.vodPic = cursor.getString(4);
+            history.vodFlag = cursor.getString(5);
+            history.vodRemarks = cursor.getString(6);
+            history.revSort = cursor.getInt(7) != 0;
+            return history;
+        }
+    }
+
+    // Removes this row and returns it, so callers can find it in their lists.
+    public History delete() {
+        db().delete("History", "key = ?", new String[]{key});
+        return this;
+    }
+
+    // Stores the rows given (another device's, or one watched here), replacing those with the same key.
+    public static void sync(List<History> items) {
+        SQLiteDatabase db = db();
+        for (History item : items) {
+            ContentValues values = new ContentValues();
+            values.put("key", item.key);
+            values.put("cid", item.cid);
+            values.put("siteKey", item.siteKey);
+            values.put("vodId", item.vodId);
+            values.put("vodName", item.vodName);
+            values.put("vodPic", item.vodPic);
+            values.put("vodFlag", item.vodFlag);
+            values.put("vodRemarks", item.vodRemarks);
+            values.put("revSort", item.revSort ? 1 : 0);
+            db.insertWithOnConflict("History", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        }
     }
 
     public void setKey(String key) {
@@ -55,5 +109,26 @@ public class History {
 
     public boolean isRevSort() {
         return revSort;
+    }
+
+    public String getSiteKey() {
+        return siteKey;
+    }
+
+    public String getVodId() {
+        return vodId;
+    }
+
+    public String getVodName() {
+        return vodName;
+    }
+
+    public String getVodPic() {
+        return vodPic;
+    }
+
+    @Override
+    public String toString() {
+        return vodName;
     }
 }

@@ -40,4 +40,9 @@ public class Live {
     public int hashCode() {
         return Objects.hashCode(name);
     }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -6,13 +6,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A site's answer: videos, categories with their filters, and a message.
+ * A site's answer: videos, categories with their filters, a message, and the play urls.
  */
 public class Result {
     public List<Vod> list = new ArrayList<>();
     public List<Class> types = new ArrayList<>();
     public Map<String, List> filters = new HashMap<>();
     public String msg = "";
+    public final Url url = new Url();
 
     public List<Vod> getList() {
         return list;
@@ -32,5 +33,9 @@ public class Result {
 
     public Map<String, List> getFilters() {
         return filters;
+    }
+
+    public Url getUrl() {
+        return url;
     }
 }

@@ -33,4 +33,24 @@ public class Site {
     public java.util.List<String> getCategories() {
         return categories;
     }
+
+    public boolean changeable;
+    public int timeout;
+
+    public boolean isChangeable() {
+        return changeable;
+    }
+
+    public int getTimeout() {
+        return timeout;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

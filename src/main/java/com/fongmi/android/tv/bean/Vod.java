@@ -6,14 +6,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A video a site lists, with its play sources.
+ * A video a site lists: its site key, id, name, picture, remark, and its play sources.
  */
 public class Vod {
+    public String siteKey;
+    public String vodId;
     public String vodName;
     public String vodPic;
+    public String vodRemark;
     public String vodContent;
     public String vodDirector;
     public final List<Flag> vodFlags = new ArrayList<>();
+
+    public Vod() {
+    }
+
+    public Vod(String siteKey, String vodId, String vodName) {
+        this.siteKey = siteKey;
+        this.vodId = vodId;
+        this.vodName = vodName;
+    }
 
     public String getVodName() {
         return vodName;
@@ -42,5 +54,10 @@ public class Vod {
 
     public List<Flag> getVodFlags() {
         return vodFlags;
+    }
+
+    @Override
+    public String toString() {
+        return vodName;
     }
 }

@@ -24,7 +24,7 @@ public class DetailActivity extends Activity {
     public static int pageCount;
     public Binding binding;
     public final SelectableAdapter flagAdapter = new SelectableAdapter();
-    public final EpisodeAdapter episodeAdapter = new EpisodeAdapter();
+    public final EpisodeAdapter episodeAdapter = new EpisodeAdapter(null);
     public History history;
 
     @Override

@@ -1,6 +1,15 @@
 package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fongmi.android.tv.ui.adapter.DownloadAdapter;
+
+import app.tasks.ClickHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,12 +17,41 @@ import java.util.List;
 import model.DownloadItem;
 import observer.DownloadObserver;
 
-/** The downloads screen; it lists the download records as they are loaded. */
+/**
+ * The downloads screen: the list and a clear button that edits, then deletes it; the video
+ * download records as they are loaded.
+ */
 public class DownloadActivity extends Activity implements DownloadObserver {
+    public static int launchState;
     public final List<DownloadItem> items = new ArrayList<>();
+    public final DownloadAdapter downloadAdapter = new DownloadAdapter();
+    public Binding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        binding = new Binding(new ImageView(this), new RecyclerView(this));
+        binding.clearButton.setOnClickListener(new ClickHandler(6, this));
+        binding.list.setAdapter(downloadAdapter);
+        root.addView(binding.clearButton);
+        root.addView(binding.list);
+        setContentView(root);
+    }
 
     @Override
     public void onDownloadInfoLoaded(DownloadItem item) {
         items.add(item);
+    }
+
+    public static final class Binding {
+        public final ImageView clearButton;
+        public final RecyclerView list;
+
+        public Binding(ImageView clearButton, RecyclerView list) {
+            this.clearButton = clearButton;
+            this.list = list;
+        }
     }
 }

@@ -3,17 +3,49 @@ package com.fongmi.android.tv.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.fongmi.android.tv.bean.Site;
+import com.fongmi.android.tv.bean.Vod;
+import com.fongmi.android.tv.player.Players;
+
 import app.screen.ActivityHost;
 
+import master.flame.danmaku.ui.widget.DanmakuView;
+
 /**
- * The player screen; only its start call is here so far.
+ * The video screen, opened for one video of a site.
  */
 public class VideoActivity extends Activity {
-    public static void start(ActivityHost host, String key, String id, String name, String pic, String mark, boolean collect, boolean cast) {
-        Activity activity = host.getActivity();
+    public boolean autoMode = true;
+    public final Players player = new Players();
+    public boolean useParse;
+    public Site site = new Site();
+    public Binding binding;
+
+    public Site getSite() {
+        return site;
+    }
+
+    public static void start(Activity activity, String key, String id, String name, String pic, String mark, boolean collect, boolean cast) {
         Intent intent = new Intent(activity, VideoActivity.class);
-        intent.putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic).putExtra("mark", mark);
-        intent.putExtra("collect", collect).putExtra("cast", cast);
+        intent.putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic);
+        intent.putExtra("mark", mark).putExtra("collect", collect).putExtra("cast", cast);
         activity.startActivity(intent);
+    }
+
+    public static void start(ActivityHost host, String key, String id, String name, String pic, String mark, boolean collect, boolean cast) {
+        start(host.getActivity(), key, id, name, pic, mark, collect, cast);
+    }
+
+    // Opens another video of the same site.
+    public void onItemClick(Vod vod) {
+        start(this, getIntent().getStringExtra("key"), vod.vodId, vod.vodName, vod.vodPic, null, false, false);
+    }
+
+    public static final class Binding {
+        public final DanmakuView danmaku;
+
+        public Binding(DanmakuView danmaku) {
+            this.danmaku = danmaku;
+        }
     }
 }

@@ -1,19 +1,36 @@
 package com.fongmi.android.tv.ui.adapter;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fongmi.android.tv.bean.Device;
+
 import java.util.ArrayList;
-import java.util.List;
+import java.util.function.Consumer;
 
 /**
- * The device list's items.
+ * The found devices; a tapped device goes to the listener.
  */
-public class DeviceAdapter {
-    public final List items = new ArrayList();
+public class DeviceAdapter extends RowAdapter {
+    public DeviceAdapter(Consumer<Device> listener) {
+        super(listener, 2);
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder holder(View view) {
+        return new DeviceHolder(view, this);
+    }
+
+    public void onDevice(Device device) {
+        ((Consumer<Device>) listener).accept(device);
+    }
 
     public ArrayList toList() {
         return new ArrayList(items);
     }
 
-    // The list redraws from items; this stand-in of the list has nothing to redraw.
     public void notifyChanged() {
+        notifyDataSetChanged();
     }
 }

@@ -1,17 +1,35 @@
 package com.fongmi.android.tv.ui.adapter;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fongmi.android.tv.bean.Episode;
 
-import java.util.ArrayList;
+import java.util.function.Consumer;
+
+import holder.EpisodeAdapterHolder;
 
 /**
- * The episodes of the activated source.
+ * The episodes of a video; a tapped episode goes to the listener.
  */
-public class EpisodeAdapter {
-    public final ArrayList items = new ArrayList();
+public class EpisodeAdapter extends RowAdapter {
+    public EpisodeAdapter(Consumer<Episode> listener) {
+        super(listener, 15);
+    }
 
-    // Every item is drawn again; the list stand-in draws from items.
+    @Override
+    protected RecyclerView.ViewHolder holder(View view) {
+        return new EpisodeAdapterHolder(view, this);
+    }
+
+    public void onEpisode(Episode episode) {
+        ((Consumer<Episode>) listener).accept(episode);
+    }
+
+    // Every row is drawn again.
     public void notifyItemChanged() {
+        notifyDataSetChanged();
     }
 
     // The activated episode's position, 0 when none is.
