@@ -1,9 +1,7 @@
 package prompt;
 
-import android.app.Activity;
-
 /**
  * The screen that shows the update dialog.
  */
-public class UpdatePrompt extends Activity {
+public class UpdatePrompt extends app.mediahandler.HostActivity {
 }

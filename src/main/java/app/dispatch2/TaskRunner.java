@@ -56,7 +56,7 @@ import java.util.List;
 
 import listener.TickListener;
 
-import ref.FragmentHolder;
+import app.ui.shell.BackgroundTask;
 
 import scan.ScanControl;
 
@@ -256,7 +256,7 @@ public final class TaskRunner implements Runnable {
                 viewAdapter.notifyChanged();
                 break;
             case 16:
-                FragmentHolder fragmentHolder = (FragmentHolder) this.payload;
+                BackgroundTask fragmentHolder = (BackgroundTask) this.payload;
                 ((ViewHolder) fragmentHolder.payload).reload();
                 break;
             case 17:
@@ -291,7 +291,7 @@ public final class TaskRunner implements Runnable {
                 listAdapter.notifyChanged();
                 break;
             case 19:
-                FragmentHolder fragmentHolderValue = (FragmentHolder) this.payload;
+                BackgroundTask fragmentHolderValue = (BackgroundTask) this.payload;
                 ((ListModelHolder) fragmentHolderValue.payload).reload();
                 Events.refresh();
                 break;

@@ -197,7 +197,7 @@ public final class DispatchTask implements Runnable {
         break;
       }
       case 7: {
-        ui.ErrorHost vl = (ui.ErrorHost) ((net.RequestCallback) target).owner;
+        ui.ErrorHost vl = (ui.ErrorHost) ((app.ui.shell.BackgroundTask) target).payload;
         vl.getClass();
         IOException ioe = (IOException) payload;
         String msg = ioe.getMessage();
@@ -239,7 +239,7 @@ public final class DispatchTask implements Runnable {
               shown = (code > 265);
             }
             if (shown) {
-              App.post(new update.UpdateTask(b, dialog, name, desc, 3));
+              App.post(new app.update.ActionRunnable(b, dialog, name, desc, 3));
             }
           }
         } catch (Exception e) {

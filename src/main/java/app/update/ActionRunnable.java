@@ -4,7 +4,7 @@ import app.mediahandler.BaseDialog;
 import app.mediahandler.DialogWrapper;
 import app.mediahandler.HostActivity;
 
-import app.viewbinding.ViewFinder;
+import lookup.ViewFinder;
 
 import android.app.Dialog;
 import android.media.AudioTrack;
@@ -19,8 +19,6 @@ import com.fongmi.android.tv.bean.Parse;
 
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-
-import app.media3.DispatchTask;
 
 import app.audio.AudioPool;
 
@@ -112,10 +110,10 @@ public final class ActionRunnable implements Runnable {
                audioTrack.flush();
                audioTrack.release();
             } finally {
-               // The DispatchTask is posted only when there is a session and the handler's looper
+               // The release is reported to the session only when there is a session and the handler's looper
                // thread is still alive. The handler is read only when session is non-null.
                if (session != null && handler.getLooper().getThread().isAlive()) {
-                  handler.post(new DispatchTask(session, state, 2));
+                  handler.post(() -> session.onAudioTrackReleased(state));
                }
 
                // This is in finally, so the count drops even if flush or release throws. The last
@@ -135,7 +133,7 @@ public final class ActionRunnable implements Runnable {
             HostActivity activity = (HostActivity)this.extra;
             View view = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null, false);
             int descId = R.id.desc;
-            TextView desc = (TextView)ViewFinder.findChildView(view, descId);
+            TextView desc = (TextView)ViewFinder.findChildViewById(view, descId);
             if (desc != null) {
                updater.oOoOoOo0oOo0o0oO = new ActionContext((LinearLayout)view, desc, 2);
 
@@ -157,7 +155,7 @@ public final class ActionRunnable implements Runnable {
                AlertDialogBuilder withView = titled.setView(root);
                int confirmRes = R.string.update_confirm;
                AlertDialogBuilder withPositive = withView.setPositiveButton(confirmRes, null);
-               AlertDialogBuilder builder = withPositive.setNegativeButton(null);
+               AlertDialogBuilder builder = withPositive.setNegativeButton(R.string.update_cancel, null);
                // The dialog cannot be cancelled, so it closes only through its buttons.
                builder.params.cancelable = false;
                Dialog dialog = builder.create();

@@ -55,7 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ref.FragmentHolder;
+import app.ui.shell.BackgroundTask;
 import screens.ComputeSizeHolder;
 import screens.PollHolder;
 import timer.TimedState;
@@ -190,11 +190,11 @@ public class TaskRunnerTest {
         Device tv = new Device("tv").save();
         DeviceAdapter adapter = new DeviceAdapter();
         ListModelHolder holder = new ListModelHolder(adapter);
-        new TaskRunner(16, new FragmentHolder(holder)).run();
+        new TaskRunner(16, new BackgroundTask(3, holder)).run();
         assertEquals(Arrays.asList(tv), adapter.items);
         List<Object> events = new ArrayList<>();
         bus.EventDispatcher.getInstance().subscribers.add(events::add);
-        new TaskRunner(19, new FragmentHolder(holder)).run();
+        new TaskRunner(19, new BackgroundTask(5, holder)).run();
         assertTrue(events.get(0) instanceof event.Events);
         new TaskRunner(18, holder).run();
         assertTrue(adapter.items.isEmpty());

@@ -139,7 +139,7 @@ public class DispatchTaskTest {
 
     @Test
     public void forwardsMessagesFontsAndStates() {
-        new DispatchTask(new net.RequestCallback(new ui.ErrorHost() { }), new IOException("offline"), 7).run();
+        new DispatchTask(new app.ui.shell.BackgroundTask(5, new dialog.ListModelHolder(null)), new IOException("offline"), 7).run();
         assertEquals("offline", ShadowToast.getTextOfLatestToast());
         Typeface[] font = new Typeface[1];
         new DispatchTask((font.FontCallback) t -> font[0] = t, Typeface.MONOSPACE, 8).run();

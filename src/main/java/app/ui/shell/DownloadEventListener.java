@@ -1,6 +1,6 @@
 package app.ui.shell;
 
-import app.download.DownloadItem;
+import model.DownloadItem;
 import app.logging.AppLogger;
 
 import com.fongmi.android.tv.ui.activity.DownloadActivity;
@@ -39,7 +39,7 @@ public final class DownloadEventListener extends app.callback.TaskCallback {
     @Override
     public final void onDownloadPause(DownloadItem item) {
         AppLogger.tag("DownloadActivity")
-                .debug("onDownloadPause: " + item.name);
+                .debug("onDownloadPause: " + item.videoTitle);
         activity.updateItem(item);
     }
 
@@ -54,7 +54,7 @@ public final class DownloadEventListener extends app.callback.TaskCallback {
             // integer digit, so 0.5 becomes ".50%".
             String pctStr = new DecimalFormat("###.00").format(item.percent) + "%";
             AppLogger.tag("DownloadActivity")
-                    .debug("onDownloadProgress: " + pctStr + ", curTs=" + item.currentTs + ", totalTs="
+                    .debug("onDownloadProgress: " + pctStr + ", curTs=" + item.cachedTs + ", totalTs="
                             + item.totalTs);
             activity.updateItem(item);
             activity.lastProgressTime = now;
@@ -76,7 +76,7 @@ public final class DownloadEventListener extends app.callback.TaskCallback {
     @Override
     public final void onDownloadError(DownloadItem item) {
         AppLogger.tag("DownloadActivity")
-                .debug("onDownloadError: " + item.name);
+                .debug("onDownloadError: " + item.videoTitle);
         activity.updateItem(item);
     }
 }

@@ -22,6 +22,10 @@ public final class oOo0oOo0Oo0oO0Oo_2 {
         return prefs().getBoolean(key, def);
     }
 
+    public static int oOoO0OoO0oOo0oOo(String key, int def) {
+        return prefs().getInt(key, def);
+    }
+
     public static String getString(String key, String def) {
         return prefs().getString(key, def);
     }

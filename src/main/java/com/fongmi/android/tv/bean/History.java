@@ -22,6 +22,11 @@ public class History {
         return saved.get(key);
     }
 
+    // Keeps the histories synced from another device.
+    public static void sync(List<History> items) {
+        for (History item : items) saved.put(item.key, item);
+    }
+
     public void setKey(String key) {
         this.key = key;
     }

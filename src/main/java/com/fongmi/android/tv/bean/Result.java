@@ -13,6 +13,9 @@ public class Result {
     public List<Class> types = new ArrayList<>();
     public Map<String, List> filters = new HashMap<>();
     public String msg = "";
+    public String key;
+    public String flag;
+    public Url url = new Url("");
 
     public List<Vod> getList() {
         return list;
@@ -32,5 +35,17 @@ public class Result {
 
     public Map<String, List> getFilters() {
         return filters;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getFlag() {
+        return flag;
+    }
+
+    public Url getUrl() {
+        return url;
     }
 }

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
+import com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2;
+
+import java.io.File;
+
+/**
+ * The update dialog's buttons: 0 confirms and downloads the new build beside the checked
+ * mobile.json, 1 cancels and closes the dialog.
+ */
+public final class DeviceAdapterHolder implements View.OnClickListener {
+    public final OoOo0OoO0OoO0oO0_2 updater;
+    public final int which;
+
+    public DeviceAdapterHolder(OoOo0OoO0OoO0oO0_2 updater, int which) {
+        this.updater = updater;
+        this.which = which;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (which == 0) {
+            view.setEnabled(false);
+            String url = oOo0oOo0Oo0oO0Oo_2.getString("update_url", "https://updates.example/") + "apk/" + (updater.oOo0oOo0Oo0oO0Oo ? "dev" : "release") + "/mobile.apk";
+            new shared.DeviceAdapterHolder(url, new File(oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o(), "update.apk"), updater).start();
+        } else {
+            ((Dialog) updater.oOoOoOo0O0O0oO0o).dismiss();
+        }
+    }
+}
