@@ -1,0 +1,138 @@
+package app.ui.shell;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.*;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.media.AudioTrack;
+import android.net.Uri;
+import android.os.*;
+import android.widget.*;
+import app.audio.AudioPool;
+import app.state.TaskState;
+import app.update.*;
+import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
+import com.fongmi.android.tv.bean.*;
+import com.fongmi.android.tv.ui.activity.*;
+import com.sun.net.httpserver.HttpServer;
+import java.io.*;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.*;
+import java.util.concurrent.*;
+import model.DownloadItem;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import syl.zuyadp.xoltonw.sm.R;
+import ui.dialog.DetailFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+    final CompletableFuture<String> got = new CompletableFuture<>();
+
+    String serve(String path, String body) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext(path, e -> { got.complete(e.getRequestURI().getQuery() + " " + new String(e.getRequestBody().readAllBytes())); e.sendResponseHeaders(200, body.length()); e.getResponseBody().write(body.getBytes()); e.close(); });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @Test
+    public void crashScreenShowsDetailsAndRestarts() {
+        intentextras.ExtrasBundle config = new intentextras.ExtrasBundle();
+        config.restartActivityClass = MainActivity.class;
+        Intent intent = new Intent().putExtra(crashreports.CrashReportStore.EXTRA_STACK_TRACE, "boom").putExtra(crashreports.CrashReportStore.EXTRA_CONFIG, config);
+        CrashActivity activity = Robolectric.buildActivity(CrashActivity.class, intent).setup().get();
+        activity.findViewById(R.id.details).performClick();
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().endsWith("boom"));
+        activity.findViewById(R.id.restart).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void updateDialogShowsTheVersionAndItsButtonsWork() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0)
+                .edit().putString("update_url", serve("/apk/release/mobile.apk", "apk") + "/").commit();
+        OoOo0OoO0OoO0oO0_2 updater = new OoOo0OoO0OoO0oO0_2();
+        new ActionRunnable(updater, Robolectric.setupActivity(prompt.UpdatePrompt.class), "2.7.0", "fixes", 3).run();
+        AlertDialog dialog = (AlertDialog) updater.oOoOoOo0O0O0oO0o;
+        assertEquals("Version 2.7.0", shadowOf(dialog).getTitle().toString());
+        assertEquals("fixes", ((app.ui.binding.ActionContext) updater.oOoOoOo0oOo0o0oO).descView.getText().toString());
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.getButton(-1).performClick();
+        got.get(5, TimeUnit.SECONDS);
+        dialog.getButton(-2).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void restoreNoticeFailureAndPushRestoreUpload() throws Exception {
+        Activity context = Robolectric.setupActivity(Activity.class);
+        DetailFragment fragment = new DetailFragment();
+        ProgressBar progress = new ProgressBar(context);
+        fragment.binding = new DetailFragment.Binding(null, new FrameLayout(context), new FrameLayout(context), new app.binding.ProgressBinding(progress));
+        new BackgroundTask(2, fragment).logAndUpdate("restored");
+        assertEquals(8, progress.getVisibility());
+        new BackgroundTask(3, null).onFailure(null, new IOException("offline"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("offline", ShadowToast.getTextOfLatestToast());
+        File backup = File.createTempFile("backup", ".zip");
+        Files.write(backup.toPath(), "DATA".getBytes());
+        fragment.activity = Robolectric.buildActivity(app.mediahandler.HostActivity.class, new Intent(null, Uri.parse(serve("/action", "")))).setup().get();
+        new BackgroundTask(4, new shared.DeviceAdapterHolder(fragment, null, null, 20)).uploadRestoreFile(backup.getPath());
+        String request = got.get(5, TimeUnit.SECONDS);
+        assertTrue(request, request.startsWith("do=push_restore ") && request.contains("filename=\"" + backup.getName()) && request.contains("DATA"));
+    }
+
+    @Test
+    public void downloadStatesArtworkAndLiveLaunch() {
+        DownloadActivity downloads = new DownloadActivity();
+        DownloadEventListener listener = new DownloadEventListener(downloads);
+        listener.onDownloadProgress(new DownloadItem("a"));
+        listener.onDownloadProgress(new DownloadItem("b"));
+        listener.onDownloadSuccess(new DownloadItem("b"));
+        assertEquals(2, downloads.items.size());
+        LiveActivity live = new LiveActivity();
+        live.binding = new LiveActivity.Binding(new androidx.media3.ui.PlayerView(context()), new tv.danmaku.ijk.media.player.ui.IjkVideoView(context()));
+        ColorDrawable art = new ColorDrawable(0xff0000ff);
+        new ArtworkUpdater(live, 0).onArtworkReady(art);
+        assertSame(art, live.binding.artworkView.getDefaultArtwork());
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        new MainActivityCallback(main, 1).handleIntent();
+        assertEquals(LiveActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static android.content.Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void parseDeliversThePlayUrlOrNullWhenItCannotRun() throws Exception {
+        List<String> out = new ArrayList<>();
+        Parse parse = new Parse("p", serve("/p", "{\"url\":\"http://cdn/a.m3u8\"}") + "/p?url=");
+        Result result = new Result();
+        result.key = "k";
+        new ResultRunnable(new ErrorDialogConfig(List.of(parse), (k, u, h) -> out.add(k + "=" + u)), result, 0).run();
+        ErrorDialogConfig stopped = new ErrorDialogConfig(List.of(parse), (k, u, h) -> out.add(k + "=" + u));
+        stopped.executor.shutdown();
+        new ResultRunnable(stopped, result, 0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("k=http://cdn/a.m3u8", "null=null"), out);
+    }
+
+    @Test
+    public void releasedTrackIsReportedAndTheLastReleaseStopsThePool() {
+        TaskState state = new TaskState(2, 44100, 12);
+        TaskState[] seen = new TaskState[1];
+        AudioPool.pendingReleaseCount = 1;
+        AudioPool.releaseExecutor = Executors.newSingleThreadExecutor();
+        new ActionRunnable(new AudioTrack(3, 44100, 12, 2, 4096, 1), (app.dispatch2.AudioSession) c -> seen[0] = c, new Handler(Looper.getMainLooper()), state, 2).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(state, seen[0]);
+        assertNull(AudioPool.releaseExecutor);
+    }
+}
