@@ -85,7 +85,7 @@ public class SettingAdapterTest {
     @Test
     public void urlTapPlaysThatUrlAndAFailedStartIsReported() {
         VideoActivity activity = Robolectric.buildActivity(VideoActivity.class).get();
-        activity.binding = new VideoActivity.Binding(new DanmakuView(activity));
+        activity.binding = new VideoActivity.Binding(new DanmakuView(activity), null, null, null);
         Result result = new Result();
         result.getUrl().values.addAll(Arrays.asList("http://a", "http://b"));
         activity.site.changeable = true;

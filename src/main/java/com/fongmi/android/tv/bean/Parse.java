@@ -1,7 +1,8 @@
 package com.fongmi.android.tv.bean;
 
 /**
- * A url parser: its name and address.
+ * A parser: the play page URL is appended to its URL, and it answers with JSON whose "url" is
+ * the play URL.
  */
 public class Parse {
     public String name;
@@ -15,5 +16,9 @@ public class Parse {
     @Override
     public String toString() {
         return name;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

@@ -13,7 +13,9 @@ public class Result {
     public List<Class> types = new ArrayList<>();
     public Map<String, List> filters = new HashMap<>();
     public String msg = "";
-    public final Url url = new Url();
+    public String key;
+    public String flag;
+    public Url url = new Url();
 
     public List<Vod> getList() {
         return list;
@@ -33,6 +35,14 @@ public class Result {
 
     public Map<String, List> getFilters() {
         return filters;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getFlag() {
+        return flag;
     }
 
     public Url getUrl() {

@@ -10,6 +10,13 @@ public class Url {
     public final List<String> values = new ArrayList<>();
     public int position;
 
+    public Url() {
+    }
+
+    public Url(String value) {
+        values.add(value);
+    }
+
     public void set(int position) {
         this.position = position;
     }

@@ -40,6 +40,19 @@ public class DownloadActivity extends Activity implements DownloadObserver {
         setContentView(root);
     }
 
+    public long lastProgressTime;
+
+    // Shows the item's new state: it replaces the listed item with the same URL, or is added.
+    public void updateItem(DownloadItem item) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).url.equals(item.url)) {
+                items.set(i, item);
+                return;
+            }
+        }
+        items.add(item);
+    }
+
     @Override
     public void onDownloadInfoLoaded(DownloadItem item) {
         items.add(item);

@@ -14,7 +14,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 /**
  * The video screen, opened for one video of a site.
  */
-public class VideoActivity extends Activity {
+public class VideoActivity extends Activity implements playerholders.ActivityRef {
     public boolean autoMode = true;
     public final Players player = new Players();
     public boolean useParse;
@@ -41,11 +41,24 @@ public class VideoActivity extends Activity {
         start(this, getIntent().getStringExtra("key"), vod.vodId, vod.vodName, vod.vodPic, null, false, false);
     }
 
+    /** The player views: exoView a PlayerView, ijkView an IjkVideoView, control a PlayerBinding. */
     public static final class Binding {
         public final DanmakuView danmaku;
+        public final Object exoView;
+        public final Object ijkView;
+        public final Object control;
 
-        public Binding(DanmakuView danmaku) {
+        public Binding(DanmakuView danmaku, Object exoView, Object ijkView, Object control) {
             this.danmaku = danmaku;
+            this.exoView = exoView;
+            this.ijkView = ijkView;
+            this.control = control;
         }
+    }
+
+    // Redraws both players with their new default artwork.
+    public void refreshArtwork() {
+        ((android.view.View) binding.exoView).invalidate();
+        ((android.view.View) binding.ijkView).invalidate();
     }
 }
