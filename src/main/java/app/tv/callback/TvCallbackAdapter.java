@@ -76,7 +76,7 @@ import okhttp3.AsyncDns;
 import okhttp3.Call;
 import okhttp3.Dns;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
+import okhttp3.internal._UtilJvmKt;
 
 import app.tv.player.sm.R;
 
@@ -175,7 +175,7 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Oo
 
     @Override
     public EventListener create(Call call) {
-        return Util.asFactory((EventListener) target).create(call);
+        return _UtilJvmKt.asFactory((EventListener) target).create(call);
     }
 
     @Override
@@ -208,8 +208,8 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Oo
     }
 
     @Override
-    public List lookup(String hostname) {
-        return AsyncDns.Companion.oOoOoOoOoOoOoO0o((AsyncDns[]) target, hostname);
+    public List lookup(String hostname) throws java.net.UnknownHostException {
+        return AsyncDns.Companion.toDns((AsyncDns[]) target).lookup(hostname);
     }
 
     @Override

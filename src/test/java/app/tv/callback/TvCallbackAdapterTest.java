@@ -145,7 +145,8 @@ public class TvCallbackAdapterTest {
         okhttp3.Call call = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://localhost/").build());
         assertSame(listener, new TvCallbackAdapter(0, listener).create(call));
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        AsyncDns[] sources = {host -> Arrays.asList(loopback), host -> new ArrayList<>()};
+        AsyncDns[] sources = {(host, answer) -> answer.onResponse(host, Arrays.asList(loopback)),
+                (host, answer) -> answer.onResponse(host, new ArrayList<>())};
         assertEquals(Arrays.asList(loopback), new TvCallbackAdapter(0, sources).lookup("localhost"));
     }
 
