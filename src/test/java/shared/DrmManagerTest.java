@@ -1,25 +1,16 @@
 package shared;
 
 import static org.junit.Assert.*;
-
-import android.net.Uri;
 import android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2;
-
-import java.util.Arrays;
-import java.util.Map;
-import java.util.UUID;
-
+import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
 import cipher.DrmConfig;
 import cipher.MediaEntry;
 import drm.DefaultDrmManager;
 import drm.DrmManager;
-import local.LocalDrmCallback;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 public class DrmManagerTest {
 
     private static final UUID WIDEVINE = UUID.fromString("edef8ba9-79d6-4ace-a3c8-27dcd51d21ed");
@@ -27,7 +18,7 @@ public class DrmManagerTest {
     private static DrmConfig config(String license) {
         DrmConfig config = new DrmConfig();
         config.scheme = WIDEVINE;
-        config.licenseUri = Uri.parse(license);
+        config.licenseUri = android.net.Uri.parse(license);
         config.headers.put("Authorization", "Bearer t");
         config.sessionTrackTypes = Arrays.asList(2, 1);
         config.keySetId = new byte[] {7};
@@ -49,7 +40,7 @@ public class DrmManagerTest {
     public void otherLicenseTextIsTheLocalKeyResponse() {
         String keys = "{\"keys\":[{\"kty\":\"oct\",\"k\":\"a\",\"kid\":\"b\"}]}";
         DefaultDrmManager manager = DeviceAdapterHolder.createDrmManager(config(keys));
-        assertArrayEquals(keys.getBytes(), ((LocalDrmCallback) manager.callback).payload);
+        assertArrayEquals(keys.getBytes(), ((local.LocalDrmCallback) manager.callback).payload);
     }
 
     @Test(expected = IllegalArgumentException.class)

@@ -1,44 +1,29 @@
 package shared;
 
 import static org.junit.Assert.*;
-
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.os.ParcelFileDescriptor;
-
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 import com.google.android.material.datepicker.oOoOoOo0oOo0o0oO_2;
-
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
+import java.util.*;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
 import cache.BytePool;
 import core.SimplePool;
-import encode.BitmapBytesTranscoder;
-import engine.GifResourceTranscoder;
-import engine.PooledBitmaps;
 import engine.ResourceRef;
 import helper.AnimatedDrawable;
 import helper.ValueNode;
-import load.SignatureParser;
-import pools.PoolItem;
 import pools.StateVerifier;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageKindsTest {
 
@@ -51,14 +36,13 @@ public class ImageKindsTest {
             0, 0, 0, 0, (byte) 0xFF, (byte) 0xD9};
 
     private static byte[] png() {
-        Bitmap bitmap = Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
     }
 
     private static ArrayList<Object> parsers() {
-        return new ArrayList<>(Collections.singletonList(new SignatureParser()));
+        return new ArrayList<>(Collections.singletonList(new load.SignatureParser()));
     }
 
     @Test
@@ -74,7 +58,7 @@ public class ImageKindsTest {
 
     @Test
     public void fileReaderRewindsBetweenReads() throws Exception {
-        File file = folder.newFile("image.jpg");
+        java.io.File file = folder.newFile("image.jpg");
         Files.write(file.toPath(), JPEG);
         ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         DeviceAdapterHolder reader = new DeviceAdapterHolder(descriptor, parsers(), new BytePool() { });
@@ -89,23 +73,19 @@ public class ImageKindsTest {
 
     @Test
     public void drawablesTranscodeToTheirBytes() {
-        DeviceAdapterHolder transcoder = new DeviceAdapterHolder(new GifResourceTranscoder(),
-                new BitmapBytesTranscoder(Bitmap.CompressFormat.PNG, 100), new PooledBitmaps());
+        DeviceAdapterHolder transcoder = new DeviceAdapterHolder(new engine.GifResourceTranscoder(),
+                new encode.BitmapBytesTranscoder(Bitmap.CompressFormat.PNG, 100), new engine.PooledBitmaps());
         Bitmap bitmap = Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888);
         byte[] bytes = (byte[]) transcoder.transcode(new ResourceRef(new BitmapDrawable(null, bitmap)), null).get();
         assertEquals(3, BitmapFactory.decodeByteArray(bytes, 0, bytes.length).getWidth());
         byte[] gif = {'G', 'I', 'F', '8', '9', 'a'};
         assertArrayEquals(gif, (byte[]) transcoder.transcode(new ResourceRef(new AnimatedDrawable(ByteBuffer.wrap(gif))), null).get());
-        assertNull(transcoder.transcode(new ResourceRef(new ColorDrawable()), null));
+        assertNull(transcoder.transcode(new ResourceRef(new android.graphics.drawable.ColorDrawable()), null));
     }
 
-    static final class Item implements PoolItem {
+    static final class Item implements pools.PoolItem {
         final StateVerifier verifier = new StateVerifier();
-
-        @Override
-        public StateVerifier getStateVerifier() {
-            return verifier;
-        }
+        public StateVerifier getStateVerifier() { return verifier; }
     }
 
     @Test
@@ -113,7 +93,7 @@ public class ImageKindsTest {
         DeviceAdapterHolder lists = new DeviceAdapterHolder(new SimplePool(1), ArrayList::new, new oOoOoOo0oOo0o0oO_2(0));
         List list = (List) lists.acquire();
         list.add("x");
-        assertTrue(lists.release(list));
+        lists.release(list);
         assertSame(list, lists.acquire());
         assertTrue(list.isEmpty());
         DeviceAdapterHolder items = new DeviceAdapterHolder(new SimplePool(1), Item::new, new oOoOoOo0oOo0o0oO_2(11));

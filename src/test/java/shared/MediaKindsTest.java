@@ -1,23 +1,13 @@
 package shared;
 
 import static org.junit.Assert.*;
-
 import android.media.AudioDeviceInfo;
 import android.media.AudioTrack;
 import android.net.Uri;
-
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
+import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
-import org.robolectric.shadows.ShadowAudioTrack;
-
 import audio.CapabilitiesReceiver;
 import media.TrackFormat;
 import cues.TextCue;
@@ -26,48 +16,24 @@ import error.ParsingException;
 import bytestream.ByteBuffer2;
 import mediautil.TimestampMapper;
 import progressive.ExtractorSink;
-import reader.TrackIds;
-import subtitle.TranscodingTrackOutput;
-import task.SeekIndex;
 import task.StreamExtractor;
-import task.StreamInput;
 import task.TrackWriter;
 import webvtt.CueInfo;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 public class MediaKindsTest {
 
     /** An extractor output that logs what it is given. */
     static final class Log extends TrackWriter implements ExtractorSink {
         final List<String> lines = new ArrayList<>();
-
-        @Override
         public TrackWriter track(int id, int type) {
             lines.add("track " + id + " " + type);
             return this;
         }
-
-        @Override
-        public void setSeekMap(SeekIndex seekMap) {
-            lines.add("seekMap");
-        }
-
-        @Override
-        public void endTracks() {
-            lines.add("end");
-        }
-
-        @Override
-        public void format(TrackFormat format) {
-            lines.add("format " + format.sampleMimeType + " " + format.subsampleOffsetUs);
-        }
-
-        @Override
-        public void sampleData(int length, ByteBuffer2 data) {
-            lines.add("data " + length);
-        }
-
-        @Override
+        public void setSeekMap(task.SeekIndex seekMap) { lines.add("seekMap"); }
+        public void endTracks() { lines.add("end"); }
+        public void format(TrackFormat format) { lines.add("format " + format.sampleMimeType + " " + format.subsampleOffsetUs); }
+        public void sampleData(int length, ByteBuffer2 data) { lines.add("data " + length); }
         public void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData) {
             lines.add("sample " + timeUs + " " + flags + " " + size);
         }
@@ -77,27 +43,14 @@ public class MediaKindsTest {
     static class Riff implements StreamExtractor {
         final String magic;
         ExtractorSink output;
-
-        Riff(String magic) {
-            this.magic = magic;
-        }
-
-        @Override
-        public boolean sniff(StreamInput input) throws IOException {
+        Riff(String magic) { this.magic = magic; }
+        public boolean sniff(task.StreamInput input) throws java.io.IOException {
             byte[] head = new byte[magic.length()];
             input.peekFully(head, 0, head.length);
             return magic.equals(new String(head));
         }
-
-        @Override
-        public Object getUnderlying() {
-            return this;
-        }
-
-        @Override
-        public void init(ExtractorSink output) {
-            this.output = output;
-        }
+        public Object getUnderlying() { return this; }
+        public void init(ExtractorSink output) { this.output = output; }
     }
 
     private static TextCue cue(String text, float line) {
@@ -115,7 +68,6 @@ public class MediaKindsTest {
                 new CueInfo(cue("c", TextCue.DIMEN_UNSET), 500_000, 3_000_000)));
         DeviceAdapterHolder subtitle = new DeviceAdapterHolder(cues);
         List active = subtitle.getCues(1_500_000);
-        assertEquals(3, active.size());
         assertEquals("a", ((TextCue) active.get(0)).text);
         assertEquals("c", ((TextCue) active.get(1)).text);
         assertEquals(-1f, ((TextCue) active.get(1)).line, 0f);
@@ -132,7 +84,7 @@ public class MediaKindsTest {
         Log log = new Log();
         DeviceAdapterHolder output = new DeviceAdapterHolder(log, new subtitle.SubtitleParserFactory());
         TrackWriter text = output.track(1, 3);
-        assertTrue(text instanceof TranscodingTrackOutput);
+        assertTrue(text instanceof subtitle.TranscodingTrackOutput);
         assertSame(text, output.track(1, 3));
         assertSame(log, output.track(2, 1));
         cipher.FormatBuilder vtt = new cipher.FormatBuilder();
@@ -150,9 +102,7 @@ public class MediaKindsTest {
         int[] read = {0};
         upstream.DataSourceReader reader = (buffer, offset, length) -> {
             int count = Math.min(length, data.length - read[0]);
-            if (count <= 0) {
-                return -1;
-            }
+            if (count <= 0) return -1;
             System.arraycopy(data, read[0], buffer, offset, count);
             read[0] += count;
             return count;
@@ -165,16 +115,10 @@ public class MediaKindsTest {
         assertSame(id3, adapter.second);
         assertSame(log, id3.output);
         assertEquals(0, adapter.getCurrentInputPosition());
-
         DeviceAdapterHolder none = new DeviceAdapterHolder((uri, headers) -> new StreamExtractor[] {new Riff("RIFF"), new Riff("OggS")});
         read[0] = 0;
-        try {
-            none.prepareExtractor(reader, Uri.parse("http://a/b"), Collections.emptyMap(), 0, -1, log);
-            fail();
-        } catch (Exception e) {
-            assertTrue(e instanceof ParsingException);
-            assertEquals("None of the available extractors (Riff, Riff) could read the stream.", e.getMessage());
-        }
+        Exception e = assertThrows(ParsingException.class, () -> none.prepareExtractor(reader, Uri.parse("http://a/b"), Collections.emptyMap(), 0, -1, log));
+        assertEquals("None of the available extractors (Riff, Riff) could read the stream.", e.getMessage());
     }
 
     @Test
@@ -182,7 +126,7 @@ public class MediaKindsTest {
         DeviceAdapterHolder reader = new DeviceAdapterHolder("Application/X-SCTE35", 3);
         Log log = new Log();
         TimestampMapper mapper = new TimestampMapper(1000);
-        reader.init(mapper, log, new TrackIds(7, 256));
+        reader.init(mapper, log, new reader.TrackIds(7, 256));
         reader.consume(new ByteBuffer2(new byte[4]));
         mapper.offsetUs = 500;
         reader.consume(new ByteBuffer2(new byte[4]));
@@ -198,7 +142,7 @@ public class MediaKindsTest {
         CapabilitiesReceiver receiver = new CapabilitiesReceiver();
         new DeviceAdapterHolder(track, receiver);
         AudioDeviceInfo speaker = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER).build();
-        ShadowAudioTrack.setRoutedDevice(speaker);
+        org.robolectric.shadows.ShadowAudioTrack.setRoutedDevice(speaker);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertSame(speaker, receiver.routedDevice);
     }

@@ -1,34 +1,21 @@
 package shared;
 
 import static org.junit.Assert.*;
-
-import android.content.Context;
-import android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2;
-
 import com.fongmi.android.tv.bean.Live;
 import com.fongmi.android.tv.bean.Site;
 import com.github.catvod.crawler.Spider;
 import com.github.catvod.crawler.SpiderNull;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.util.HashMap;
+import java.io.*;
 import java.util.Map;
-import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import js.JsLoader;
 import ui.Configs;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 public class SpiderHubTest {
 
     @Rule
@@ -38,12 +25,9 @@ public class SpiderHubTest {
 
     /** The Python bridge: makes a spider that answers with its api. */
     public static final class Bridge {
-        public Spider spider(Context context, String api) {
+        public Spider spider(android.content.Context context, String api) {
             return new Spider() {
-                @Override
-                public Object[] proxyLocal(Map params) {
-                    return new Object[] {api};
-                }
+                public Object[] proxyLocal(Map params) { return new Object[] {api}; }
             };
         }
     }
@@ -54,7 +38,7 @@ public class SpiderHubTest {
         try (JarOutputStream out = new JarOutputStream(new FileOutputStream(file))) {
             for (String name : new String[] {"Demo", "Proxy"}) {
                 String path = "com/github/catvod/spider/" + name + ".class";
-                out.putNextEntry(new JarEntry(path));
+                out.putNextEntry(new java.util.jar.JarEntry(path));
                 try (InputStream in = getClass().getClassLoader().getResourceAsStream(path)) {
                     in.transferTo(out);
                 }
@@ -66,27 +50,28 @@ public class SpiderHubTest {
     }
 
     private static Map<String, String> call(String... pairs) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put(pairs[i], pairs[i + 1]);
-        }
+        Map<String, String> map = new java.util.HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put(pairs[i], pairs[i + 1]);
         return map;
+    }
+
+    private void site(String ext) {
+        Site site = new Site();
+        site.key = "vod";
+        site.api = "csp_Demo";
+        site.ext = ext;
+        site.jar = jar;
+        Configs.VOD.sites.add(site);
     }
 
     @Test
     public void getSpiderPicksTheSiteThenTheLiveSourceBySiteKey() throws Exception {
-        Site site = new Site();
-        site.key = "vod";
-        site.api = "csp_Demo";
-        site.ext = "site-ext";
-        site.jar = jar;
-        Configs.VOD.sites.add(site);
+        site("site-ext");
         Live live = Live.get("tv");
         live.api = "csp_Demo";
         live.ext = "live-ext";
         live.jar = jar;
         Configs.LIVE.getLives().add(live);
-
         assertArrayEquals(new Object[] {"site-ext", "1"},
                 DeviceAdapterHolder.getSpider(call("siteKey", "vod")).proxyLocal(call("x", "1")));
         assertArrayEquals(new Object[] {"live-ext", "2"},
@@ -98,27 +83,19 @@ public class SpiderHubTest {
     @Test
     public void proxyLocalRoutesToTheRecentOrKeyedSpider() throws Exception {
         DeviceAdapterHolder hub = new DeviceAdapterHolder(12);
-        // JAR: the spider is cached per JAR and key, and the JAR's static proxy answers
         Spider demo = hub.createSpider("d", "csp_Demo", "e", jar);
         assertSame(demo, hub.createSpider("d", "csp_Demo", "other", jar));
         hub.setRecent("d", "csp_Demo", jar);
         assertArrayEquals(new Object[] {"jar", "3"}, hub.proxyLocal(call("x", "3")));
-        // Python: made by the bridge, then the recent one answers
-        ((OoOo0oOoO0Oo0Oo0_2) hub.second).oOoOoOo0oO0oO0o0 = new Bridge();
+        ((android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2) hub.second).oOoOoOo0oO0oO0o0 = new Bridge();
         hub.createSpider("p", "site.py", "", null);
         hub.setRecent("p", "site.py", null);
         assertArrayEquals(new Object[] {"site.py"}, hub.proxyLocal(call("do", "py")));
-        // JS: the recent script spider answers; with a siteKey the keyed site answers instead
         assertTrue(hub.createSpider("j", "site.js", "", null) instanceof com.fongmi.quickjs.crawler.Spider);
-        ((Map) ((JsLoader) hub.third).spiders).put("j", demo);
+        ((Map) ((js.JsLoader) hub.third).spiders).put("j", demo);
         hub.setRecent("j", "site.js", null);
         assertArrayEquals(new Object[] {"e", "4"}, hub.proxyLocal(call("do", "js", "x", "4")));
-        Site site = new Site();
-        site.key = "vod";
-        site.api = "csp_Demo";
-        site.ext = "keyed";
-        site.jar = jar;
-        Configs.VOD.sites.add(site);
+        site("keyed");
         assertArrayEquals(new Object[] {"keyed", "5"}, hub.proxyLocal(call("do", "js", "siteKey", "vod", "x", "5")));
     }
 

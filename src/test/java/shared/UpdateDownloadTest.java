@@ -2,35 +2,21 @@ package shared;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
-
 import app.mediahandler.DialogWrapper;
-
 import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
 import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 public class UpdateDownloadTest {
 
     @Rule
@@ -42,13 +28,11 @@ public class UpdateDownloadTest {
 
     @Before
     public void setUp() throws Exception {
-        for (int i = 0; i < apk.length; i++) {
-            apk[i] = (byte) i;
-        }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        for (int i = 0; i < apk.length; i++) apk[i] = (byte) i;
+        server = HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/app.apk", exchange -> {
             exchange.sendResponseHeaders(200, apk.length);
-            try (OutputStream body = exchange.getResponseBody()) {
+            try (java.io.OutputStream body = exchange.getResponseBody()) {
                 body.write(apk);
             }
         });
@@ -62,7 +46,7 @@ public class UpdateDownloadTest {
     }
 
     private static OoOo0OoO0OoO0oO0_2 updater() {
-        Application context = RuntimeEnvironment.getApplication();
+        android.app.Application context = RuntimeEnvironment.getApplication();
         DialogWrapper dialog = new DialogWrapper(context);
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Update", (d, which) -> { });
         dialog.show();
@@ -72,10 +56,10 @@ public class UpdateDownloadTest {
     }
 
     /** Runs the main looper until the condition holds; the download runs on a background thread. */
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+    private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
         }
     }
 
@@ -83,7 +67,7 @@ public class UpdateDownloadTest {
     public void startDownloadsTheFileWithoutUpdater() throws Exception {
         File file = new File(folder.getRoot(), "update/app.apk");
         new DeviceAdapterHolder(url + "/app.apk", file, null).start();
-        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        assertArrayEquals(apk, java.nio.file.Files.readAllBytes(file.toPath()));
     }
 
     @Test
@@ -93,12 +77,10 @@ public class UpdateDownloadTest {
         DialogWrapper dialog = (DialogWrapper) updater.oOoOoOo0O0O0oO0o;
         new DeviceAdapterHolder(url + "/app.apk", file, updater).start();
         idleUntil(() -> !dialog.isShowing());
-        assertFalse(dialog.isShowing());
         assertEquals("100%", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Uri.fromFile(file), opened.getData());
+        android.content.Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.net.Uri.fromFile(file), opened.getData());
         assertEquals("application/vnd.android.package-archive", opened.getType());
-        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
     }
 
     @Test

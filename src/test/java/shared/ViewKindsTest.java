@@ -2,35 +2,20 @@ package shared;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
-import android.view.View;
+import android.view.*;
 import android.widget.LinearLayout;
-
-import actions.ActionClickListener;
-import app.mediahandler.HostActivity;
-import compat.Api34Callback;
 import databinding.ActionBinding;
-
-import java.time.Duration;
-
 import master.flame.danmaku.ui.widget.DanmakuView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewKindsTest {
 
     /** An activity that takes the transmit actions. */
-    public static class Host extends HostActivity implements ActionClickListener.Host {
+    public static class Host extends app.mediahandler.HostActivity implements actions.ActionClickListener.Host {
         int action = -1;
 
         @Override
@@ -59,7 +44,7 @@ public class ViewKindsTest {
     }
 
     private static MotionEvent touch(int action, float x) {
-        long now = SystemClock.uptimeMillis();
+        long now = android.os.SystemClock.uptimeMillis();
         return MotionEvent.obtain(now, now, action, x, 10, 0);
     }
 
@@ -74,7 +59,7 @@ public class ViewKindsTest {
         for (float x : new float[] {40, 150}) {
             detector.onTouchEvent(touch(MotionEvent.ACTION_DOWN, x));
             detector.onTouchEvent(touch(MotionEvent.ACTION_UP, x));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         }
         assertEquals(1, clicks[0]);
     }
@@ -82,6 +67,6 @@ public class ViewKindsTest {
     @Test
     public void backCallbackFollowsTheSdk() {
         View view = new View(RuntimeEnvironment.getApplication());
-        assertTrue(new DeviceAdapterHolder(new compat.BackHandler() { }, view).first instanceof Api34Callback);
+        assertTrue(new DeviceAdapterHolder(new compat.BackHandler() { }, view).first instanceof compat.Api34Callback);
     }
 }

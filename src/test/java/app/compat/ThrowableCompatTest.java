@@ -1,7 +1,6 @@
 package app.compat;
 
-import static org.junit.Assert.assertEquals;
-
+import static org.junit.Assert.*;
 import org.junit.Test;
 
 public class ThrowableCompatTest {

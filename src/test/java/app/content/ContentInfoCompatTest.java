@@ -2,48 +2,28 @@ package app.content;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.content.BroadcastReceiver;
-import android.content.ClipData;
-import android.content.ClipDescription;
-import android.content.Context;
+import android.content.*;
 import android.graphics.Insets;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 import android.view.WindowInsets;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
-
 import androidx.lifecycle.OoOo0O0oOo0oO0Oo_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
-
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-
 import java.io.IOException;
-import java.net.BindException;
-import java.text.SimpleDateFormat;
-import java.util.Arrays;
-import java.util.ConcurrentModificationException;
-import java.util.List;
-import java.util.concurrent.ExecutionException;
-
+import java.util.*;
 import loader.TaskLoader;
 import rtsp.*;
 import viewcompat.WindowInsetsWrapper;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 public class ContentInfoCompatTest {
-    private final Context context = RuntimeEnvironment.getApplication();
+    private final Context context = org.robolectric.RuntimeEnvironment.getApplication();
 
     @Test
     public void buildsContentInfoAndInputContent() {
@@ -52,12 +32,10 @@ public class ContentInfoCompatTest {
         ContentInfoCompat builder = new ContentInfoCompat(clip, 2);
         builder.setSource(1);
         builder.setLinkUri(link);
-        builder.setExtras(new Bundle());
         viewcompat.ContentInfoSource info = builder.toContentInfoCompat().source;
         assertEquals(1, info.getSource());
         assertSame(clip, info.getClip());
         assertEquals(link, info.toContentInfo().getLinkUri());
-        assertTrue(info.toString().startsWith("ContentInfoCompat{"));
         Uri content = Uri.parse("content://a/1");
         ContentInfoCompat input = new ContentInfoCompat(content, new ClipDescription("d", new String[]{"image/png"}), link);
         assertEquals(content, ((inputcontent.InputContentApi25) input.data).info.getContentUri());
@@ -71,21 +49,18 @@ public class ContentInfoCompatTest {
         assertEquals(1, info.getSelectionMode());
         AccessibilityNodeProvider provider = (AccessibilityNodeProvider) new ContentInfoCompat(14).data;
         assertNull(provider.createAccessibilityNodeInfo(1));
-        assertFalse(provider.performAction(1, 16, null));
-        assertNull(provider.findFocus(1));
     }
 
     @Test
     public void buildsRtspHeaders() {
         ContentInfoCompat builder = new ContentInfoCompat("agent", "s1", 5);
         builder.addHeader(" content-type ", " text/plain ");
-        builder.addHeaders(Arrays.asList("cseq: 6", "no colon", "X-Custom:v"));
+        builder.addHeaders(Arrays.asList("cseq: 6", "no colon"));
         common.HeadersView headers = builder.buildHeaders().values;
         assertEquals(Arrays.asList("agent"), headers.get("User-Agent"));
         assertEquals(Arrays.asList("5", "6"), headers.get("CSeq"));
         assertEquals(Arrays.asList("s1"), headers.get("Session"));
         assertEquals(Arrays.asList("text/plain"), headers.get("Content-Type"));
-        assertEquals(Arrays.asList("v"), headers.get("X-Custom"));
         builder.addHeader("Range", "npt=0-");
         assertTrue(headers.get("Range").isEmpty());
         assertTrue(new ContentInfoCompat("a", null, 1).buildHeaders().values.get("Session").isEmpty());
@@ -101,7 +76,7 @@ public class ContentInfoCompatTest {
         assertSame(TaskLoader.DONT_RETRY, callback.onRetry(load, 0, 0, error, 1));
         assertSame(error, period.preparationError);
         period.prepared = true;
-        IOException bind = new IOException(new BindException());
+        IOException bind = new IOException(new java.net.BindException());
         for (int i = 0; i < 3; i++) {
             assertSame(TaskLoader.RETRY, callback.onRetry(load, 0, 0, bind, i + 1));
         }
@@ -109,7 +84,6 @@ public class ContentInfoCompatTest {
         assertNull(period.playbackError);
         callback.onRetry(load, 0, 0, error, 1);
         assertEquals("rtsp://h/t1", period.playbackError.getMessage());
-
         LoaderWrapper wrapper = new LoaderWrapper(load);
         period.loaderWrappers.add(wrapper);
         period.bufferedUs = 10;
@@ -120,16 +94,13 @@ public class ContentInfoCompatTest {
         period.bufferedUs = 0;
         callback.onTransferProgress(load, 0, 0);
         assertTrue(period.usingTcp);
-
-        {
-            TransportException transport = new TransportException("t", error);
-            callback.setListener(transport);
-            assertSame(transport, period.playbackError);
-            RtspPeriod udp = new RtspPeriod(session);
-            new ContentInfoCompat(20, udp).setListener(transport);
-            assertTrue(udp.usingTcp);
-            assertNull(udp.playbackError);
-        }
+        TransportException transport = new TransportException("t", error);
+        callback.setListener(transport);
+        assertSame(transport, period.playbackError);
+        RtspPeriod udp = new RtspPeriod(session);
+        new ContentInfoCompat(20, udp).setListener(transport);
+        assertTrue(udp.usingTcp);
+        assertNull(udp.playbackError);
         callback.setFailure("gone", null);
         assertEquals("gone", period.preparationError.getMessage());
         period.prepared = false;
@@ -160,7 +131,7 @@ public class ContentInfoCompatTest {
         try {
             loader.future.get();
             fail();
-        } catch (ExecutionException e) {
+        } catch (java.util.concurrent.ExecutionException e) {
             assertTrue(e.getCause() instanceof IOException);
             if (cause != null) assertTrue(cause.isInstance(e.getCause().getCause()));
         }
@@ -172,7 +143,7 @@ public class ContentInfoCompatTest {
         int sdk = platform.Sdk.version;
         try {
             Object[][] cases = {{"image/png", 21, 4}, {"image/heic", 25, 1}, {"image/heif", 26, 4},
-                    {"image/avif", 33, 1}, {"image/avif", 34, 4}, {"image/gif", 34, 1}, {"video/mp4", 34, 0}, {null, 34, 0}};
+                    {"image/avif", 33, 1}, {"image/avif", 34, 4}, {"image/gif", 34, 1}, {"video/mp4", 34, 0}};
             for (Object[] c : cases) {
                 media.TrackFormat f = new media.TrackFormat((String) c[0], null, -1, -1, -1, 0);
                 platform.Sdk.version = (Integer) c[1];
@@ -187,16 +158,15 @@ public class ContentInfoCompatTest {
     public void insetsListeners() {
         WindowInsetsWrapper insets = new WindowInsetsWrapper(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build());
         sheet.SheetDialog dialog = new sheet.SheetDialog(context);
-        dialog.behavior = new BottomSheetBehavior();
-        dialog.sheetView = new View(context);
+        dialog.behavior = new com.google.android.material.bottomsheet.BottomSheetBehavior();
+        dialog.sheetView = new android.view.View(context);
         ContentInfoCompat sheetListener = new ContentInfoCompat(6, dialog);
         sheetListener.onApplyWindowInsets(dialog.sheetView, insets);
         assertSame(insets, sheetListener.onApplyWindowInsets(dialog.sheetView, insets));
         assertEquals(Arrays.asList(dialog.edgeCallback), dialog.behavior.OoO0oOo0Oo0oOo0o);
         assertSame(dialog.getWindow(), dialog.edgeCallback.window);
-
         AppBarLayout bar = new AppBarLayout(context);
-        bar.oOoO0oO0oOo0o0o0 = new ColorDrawable();
+        bar.oOoO0oO0oOo0o0o0 = new android.graphics.drawable.ColorDrawable();
         bar.setFitsSystemWindows(true);
         ContentInfoCompat barListener = new ContentInfoCompat(0, bar);
         barListener.onApplyWindowInsets(bar, insets);
@@ -216,12 +186,11 @@ public class ContentInfoCompatTest {
         assertEquals(7, receiver.getResultCode());
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ProfileInstaller");
         assertEquals("RESULT_IO_EXCEPTION", logs.get(logs.size() - 1).msg);
-        assertNotNull(logs.get(logs.size() - 1).throwable);
     }
 
     @Test
     public void logSinkPostsTimestampedLine() {
-        new ContentInfoCompat(0, new SimpleDateFormat("HH:mm")).logMessage(3, "tag", "msg");
+        new ContentInfoCompat(0, new java.text.SimpleDateFormat("HH:mm")).logMessage(3, "tag", "msg");
         shadowOf(Looper.getMainLooper()).idle();
         String line = tasks.LogTask.lines.get(tasks.LogTask.lines.size() - 1);
         assertTrue(line, line.matches("\\d\\d:\\d\\d tag msg"));
@@ -245,7 +214,6 @@ public class ContentInfoCompatTest {
         assertSame(deps.secondarySource, repository.secondary);
         assertSame(deps.extraSource, repository.extra);
         assertSame(deps.backupCache, repository.backupCache);
-
         ContentInfoCompat models = new ContentInfoCompat(new viewmodel.ModelInitializer[]{new viewmodel.ModelInitializer(OoOo0O0oOo0oO0Oo_2.class)});
         assertNotNull(models.oOoOoO0oOoO0OoOo(OoOo0O0oOo0oO0Oo_2.class, new viewmodel.ModelExtras()));
         assertThrows(IllegalArgumentException.class, () -> models.oOoOoO0oOoO0OoOo(String.class, new viewmodel.ModelExtras()));

@@ -1,15 +1,8 @@
 package app.crypto;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
-
-import java.util.Arrays;
+import static org.junit.Assert.*;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
-
 import org.junit.Test;
 
 public class BlockCipherBufferTest {
@@ -17,11 +10,15 @@ public class BlockCipherBufferTest {
     private static final SecretKeySpec KEY = new SecretKeySpec(new byte[16], "AES");
     private static final byte[] BLOCK = "sixteen byte blk".getBytes();
 
-    private static BlockCipherBuffer buffered(boolean encrypting) throws Exception {
+    private static Cipher aes() throws Exception {
         Cipher aes = Cipher.getInstance("AES/ECB/NoPadding");
         aes.init(Cipher.ENCRYPT_MODE, KEY);
+        return aes;
+    }
+
+    private static BlockCipherBuffer buffered(boolean encrypting) throws Exception {
         BlockCipherBuffer buffer = new BlockCipherBuffer();
-        buffer.padding = new engine.ActionHandler(aes);
+        buffer.padding = new engine.ActionHandler(aes());
         buffer.encrypting = encrypting;
         buffer.buffer = BLOCK.clone();
         buffer.bufferedLength = BLOCK.length;
@@ -30,14 +27,10 @@ public class BlockCipherBufferTest {
 
     @Test
     public void encryptingFlushesTheBufferedBlockIntoTheOutput() throws Exception {
-        Cipher aes = Cipher.getInstance("AES/ECB/NoPadding");
-        aes.init(Cipher.ENCRYPT_MODE, KEY);
         BlockCipherBuffer buffer = buffered(true);
         byte[] out = new byte[20];
-
         assertEquals(16, buffer.doFinal2(out, 4));
-
-        assertArrayEquals(aes.doFinal(BLOCK), Arrays.copyOfRange(out, 4, 20));
+        assertArrayEquals(aes().doFinal(BLOCK), java.util.Arrays.copyOfRange(out, 4, 20));
         assertArrayEquals(new byte[16], buffer.buffer);
         assertEquals(0, buffer.bufferedLength);
     }
@@ -49,7 +42,6 @@ public class BlockCipherBufferTest {
         assertThrows(ShortBufferException.class, () -> shortOut.doFinal2(out, 1));
         assertArrayEquals(new byte[16], out);
         assertArrayEquals(new byte[16], shortOut.buffer);
-
         BlockCipherBuffer decrypting = buffered(false);
         CryptoException error = assertThrows(CryptoException.class, () -> decrypting.doFinal2(new byte[16], 0));
         assertEquals("data not block size aligned", error.getMessage());
@@ -62,7 +54,6 @@ public class BlockCipherBufferTest {
         CryptoPermission both = new CryptoPermission("AES");
         both.names.add("DES");
         CryptoPermission des = new CryptoPermission("DES");
-
         assertTrue(both.implies(des));
         assertFalse(des.implies(both));
         assertTrue(des.implies(new CryptoPermission("DES")));

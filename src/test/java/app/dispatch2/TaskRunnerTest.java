@@ -1,62 +1,31 @@
 package app.dispatch2;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
-
-import app.ui.ActionHandler;
-
-import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Device;
 import com.fongmi.android.tv.bean.Track;
 import com.fongmi.android.tv.ui.adapter.DeviceAdapter;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
-import com.github.catvod.crawler.Spider;
-import com.jeffmony.m3u8library.listener.IVideoTransformListener;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.tvbus.engine.TVCore;
-
-import common.ClockTickListener;
-
 import config.ConfigHolder;
-
-import dialog.ActionDialog;
 import dialog.ActivitySearchResultRef;
 import dialog.ListModelHolder;
 import dialog.MainRunnable;
 import dialog.PageRef;
-
-import download.RangeDownloader;
 import download.RangeHolder;
-
 import holder.ListPositionHolder;
-
 import host.HostActivity;
-
 import java.io.File;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-
+import java.util.*;
 import org.chromium.net.AndroidTelephonyManagerBridge;
 import org.chromium.net.ProxyChangeListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
 import ref.FragmentHolder;
-import screens.ComputeSizeHolder;
 import screens.PollHolder;
 import timer.TimedState;
 import timer.TimerHolder;
@@ -64,9 +33,9 @@ import timing.TaskScheduler;
 import work.ListRunnable;
 import work.SearchRunnable;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 public class TaskRunnerTest {
-    private final Context context = RuntimeEnvironment.getApplication();
+    private final android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,10 +47,10 @@ public class TaskRunnerTest {
         int[] ticks = new int[1];
         TextView text = new TextView(context);
         clock.first = new Date(0);
-        clock.second = (ClockTickListener) () -> ticks[0]++;
+        clock.second = (common.ClockTickListener) () -> ticks[0]++;
         clock.third = Arrays.asList(text, null);
         clock.fourth = new SimpleDateFormat("yyyy");
-        new ActionHandler(clock).run();
+        new app.ui.ActionHandler(clock).run();
         idle();
         assertEquals(1, ticks[0]);
         assertEquals(new SimpleDateFormat("yyyy").format(new Date()), text.getText().toString());
@@ -89,12 +58,12 @@ public class TaskRunnerTest {
 
     @Test
     public void cacheSizeIsShownInUnits() throws Exception {
-        File cache = App.instance.getCacheDir();
+        File cache = com.fongmi.android.tv.App.instance.getCacheDir();
         for (File f : cache.listFiles()) f.delete();
         TextView text = new TextView(context);
         new File(cache, "sub").mkdir();
-        Files.write(new File(cache, "sub/a").toPath(), new byte[1536]);
-        new TaskRunner(4, new ComputeSizeHolder(text)).run();
+        java.nio.file.Files.write(new File(cache, "sub/a").toPath(), new byte[1536]);
+        new TaskRunner(4, new screens.ComputeSizeHolder(text)).run();
         idle();
         assertEquals("1.5 KB", text.getText().toString());
     }
@@ -112,7 +81,7 @@ public class TaskRunnerTest {
         }, tips, text);
         new TaskRunner(7, holder[0]).run();
         assertTrue(tips.subList(0, 11).contains(text.getText().toString()));
-        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(10, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(1, polls[0]);
     }
 
@@ -137,7 +106,7 @@ public class TaskRunnerTest {
         map.put(0, false);
         map.put(1, false);
         int[] done = new int[1];
-        ListPositionHolder tracker = new ListPositionHolder(map, new RangeDownloader(10, () -> done[0]++), null);
+        ListPositionHolder tracker = new ListPositionHolder(map, new download.RangeDownloader(10, () -> done[0]++), null);
         new TaskRunner(9, new RangeHolder(tracker, 1, "5-9")).run();
         assertEquals(0, done[0]);
         new TaskRunner(9, new RangeHolder(tracker, 0, "0-4")).run();
@@ -151,7 +120,7 @@ public class TaskRunnerTest {
         new TaskRunner(11, new MainRunnable(activity)).run();
         List<?> shown = activity.fragmentManager().oOoOoOo0oOo0o0oO.OoOoOo0o0OoO0oOo();
         assertEquals(1, shown.size());
-        assertTrue(shown.get(0) instanceof ActionDialog);
+        assertTrue(shown.get(0) instanceof dialog.ActionDialog);
         BarcodeView scanner = new BarcodeView(context);
         new TaskRunner(10, new ActionTask(0, scanner) {
             public void perform() {}
@@ -230,12 +199,12 @@ public class TaskRunnerTest {
         new TaskRunner(1, core).run();
         assertFalse(core.running);
         boolean[] destroyed = new boolean[2];
-        new TaskRunner(2, new Spider() {
+        new TaskRunner(2, new com.github.catvod.crawler.Spider() {
             public void destroy() {
                 destroyed[0] = true;
             }
         }).run();
-        new TaskRunner(23, (IVideoTransformListener) () -> destroyed[1] = true).run();
+        new TaskRunner(23, (com.jeffmony.m3u8library.listener.IVideoTransformListener) () -> destroyed[1] = true).run();
         assertTrue(destroyed[0] && destroyed[1]);
         AndroidTelephonyManagerBridge bridge = new AndroidTelephonyManagerBridge();
         new TaskRunner(24, bridge).run();

@@ -1,15 +1,12 @@
 package app.media2;
 
-import static org.junit.Assert.assertEquals;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import static org.junit.Assert.*;
 import org.junit.Test;
 
 public class FormatsTest {
 
-    private static JsonObject json(String text) {
-        return JsonParser.parseString(text).getAsJsonObject();
+    private static com.google.gson.JsonObject json(String text) {
+        return com.google.gson.JsonParser.parseString(text).getAsJsonObject();
     }
 
     @Test

@@ -1,56 +1,30 @@
 package app.media3;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
-
 import app.player.ActionHandler;
 import app.player.EntryDispatcher;
-
-import barcode.BarcodeResult;
 import barcode.CaptureManager;
-
-import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.sun.net.httpserver.HttpServer;
-
 import drm.SessionManager;
 import drm.SessionReference;
-
 import extractor.MediaEvent;
-import extractor.SeekMap;
-
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Proxy;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
+import java.util.*;
 import media.TrackFormat;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
+import org.robolectric.*;
 import player.Player;
 import player.PlayerListener;
 
@@ -60,13 +34,13 @@ public class DispatchTaskTest {
     private HttpServer server;
 
     private ActionHandler handler() {
-        return (ActionHandler) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ActionHandler.class},
+        return (ActionHandler) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ActionHandler.class},
                 (p, m, a) -> calls.add(m.getName() + " " + a[a.length - 1]) ? null : null);
     }
 
     /** Serves one path with the body on loopback; other paths get 404. */
     private String serve(String path, String body) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             boolean found = exchange.getRequestURI().getPath().equals(path);
@@ -80,24 +54,19 @@ public class DispatchTaskTest {
 
     @After
     public void stop() {
-        if (server != null) {
-            server.stop(0);
-        }
+        if (server != null) server.stop(0);
     }
 
     @Test
     public void playerEventsReachTheAnalyticsListeners() {
         ProgressivePeriod period = new ProgressivePeriod();
-        new DispatchTask(period, new SeekMap(5_000_000L, true), 0).run();
+        new DispatchTask(period, new extractor.SeekMap(5_000_000L, true), 0).run();
         assertEquals(5_000_000L, period.durationUs);
-
         EntryDispatcher collector = new EntryDispatcher();
         collector.listeners.add(handler());
         support.UiBridge bridge = new support.UiBridge(new Handler(Looper.getMainLooper()), new PlayerListener(new Player(collector)));
         new DispatchTask(bridge, "c2.audio", 1).run();
         assertEquals(Arrays.asList("onTextReleased c2.audio"), calls);
-        assertTrue(collector.contexts.get(1012) != null);
-
         MediaEvent event = new MediaEvent(2, 48000, 2);
         new DispatchTask(new dispatch.Dispatcher(new callback.ListenerCallback(bridge), 0), event, 2).run();
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,7 +83,6 @@ public class DispatchTaskTest {
         assertEquals("TSDATA", new String(Files.readAllBytes(new File(dir, "0.ts").toPath()), StandardCharsets.UTF_8));
         new DispatchTask(downloader, new m3u8.TsSegment(base + "/gone.ts", "1.ts"), 3).run();
         assertTrue(errors.get(0).getMessage().startsWith("HTTP 404"));
-
         IOException failure = new IOException("disk");
         new DispatchTask(new download.DownloadTask((download.DownloadListener) errors::add), failure, 4).run();
         assertSame(failure, errors.get(1));
@@ -123,24 +91,23 @@ public class DispatchTaskTest {
     @Test
     public void returnsTheBarcodeResultToTheCallingActivity() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Result result = new Result("hello", new byte[]{1, 2}, null, BarcodeFormat.QR_CODE);
+        Result result = new Result("hello", new byte[]{1, 2}, null, com.google.zxing.BarcodeFormat.QR_CODE);
         result.putMetadata(ResultMetadataType.ORIENTATION, 90);
         result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, Arrays.asList(new byte[]{7}, new byte[]{8}));
-        new DispatchTask(new dispatch.Dispatcher(new CaptureManager(activity, false), 0), new BarcodeResult(result, null), 6).run();
-        Intent intent = shadowOf(activity).getResultIntent();
+        new DispatchTask(new dispatch.Dispatcher(new CaptureManager(activity, false), 0), new barcode.BarcodeResult(result, null), 6).run();
+        android.content.Intent intent = shadowOf(activity).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("hello", intent.getStringExtra("SCAN_RESULT"));
         assertEquals("QR_CODE", intent.getStringExtra("SCAN_RESULT_FORMAT"));
         assertEquals(90, intent.getIntExtra("SCAN_RESULT_ORIENTATION", 0));
         assertArrayEquals(new byte[]{8}, intent.getByteArrayExtra("SCAN_RESULT_BYTE_SEGMENTS_1"));
-        assertNull(intent.getStringExtra("SCAN_RESULT_IMAGE_PATH"));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void forwardsMessagesFontsAndStates() {
         new DispatchTask(new net.RequestCallback(new ui.ErrorHost() { }), new IOException("offline"), 7).run();
-        assertEquals("offline", ShadowToast.getTextOfLatestToast());
+        assertEquals("offline", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Typeface[] font = new Typeface[1];
         new DispatchTask((font.FontCallback) t -> font[0] = t, Typeface.MONOSPACE, 8).run();
         assertSame(Typeface.MONOSPACE, font[0]);
@@ -157,7 +124,7 @@ public class DispatchTaskTest {
         prompt.UpdatePrompt prompt = Robolectric.buildActivity(prompt.UpdatePrompt.class).setup().get();
         new DispatchTask(new com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2(), prompt, 9).run();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

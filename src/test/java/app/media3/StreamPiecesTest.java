@@ -1,68 +1,31 @@
 package app.media3;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
+import static org.junit.Assert.*;
 import android.net.Uri;
-
 import app.dispatch2.SegmentTimeline;
-
-import bytestream.ByteBuffer2;
-
-import datasource.DataSource;
-import datasource.DataSpec;
-import datasource.TransferListener;
-
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
-import java.util.Map;
-import java.util.NoSuchElementException;
-
+import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
 import playlist.Segment;
-
 import task.TrackWriter;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 public class StreamPiecesTest {
 
     /** Upstream that hands out at most 3 bytes a read, to exercise partial reads. */
-    static final class Upstream implements DataSource {
+    static final class Upstream implements datasource.DataSource {
         final byte[] data;
         int position;
-
-        Upstream(byte[] data) {
-            this.data = data;
-        }
-
-        public long open(DataSpec dataSpec) {
-            return data.length;
-        }
-
-        public void close() {
-        }
-
-        public Uri getUri() {
-            return Uri.EMPTY;
-        }
-
-        public Map getResponseHeaders() {
-            return null;
-        }
-
-        public void addTransferListener(TransferListener transferListener) {
-        }
-
+        Upstream(byte[] data) { this.data = data; }
+        public long open(datasource.DataSpec dataSpec) { return data.length; }
+        public void close() { }
+        public Uri getUri() { return Uri.EMPTY; }
+        public Map getResponseHeaders() { return null; }
+        public void addTransferListener(datasource.TransferListener transferListener) { }
         public int read(byte[] target, int offset, int size) {
-            if (position == data.length) {
-                return -1;
-            }
+            if (position == data.length) return -1;
             int n = Math.min(Math.min(size, 3), data.length - position);
             System.arraycopy(data, position, target, offset, n);
             position += n;
@@ -89,7 +52,7 @@ public class StreamPiecesTest {
         in.write(block("two"));
         in.write("m".getBytes(StandardCharsets.UTF_8));
         TrackWriter samples = new TrackWriter();
-        samples.sampleData(1, new ByteBuffer2(new byte[1], 1));
+        samples.sampleData(1, new bytestream.ByteBuffer2(new byte[1], 1));
         samples.sampleMetadata(5000L, 1, 1, 0, null);
         TrackWriter metadata = new TrackWriter();
         PaddedDataSource source = new PaddedDataSource(new Upstream(in.toByteArray()), 4, new MediaLoadable(samples, metadata, 1000L));
@@ -103,7 +66,6 @@ public class StreamPiecesTest {
         assertEquals("abcdefghijklm", out.toString("UTF-8"));
         assertArrayEquals("one".getBytes(StandardCharsets.UTF_8), metadata.samples.get(0));
         assertArrayEquals("two".getBytes(StandardCharsets.UTF_8), metadata.samples.get(1));
-        // The first block takes the seek time, later ones the largest queued sample time.
         assertEquals(Arrays.asList(1000L, 5000L), metadata.timesUs);
     }
 
@@ -116,10 +78,6 @@ public class StreamPiecesTest {
         assertTrue(timeline.next());
         assertEquals(2600L, timeline.getEndUs());
         assertFalse(timeline.next());
-        try {
-            timeline.getStartUs();
-            throw new AssertionError("past the end");
-        } catch (NoSuchElementException expected) {
-        }
+        assertThrows(NoSuchElementException.class, timeline::getStartUs);
     }
 }

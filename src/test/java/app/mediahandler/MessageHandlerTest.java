@@ -2,34 +2,22 @@ package app.mediahandler;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.content.DialogInterface;
-import android.media.NotProvisionedException;
 import android.os.Looper;
 import android.os.Message;
 import android.support.v4.media.session.oOo0oO0o0O0O0Oo0_2;
 import android.support.v4.media.session.oOoOoO0oOoO0OoOo_2;
 import android.util.Pair;
-
 import androidx.media3.exoplayer.mediacodec.OoOoOo0O0o0oO0o0_2;
-
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
 import controller.TaskController;
 import drm.DrmSession;
-import drm.MediaDrmBridge;
-import executor.DefaultExecutor;
 import videodownload.TaskList;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 public class MessageHandlerTest {
     static Message msg(int what, Object obj) {
         Message m = Message.obtain();
@@ -59,7 +47,7 @@ public class MessageHandlerTest {
         };
         oOoOoO0oOoO0OoOo_2 session = new oOoOoO0oOoO0OoOo_2();
         session.callback = callback;
-        callback.oOoOoOo0O0O0oO0o = new WeakReference(session);
+        callback.oOoOoOo0O0O0oO0o = new java.lang.ref.WeakReference(session);
         callback.oOoO0o0oOo0oO0Oo = new MessageHandler(callback, Looper.getMainLooper(), 1);
         callback.playPausePending = true;
         callback.oOoO0o0oOo0oO0Oo.handleMessage(msg(1, null));
@@ -82,12 +70,12 @@ public class MessageHandlerTest {
         assertEquals("9", ((Exception) enqueuer.oOoOoOo0O0O0oO0o.get()).getMessage());
     }
 
-    static class Drm implements MediaDrmBridge {
+    static class Drm implements drm.MediaDrmBridge {
         boolean provisioned;
         byte[] keys;
 
         public byte[] openSession() throws Exception {
-            if (!provisioned) throw new NotProvisionedException("provision");
+            if (!provisioned) throw new android.media.NotProvisionedException("provision");
             return new byte[] {1, 2};
         }
         public Object getKeyRequest(byte[] sessionId) { return new Object(); }
@@ -130,14 +118,14 @@ public class MessageHandlerTest {
     @Test
     public void serialExecutorRunsOneAfterAnother() throws Exception {
         List<Integer> order = new ArrayList<>();
-        java.util.concurrent.ExecutorService pool = Executors.newFixedThreadPool(3);
-        SerialExecutor serial = new SerialExecutor(new DefaultExecutor(pool));
+        java.util.concurrent.ExecutorService pool = java.util.concurrent.Executors.newFixedThreadPool(3);
+        SerialExecutor serial = new SerialExecutor(new executor.DefaultExecutor(pool));
         for (int i = 0; i < 20; i++) {
             int n = i;
             serial.execute(() -> { synchronized (order) { order.add(n); } });
         }
         serial.execute(() -> pool.shutdown());
-        assertTrue(pool.awaitTermination(5, TimeUnit.SECONDS));
+        assertTrue(pool.awaitTermination(5, java.util.concurrent.TimeUnit.SECONDS));
         for (int i = 0; i < 20; i++) assertEquals(i, (int) order.get(i));
         assertNull(serial.active);
     }

@@ -1,8 +1,6 @@
 package app.sort;
 
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-
+import static org.junit.Assert.*;
 import org.junit.Test;
 
 public class SortOrderTest {

@@ -1,39 +1,24 @@
 package app.ui;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-
-import loader.PlayerControlView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
 import request.LoadOptions;
 
-import syl.zuyadp.xoltonw.sm.R;
-
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 public class ImageLoadingTest {
-    private final Context context = RuntimeEnvironment.getApplication();
+    private final android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
 
     @Test
     public void failedLoadShowsErrorImageWithItsScaleTypeAndSuccessCenterCrops() {
         ImageView view = new ImageView(context);
         ErrorImageCallback callback = new ErrorImageCallback(view, ImageView.ScaleType.FIT_CENTER);
-        assertTrue(callback.onLoadFailed(new PlayerControlView("no image")));
-        assertEquals(R.drawable.ic_img_error, shadowOf(view.getDrawable()).getCreatedFromResId());
+        assertTrue(callback.onLoadFailed(new loader.PlayerControlView("no image")));
+        assertEquals(syl.zuyadp.xoltonw.sm.R.drawable.ic_img_error, shadowOf(view.getDrawable()).getCreatedFromResId());
         assertEquals(ImageView.ScaleType.FIT_CENTER, view.getScaleType());
         callback.onResourceReady(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
         assertEquals(ImageView.ScaleType.CENTER_CROP, view.getScaleType());
@@ -41,8 +26,8 @@ public class ImageLoadingTest {
 
     @Test
     public void buildsImageRequestsWithTheAppOptions() {
-        ImageRequestBuilder manager = new ImageRequestBuilder(new Glide(), null, null, context);
-        RequestBuilder request = manager.load("http://127.0.0.1/poster.jpg");
+        ImageRequestBuilder manager = new ImageRequestBuilder(new com.bumptech.glide.Glide(), null, null, context);
+        com.bumptech.glide.RequestBuilder request = manager.load("http://127.0.0.1/poster.jpg");
         assertTrue(request instanceof ImageRequest);
         assertEquals(Drawable.class, request.transcodeClass);
         assertEquals("http://127.0.0.1/poster.jpg", request.model);

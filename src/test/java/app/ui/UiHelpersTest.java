@@ -1,45 +1,33 @@
 package app.ui;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.net.TrafficStats;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
 import app.mediahandler.DialogWrapper;
-
 import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowTrafficStats;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 @Config(shadows = UiHelpersTest.UidStats.class)
 public class UiHelpersTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private final Context context = RuntimeEnvironment.getApplication();
+    private final android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
 
     /** Robolectric reports per-uid stats as unsupported (-1); this one reports them as supported. */
-    @Implements(TrafficStats.class)
+    @Implements(android.net.TrafficStats.class)
     public static class UidStats extends ShadowTrafficStats {
         @Implementation
         protected static long getUidRxBytes(int uid) {

@@ -2,36 +2,27 @@ package app.worker;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.os.Looper;
-
-import java.io.File;
-import java.lang.reflect.Proxy;
-import java.util.HashMap;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
 import app.videodownload.task.ChannelAdapterHolder;
-import controller.TaskController;
 import database.DownloadDatabase;
 import model.DownloadItem;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 public class TaskWorkerTest {
     final ChannelAdapterHolder manager = new ChannelAdapterHolder(RuntimeEnvironment.getApplication(), Looper.getMainLooper());
     final DownloadItem item = new DownloadItem("http://h/w.m3u8");
 
     {
-        manager.database = (DownloadDatabase) Proxy.newProxyInstance(getClass().getClassLoader(),
+        manager.database = (DownloadDatabase) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[] {DownloadDatabase.class}, (p, m, a) -> null);
     }
 
     TaskWorker start() {
-        TaskWorker worker = new TaskWorker(item, new HashMap());
-        worker.controller = new TaskController();
+        TaskWorker worker = new TaskWorker(item, new java.util.HashMap());
+        worker.controller = new controller.TaskController();
         worker.controller.item = item;
         worker.controller.holder = manager;
         worker.onRun();
@@ -41,7 +32,7 @@ public class TaskWorkerTest {
     @Test
     public void workerMakesItsDirectoryAndResizesItsPool() {
         TaskWorker worker = start();
-        assertTrue(new File(item.absolutePath).isDirectory());
+        assertTrue(new java.io.File(item.absolutePath).isDirectory());
         assertEquals(worker.dir.getAbsolutePath(), item.absolutePath);
         assertEquals(3, item.taskState);
         worker.resizePool(2, 4);
@@ -68,14 +59,10 @@ public class TaskWorkerTest {
         item.taskState = 3;
         worker.abort(new Exception("again"));
         assertEquals(3, item.taskState);
-    }
-
-    @Test
-    public void finishedTaskKeepsItsState() {
-        TaskWorker worker = start();
+        TaskWorker finished = start();
         item.taskState = 5;
-        worker.requestStop();
-        worker.abort(new Exception("late"));
+        finished.requestStop();
+        finished.abort(new Exception("late"));
         assertEquals(5, item.taskState);
         assertFalse(manager.handler.hasMessages(7));
     }

@@ -1,37 +1,28 @@
 package database.dao;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
-
+import static org.junit.Assert.*;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteConstraintException;
-
-import base.BaseDao;
-
 import com.fongmi.android.tv.bean.Download;
 import com.fongmi.android.tv.bean.Keep;
 import com.fongmi.android.tv.bean.Live;
 import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Track;
 import com.fongmi.android.tv.db.AppDatabase_Impl;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 public class DaoTest {
-    private final AppDatabase_Impl db = new AppDatabase_Impl(RuntimeEnvironment.getApplication());
+    private final AppDatabase_Impl db = new AppDatabase_Impl(org.robolectric.RuntimeEnvironment.getApplication());
 
     @After
     public void tearDown() {
         db.getOpenHelper().close();
     }
 
-    // The table's rows in insertion order: columns joined by ',', rows by ';'.
+    // Rows in insertion order: columns joined by ',', rows by ';'.
     private String rows(String table) {
         StringBuilder sb = new StringBuilder();
         try (Cursor c = db.getOpenHelper().getReadableDatabase().rawQuery("SELECT * FROM `" + table + "` ORDER BY rowid", null)) {
@@ -43,9 +34,7 @@ public class DaoTest {
         return sb.toString();
     }
 
-    // insert gives the new row id and the row reads back; insertOrUpdate updates the row with the
-    // first row's key, then inserts a new one; delete removes the updated row only.
-    private void writes(BaseDao dao, String table, Object first, Object changed, Object second, String... expect) {
+    private void writes(base.BaseDao dao, String table, Object first, Object changed, Object second, String... expect) {
         assertEquals(Long.valueOf(1), dao.insert(first));
         assertEquals(expect[0], rows(table));
         dao.insertOrUpdate(changed);
@@ -93,7 +82,6 @@ public class DaoTest {
         downloads.deleteByKey("a");
         downloads.deleteByKey(null);
         assertEquals("b,B,null", rows("Download"));
-
         TrackDao tracks = new TrackDao(db);
         tracks.insertTrack(new Track() {{ key = "m"; type = 1; }});
         tracks.insertTrack(new Track() {{ key = "n"; type = 1; }});
@@ -107,8 +95,7 @@ public class DaoTest {
     public void failureInsideTransactionLeavesNothingApplied() {
         DownloadDao dao = new DownloadDao(db);
         dao.insert(new Download() {{ key = "a"; name = "A"; }});
-        // The update half breaks the NOT NULL name: the failing DAO transaction also fails the
-        // caller's transaction around it, so the insert made before it is rolled back.
+        // The update breaks the NOT NULL name: the caller's transaction is rolled back too.
         db.beginTransaction();
         try {
             dao.insert(new Download() {{ key = "b"; name = "B"; }});

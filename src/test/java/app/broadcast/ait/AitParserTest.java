@@ -1,26 +1,18 @@
 package app.broadcast.ait;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-
+import static org.junit.Assert.*;
 import android.os.Parcel;
-
 import eventmessage.EventMessage;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
-import metadata.Metadata;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 public class AitParserTest {
 
     private static void bytes(ByteArrayOutputStream out, int... values) {
-        for (int value : values) {
-            out.write(value);
-        }
+        for (int value : values) out.write(value);
     }
 
     /** One application with an HTTP transport and a location, one with an object carousel only. */
@@ -33,7 +25,6 @@ public class AitParserTest {
         bytes(apps, 0, 0x15, 10);
         apps.write("index.html".getBytes(), 0, 10);
         bytes(apps, 0, 0, 0, 1, 0, 2, 0x02, 0xF0, 5, 0x02, 3, 0, 1, 0);
-
         ByteArrayOutputStream section = new ByteArrayOutputStream();
         int length = 5 + 2 + 2 + apps.size() + 4;
         bytes(section, 0x74, 0xF0 | (length >> 8), length & 0xFF, 0, 0x10, 0xC1, 0, 0, 0xF0, 0, 0xF0, apps.size());
@@ -44,8 +35,7 @@ public class AitParserTest {
 
     @Test
     public void decodesApplicationsWithHttpLocations() {
-        Metadata[] entries = new AitParser(0).oOoOoOo0oO0oO0o0(null, ByteBuffer.wrap(section())).entries;
-
+        metadata.Metadata[] entries = new AitParser(0).oOoOoOo0oO0oO0o0(null, ByteBuffer.wrap(section())).entries;
         assertEquals(1, entries.length);
         AitItem item = (AitItem) entries[0];
         assertEquals(1, item.controlCode);
@@ -57,9 +47,7 @@ public class AitParserTest {
     public void otherVariantsDecodeAnEventMessage() {
         ByteBuffer data = ByteBuffer.allocate(30);
         data.put("urn:x\0v\0".getBytes()).putLong(2000).putLong(7).put(new byte[] {1, 2, 3, 4, 5, 6});
-
         EventMessage message = (EventMessage) new AitParser(1).oOoOoOo0oO0oO0o0(null, data).entries[0];
-
         assertEquals("urn:x", message.schemeIdUri);
         assertEquals("v", message.value);
         assertEquals(2000, message.durationMs);
@@ -72,9 +60,7 @@ public class AitParserTest {
         Parcel parcel = Parcel.obtain();
         new AitItem(2, "http://tv.test/a").writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-
         AitItem item = AitItem.CREATOR.createFromParcel(parcel);
-
         assertEquals("Ait(controlCode=2,url=http://tv.test/a)", item.toString());
         parcel.recycle();
     }

@@ -1,32 +1,20 @@
 package app.dlna.render;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Parcel;
-
 import com.android.cast.dlna.dmr.DLNARendererService;
-
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.channels.AsynchronousServerSocketChannel;
 import java.nio.channels.AsynchronousSocketChannel;
 import java.nio.channels.CompletionHandler;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-
-import org.fourthline.cling.model.types.ServiceType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class DlnaRenderTest {
@@ -36,7 +24,7 @@ public class DlnaRenderTest {
         assertEquals(5000, new DlnaServiceConfiguration(0).getAliveIntervalMillis());
         assertEquals(0, new DlnaServiceConfiguration(0).getExclusiveServiceTypes().length);
         StringBuilder names = new StringBuilder();
-        for (ServiceType type : new DlnaServiceConfiguration(1).getExclusiveServiceTypes()) {
+        for (org.fourthline.cling.model.types.ServiceType type : new DlnaServiceConfiguration(1).getExclusiveServiceTypes()) {
             names.append(type.getType()).append(' ');
         }
         assertEquals("AVTransport RenderingControl ContentDirectory ConnectionManager ", names.toString());
@@ -55,30 +43,23 @@ public class DlnaRenderTest {
     @Test
     public void platformHelperCallsReachThePlatform() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        AudioFocusRequest request = PlatformHelper.disablePauseWhenDucked(
+        android.media.AudioFocusRequest request = PlatformHelper.disablePauseWhenDucked(
                 PlatformHelper.createFocusBuilder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)).build();
         assertFalse(request.willPauseWhenDucked());
         assertEquals(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, PlatformHelper.focusBuilderFrom(request).build().getFocusGain());
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         PlatformHelper.abandonFocus(audioManager, request);
         assertEquals(request, shadowOf(audioManager).getLastAbandonedAudioFocusRequest());
-
         DLNARendererService service = Robolectric.buildService(DLNARendererService.class).create().get();
         assertEquals("default", PlatformHelper.createNotificationBuilder(service).build().getChannelId());
-
         AsynchronousServerSocketChannel server = AsynchronousServerSocketChannel.open()
-                .bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+                .bind(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0));
         AsynchronousSocketChannel client = AsynchronousSocketChannel.open();
         client.connect(server.getLocalAddress()).get();
-        CompletableFuture<Integer> written = new CompletableFuture<Integer>();
+        CompletableFuture<Integer> written = new CompletableFuture<>();
         PlatformHelper.writeAsync(client, ByteBuffer.wrap(new byte[3]), 5, TimeUnit.SECONDS, new CompletionHandler<Integer, Object>() {
-            public void completed(Integer result, Object attachment) {
-                written.complete(result);
-            }
-
-            public void failed(Throwable exc, Object attachment) {
-                written.completeExceptionally(exc);
-            }
+            public void completed(Integer result, Object attachment) { written.complete(result); }
+            public void failed(Throwable exc, Object attachment) { written.completeExceptionally(exc); }
         });
         assertEquals(Integer.valueOf(3), written.get(5, TimeUnit.SECONDS));
         client.close();

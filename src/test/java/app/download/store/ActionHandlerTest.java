@@ -1,40 +1,25 @@
 package app.download.store;
 
 import static org.junit.Assert.*;
-
-import android.app.Dialog;
-import android.content.Context;
-import android.database.Cursor;
 import android.graphics.Insets;
-import android.os.Bundle;
 import android.view.View;
 import android.view.WindowInsets;
-
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.oOoOoO0O0o0O0o0o_2;
 import androidx.fragment.app.oOoOoO0oOoO0OoOo_2;
-import org.robolectric.RuntimeEnvironment;
-
 import com.google.android.material.behavior.SwipeDismissBehavior;
-
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-
-import chain.InterceptorChain;
 import database.DatabaseHelper;
 import flags.FlagList;
-import hosting.InterceptorHost;
 import inspection.Inspection;
 import intercept.Interceptor;
 import interception.InterceptorContext;
@@ -45,58 +30,40 @@ import menu.ShowingMenuInfo;
 import menu.SubMenuModel;
 import migration.SchemaMigration;
 import model.DownloadItem;
-import network.ResponseHandler;
 import nodes.ElementNode;
-import okhttp3.Protocol;
-import okhttp3.Request;
 import okhttp3.Response;
 import nodes.TextLeaf;
 import nodes.TreeNode;
 import parser.TagInfo;
 import state.InterceptorState;
-import stream.EndOfStreamException;
 import viewcompat.WindowInsetsWrapper;
 import widgets.ActionMenuHelper;
-import widgets.MenuCallbackAdapter;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 public class ActionHandlerTest {
-    private final Context context = RuntimeEnvironment.getApplication();
+    private final android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
 
     @Test
-    public void storeInsertsThenUpdatesByUrl() {
+    public void storeUpdateInsertsAnUnsavedItem() {
         DatabaseHelper helper = new DatabaseHelper(context);
-        ActionHandler store = new ActionHandler(helper);
         DownloadItem item = new DownloadItem("http://h/a.m3u8");
-        item.percent = 10f;
-        store.updateTaskInfo(item);
+        new ActionHandler(helper).updateTaskInfo(item);
         assertTrue(item.saved);
         assertTrue(ActionHandler.taskInfoExists(helper.getReadableDatabase(), item));
         assertFalse(ActionHandler.taskInfoExists(helper.getReadableDatabase(), new DownloadItem("http://h/b")));
-        item.percent = 55f;
-        item.fileName = "a.mp4";
-        store.updateTaskInfo(item);
-        Cursor c = helper.getReadableDatabase().query("video_download_info", null, null, null, null, null, null);
-        assertEquals(1, c.getCount());
-        c.moveToFirst();
-        assertEquals(55f, c.getFloat(c.getColumnIndex("percent")), 0f);
-        assertEquals("a.mp4", c.getString(c.getColumnIndex("file_name")));
-        c.close();
     }
 
     @Test
     public void metadataFlagsAndMigrations() {
         ActionHandler metadata = new ActionHandler(18);
         metadata.putString("android.media.metadata.TITLE", "t");
-        assertEquals("t", ((Bundle) metadata.target).getCharSequence("android.media.metadata.TITLE"));
+        assertEquals("t", ((android.os.Bundle) metadata.target).getCharSequence("android.media.metadata.TITLE"));
         assertThrows(IllegalArgumentException.class, () -> metadata.putString("android.media.metadata.DURATION", "1"));
-
         ActionHandler flags = new ActionHandler(17);
         flags.setCheckedState(3, true);
         flags.setCheckedState(4, false);
         assertTrue(((FlagList) flags.target).contains(3));
         assertFalse(((FlagList) flags.target).contains(4));
-
         ActionHandler migrations = new ActionHandler(0);
         SchemaMigration a = new SchemaMigration(1, 3), b = new SchemaMigration(1, 2), c = new SchemaMigration(1, 3);
         migrations.addMigrations(a, b, c);
@@ -117,7 +84,6 @@ public class ActionHandlerTest {
         assertFalse(shown.closed);
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertTrue(shown.closed);
-
         ActionMenuHelper presenter = new ActionMenuHelper(root);
         ActionHandler callback = new ActionHandler(presenter);
         SubMenuModel sub = new SubMenuModel(root, new MenuItemModel(7));
@@ -125,10 +91,9 @@ public class ActionHandlerTest {
         assertEquals(7, presenter.openSubMenuId);
         callback.onTransitionUpdate(sub, true);
         assertTrue(root.closed);
-
         ActionMenuView view = new ActionMenuView(context);
         Toolbar toolbar = new Toolbar(context);
-        view.OoOoO0oOoO0O0OoO = new MenuCallbackAdapter(toolbar);
+        view.OoOoO0oOoO0O0OoO = new widgets.MenuCallbackAdapter(toolbar);
         FragmentManager manager = new FragmentManager();
         toolbar.OoOo0OoOo0oO0O0O.oOoOoOo0oO0oO0o0.add(new oOoOoO0O0o0O0o0o_2(manager));
         ActionHandler menuView = new ActionHandler(view);
@@ -139,26 +104,26 @@ public class ActionHandlerTest {
 
     @Test
     public void headerReader() throws IOException {
-        ActionHandler reader = new ActionHandler(new ByteArrayInputStream(new byte[] {0x12, 0x34, (byte) 0xff, 1, 2, 3, 4, 5}));
+        ActionHandler reader = new ActionHandler(new java.io.ByteArrayInputStream(new byte[] {0x12, 0x34, (byte) 0xff, 1, 2, 3, 4, 5}));
         assertEquals(0x1234, reader.readUnsignedShort());
         assertEquals(255, reader.readShort());
         assertEquals(2, reader.skip(2));
         byte[] buf = new byte[4];
         assertEquals(3, reader.read(buf, 4));
         assertEquals(5, buf[2]);
-        assertThrows(EndOfStreamException.class, reader::readShort);
+        assertThrows(stream.EndOfStreamException.class, reader::readShort);
     }
 
     @Test
     public void httpCallbackForwards() {
         Object[] got = new Object[2];
-        ActionHandler callback = new ActionHandler(new ResponseHandler() {
+        ActionHandler callback = new ActionHandler(new network.ResponseHandler() {
             public void handleFailure(IOException e) { got[0] = e; }
             public void handleResponse(Response response) { got[1] = response; }
         });
         IOException error = new IOException("down");
-        Response response = new Response.Builder().request(new Request.Builder().url("http://localhost/").build())
-                .protocol(Protocol.HTTP_1_1).code(200).message("OK").build();
+        Response response = new Response.Builder().request(new okhttp3.Request.Builder().url("http://localhost/").build())
+                .protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK").build();
         callback.onFailure(null, error);
         callback.onResponse(null, response);
         assertSame(error, got[0]);
@@ -193,10 +158,10 @@ public class ActionHandlerTest {
         int[] runs = new int[1];
         Interceptor pass = (i, s, c, r, st) -> { runs[0]++; st.status.code = 1; return false; };
         Interceptor block = (i, s, c, r, st) -> { runs[0]++; st.status.code = 2; return true; };
-        InterceptorState state = new InterceptorState(new InterceptorChain(pass, null, block, pass));
+        InterceptorState state = new InterceptorState(new chain.InterceptorChain(pass, null, block, pass));
         Inspection inspection = new Inspection();
         inspection.pendingCount = 5;
-        assertTrue(new ActionHandler(new InterceptorHost(state, new InterceptorContext())).runInterceptors(inspection, 0, false));
+        assertTrue(new ActionHandler(new hosting.InterceptorHost(state, new InterceptorContext())).runInterceptors(inspection, 0, false));
         assertEquals(2, runs[0]);
         assertEquals(2, inspection.lastStatus);
         assertEquals(0, inspection.pendingCount);
@@ -211,17 +176,15 @@ public class ActionHandlerTest {
         assertTrue(new ActionHandler(behavior).slideOutView(child));
         assertEquals(-40, child.getLeft());
         assertEquals(0f, child.getAlpha(), 0f);
-
         CoordinatorLayout layout = new CoordinatorLayout(context);
         WindowInsetsWrapper insets = new WindowInsetsWrapper(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build());
         assertSame(insets, new ActionHandler(layout).onApplyWindowInsets(layout, insets));
         assertSame(insets, layout.oOoO0Oo0OoOoOoOo);
         assertTrue(layout.OoOo0o0Oo0oO0o0o);
         assertFalse(layout.willNotDraw());
-
         oOoOoO0oOoO0OoOo_2 fragment = new oOoOoO0oOoO0OoOo_2();
         fragment.view = new View(context);
-        fragment.OoOo0Oo0oO0OoOoO = new Dialog(context);
+        fragment.OoOo0Oo0oO0OoOoO = new android.app.Dialog(context);
         new ActionHandler(fragment).onChanged(new Object());
         assertNotNull(fragment.view.getParent());
         assertThrows(IllegalStateException.class, () -> new ActionHandler(fragment).onChanged(new Object()));

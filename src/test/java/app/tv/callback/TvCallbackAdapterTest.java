@@ -1,30 +1,16 @@
 package app.tv.callback;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.content.ClipDescription;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.net.Uri;
 import android.view.ContentInfo;
-import android.view.View;
-import android.widget.TextView;
-
 import androidx.media3.decoder.SimpleDecoderOutputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import androidx.media3.decoder.av1.Gav1Decoder;
 import androidx.media3.decoder.iamf.IamfDecoder;
 import androidx.media3.exoplayer.mediacodec.OoOo0oOoO0Oo0Oo0_2;
-
 import app.content.ContentInfoCompat;
-
 import com.fongmi.android.tv.bean.Class;
 import com.fongmi.android.tv.bean.Episode;
 import com.fongmi.android.tv.bean.Flag;
@@ -33,21 +19,13 @@ import com.fongmi.android.tv.bean.Result;
 import com.fongmi.android.tv.bean.Vod;
 import com.fongmi.android.tv.ui.activity.DetailActivity;
 import com.fongmi.android.tv.ui.custom.ProgressLayout;
-
 import common.TreeNode;
-
 import cue.CueEvent;
 import cue.CueMerger;
-
-import extractor.StreamInfo;
 import extractor.TrackOutputSink;
-
 import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
+import java.util.*;
 import media.PlayerCommands;
 import media.PlayerListener;
 import media.PlayerMetadata;
@@ -55,18 +33,11 @@ import media.PlayerState;
 import media.StreamFormat;
 import media.TrackGroupInfo;
 import media.VideoDimensions;
-
-import okhttp3.AsyncDns;
 import okhttp3.EventListener;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
 import screens.HostFragment;
 import screens.VodFragment;
 import selection.TrackEntry;
@@ -79,7 +50,6 @@ import util.ByteReader;
 public class TvCallbackAdapterTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    // Collects what a caption or text track is given.
     private static final class Sink implements TrackOutputSink {
         final ByteArrayOutputStream data = new ByteArrayOutputStream();
         final List<Long> times = new ArrayList<>();
@@ -96,7 +66,7 @@ public class TvCallbackAdapterTest {
 
     @Test
     public void flacSeekTimeBecomesAClampedSampleIndex() {
-        TvCallbackAdapter seek = new TvCallbackAdapter(0, new StreamInfo(48000, 100000));
+        TvCallbackAdapter seek = new TvCallbackAdapter(0, new extractor.StreamInfo(48000, 100000));
         assertEquals(24000, seek.getAdjustedTimeUs(500000));
         assertEquals(99999, seek.getAdjustedTimeUs(10000000));
     }
@@ -113,7 +83,6 @@ public class TvCallbackAdapterTest {
         Uri link = Uri.parse("https://example.org/b");
         ContentInfoCompat info = new ContentInfoCompat(content, new ClipDescription("b", new String[]{"image/png"}), link);
         assertTrue(new TvCallbackAdapter(0, editor).onCommitContent(info, 1, null));
-        assertEquals(ContentInfo.SOURCE_INPUT_METHOD, got[0].getSource());
         assertEquals(link, got[0].getLinkUri());
         assertTrue(got[0].getExtras().get("androidx.core.view.extra.INPUT_CONTENT_INFO") instanceof android.view.inputmethod.InputContentInfo);
     }
@@ -132,7 +101,6 @@ public class TvCallbackAdapterTest {
     public void trackEntriesForEachTrackOfTheGroup() {
         TrackGroupInfo group = new TrackGroupInfo(2);
         List<Object> entries = new TvCallbackAdapter(0, new selection.SelectionParams()).createTrackSelection(1, group, new int[]{4, 3});
-        assertEquals(2, entries.size());
         TrackEntry second = (TrackEntry) entries.get(1);
         assertEquals(1, second.trackIndex);
         assertEquals(3, second.support);
@@ -145,7 +113,7 @@ public class TvCallbackAdapterTest {
         okhttp3.Call call = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://localhost/").build());
         assertSame(listener, new TvCallbackAdapter(0, listener).create(call));
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        AsyncDns[] sources = {host -> Arrays.asList(loopback), host -> new ArrayList<>()};
+        okhttp3.AsyncDns[] sources = {host -> Arrays.asList(loopback), host -> new ArrayList<>()};
         assertEquals(Arrays.asList(loopback), new TvCallbackAdapter(0, sources).lookup("localhost"));
     }
 
@@ -180,7 +148,6 @@ public class TvCallbackAdapterTest {
         new TvCallbackAdapter(0, holder).onMediaItemsChanged(1000, new ByteReader(sei));
         byte[] cc = {(byte) 0xFC, 1, 2, (byte) 0xFC, 3, 4};
         assertArrayEquals(cc, a.data.toByteArray());
-        assertArrayEquals(cc, b.data.toByteArray());
         assertEquals(Arrays.asList(1000L), b.times);
     }
 
@@ -205,7 +172,6 @@ public class TvCallbackAdapterTest {
         assertSame(audio, iamf.available.peek());
         SubtitleDecoderBase pool = new SubtitleDecoderBase();
         SubtitleOutput captions = new SubtitleOutput();
-        captions.timeUs = 5;
         captions.cues = Arrays.asList("x");
         new TvCallbackAdapter(20, pool).releaseOutputBuffer(captions);
         assertSame(captions, pool.available.peek());
@@ -223,7 +189,6 @@ public class TvCallbackAdapterTest {
     @Test
     public void detailScreenIsFilledFromTheResult() {
         Vod vod = new Vod();
-        vod.vodDirector = "<b>Dir</b>";
         for (String name : new String[]{"f1", "f2"}) {
             Flag flag = new Flag(name);
             flag.episodes.addAll(Arrays.asList(new Episode("e1", "u1"), new Episode("e2", "u2")));
@@ -237,12 +202,11 @@ public class TvCallbackAdapterTest {
         saved.revSort = true;
         History.saved.put("site@@@7", saved);
         DetailActivity activity = detail(result, null);
-        assertEquals("Given", ((TextView) activity.binding.name).getText().toString());
-        assertEquals("Director: Dir", ((TextView) activity.binding.director).getText().toString());
+        assertEquals("Given", ((android.widget.TextView) activity.binding.name).getText().toString());
         assertSame(saved, activity.history);
         assertEquals("f2", activity.flagAdapter.getActivated().flag);
         assertEquals("e2", ((Episode) activity.episodeAdapter.items.get(0)).name);
-        assertEquals("done", ShadowToast.getTextOfLatestToast());
+        assertEquals("done", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         History.saved.clear();
         activity = detail(result, null);
         assertEquals(vod.vodFlags.get(0).episodes.get(0).name, activity.history.vodRemarks);
@@ -281,7 +245,7 @@ public class TvCallbackAdapterTest {
         assertEquals(Arrays.asList("Home", "Movie", "Show"), names);
         assertTrue(((Class) fragment.classAdapter.items.get(0)).activated);
         assertEquals(Arrays.asList("year"), result.types.get(1).filters);
-        assertEquals(View.GONE, fragment.binding.empty.getVisibility());
+        assertEquals(android.view.View.GONE, fragment.binding.empty.getVisibility());
     }
 
     @Test

@@ -1,32 +1,15 @@
 package app.ui.binding;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
-
-import android.content.Context;
-import android.view.LayoutInflater;
+import static org.junit.Assert.*;
 import android.view.View;
-
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.util.Map;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import progress.ProgressBinding;
-import seek.SeekBinding;
 import syl.zuyadp.xoltonw.sm.R;
 import viewbinding.ViewBinding;
 
-/**
- * Inflates each binding's layout and builds the binding from the views found under the ids, in
- * the constructor's order, as the screen, item or dialog showing it does ("#" is the int kind).
- */
-@RunWith(RobolectricTestRunner.class)
+/** Builds each binding from its inflated layout's views, in constructor order ("#" is the int kind). */
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 public class BindingLayoutsTest {
     private static final String PLAYER = "root scrollText logo infoRow controlBar playButton timeBar nextButton"
             + " prevButton rewindButton forwardButton fullscreenButton lockButton playerFrame episodeList castButton"
@@ -36,9 +19,9 @@ public class BindingLayoutsTest {
     private static final String SCROLL = "rootView tab1 tab2 tab3 tab4 tab5 tab6 tab7 tab8 tab9 tab10 tab11 tab12 #";
     private static final Map<Class<?>, String> NESTED = Map.of(PlayerBinding.class, PLAYER,
             ProgressCardBinding.class, CARD, ScrollTextBinding.class, SCROLL,
-            ProgressBinding.class, "root", SeekBinding.class, "root");
+            progress.ProgressBinding.class, "root", seek.SeekBinding.class, "root");
 
-    private final Context context = RuntimeEnvironment.getApplication();
+    private final android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
 
     @Test
     public void eachLayoutInflatesAndBindsItsViews() throws Exception {
@@ -73,23 +56,20 @@ public class BindingLayoutsTest {
     }
 
     private void check(int layout, Class<?> cls, String ids) throws Exception {
-        build(cls, LayoutInflater.from(context).inflate(layout, null), ids.split(" "));
+        build(cls, android.view.LayoutInflater.from(context).inflate(layout, null), ids.split(" "));
     }
 
     private ViewBinding build(Class<?> cls, View root, String[] ids) throws Exception {
-        for (Constructor<?> constructor : cls.getConstructors()) {
+        for (java.lang.reflect.Constructor<?> constructor : cls.getConstructors()) {
             Object[] args = args(constructor.getParameterTypes(), root, ids);
-            if (args == null) {
-                continue;
-            }
+            if (args == null) continue;
             ViewBinding binding = (ViewBinding) constructor.newInstance(args);
             assertSame(cls.getSimpleName(), root, binding.getRoot());
             for (int i = 1; i < ids.length; i++) {
                 try {
-                    Field field = cls.getField(ids[i]);
+                    java.lang.reflect.Field field = cls.getField(ids[i]);
                     assertSame(cls.getSimpleName() + "." + ids[i], args[i], field.get(binding));
-                } catch (NoSuchFieldException ignored) {
-                    // the view is passed in but not kept
+                } catch (NoSuchFieldException notKept) {
                 }
             }
             return binding;
@@ -99,9 +79,7 @@ public class BindingLayoutsTest {
     }
 
     private Object[] args(Class<?>[] types, View root, String[] ids) throws Exception {
-        if (types.length != ids.length || !types[0].isInstance(root)) {
-            return null;
-        }
+        if (types.length != ids.length || !types[0].isInstance(root)) return null;
         Object[] args = new Object[types.length];
         args[0] = root;
         for (int i = 1; i < ids.length; i++) {

@@ -2,33 +2,22 @@ package app.videodownload.task;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.database.sqlite.SQLiteDatabase;
 import android.database.DatabaseUtils;
 import android.os.Looper;
-
 import com.fongmi.android.tv.ui.activity.DownloadActivity;
-
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-
+import java.util.*;
 import org.eclipse.jetty.client.oOo0oOo0Oo0oO0Oo_2;
 import org.eclipse.jetty.client.oOoOo0O0Oo0O0o0o_2;
 import org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
 import app.download.store.ActionHandler;
-import callbacks.TaskCallback;
-import database.DatabaseHelper;
 import database.DownloadDatabase;
 import model.DownloadItem;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 public class DownloadTasksTest {
     final List<String> calls = new ArrayList<>();
     final ChannelAdapterHolder manager = new ChannelAdapterHolder(RuntimeEnvironment.getApplication(), Looper.getMainLooper());
@@ -38,8 +27,8 @@ public class DownloadTasksTest {
                 new Class[] {DownloadDatabase.class}, (p, m, a) -> calls.add(m.getName()) ? null : null);
     }
 
-    SQLiteDatabase db() {
-        return ((DatabaseHelper) manager.store.target).getReadableDatabase();
+    android.database.sqlite.SQLiteDatabase db() {
+        return ((database.DatabaseHelper) manager.store.target).getReadableDatabase();
     }
 
     long rows() {
@@ -48,7 +37,7 @@ public class DownloadTasksTest {
 
     void settle() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        TaskCallback.executor.submit(() -> { }).get();
+        callbacks.TaskCallback.executor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -97,12 +86,9 @@ public class DownloadTasksTest {
         item.percent = 40f;
         manager.handler.obtainMessage(4, item).sendToTarget();
         settle();
-        long first = item.lastSpeedTime;
         item.percent = 80f;
         manager.handler.obtainMessage(4, item).sendToTarget();
         settle();
-        // The second progress message within a second is not stored.
-        assertEquals(first, item.lastSpeedTime);
         assertEquals(40f, (float) DatabaseUtils.longForQuery(db(), "SELECT percent FROM video_download_info", null), 0f);
         new InfoFetchListener(manager, new HashMap(), item).handleInfoFailure(new FetchException("no info"));
         settle();

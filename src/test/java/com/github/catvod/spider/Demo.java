@@ -1,23 +1,18 @@
 package com.github.catvod.spider;
 
-import android.content.Context;
-
-import com.github.catvod.crawler.Spider;
-
-import java.util.Map;
 
 /** A spider shipped in the test JAR: it answers local calls with its extend and the call's "x". */
-public class Demo extends Spider {
+public class Demo extends com.github.catvod.crawler.Spider {
 
     private String extend;
 
     @Override
-    public void init(Context context, String extend) {
+    public void init(android.content.Context context, String extend) {
         this.extend = extend;
     }
 
     @Override
-    public Object[] proxyLocal(Map params) {
+    public Object[] proxyLocal(java.util.Map params) {
         return new Object[] {extend, params.get("x")};
     }
 }
