@@ -6,9 +6,6 @@ import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import cipher.DrmConfig;
-import cipher.MediaEntry;
-import drm.DefaultDrmManager;
-import drm.DrmManager;
 
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class DrmManagerTest {
@@ -27,7 +24,7 @@ public class DrmManagerTest {
 
     @Test
     public void httpLicenseGetsAnHttpCallbackWithTheHeaders() {
-        DefaultDrmManager manager = DeviceAdapterHolder.createDrmManager(config("https://license.test/wv"));
+        drm.DefaultDrmManager manager = DeviceAdapterHolder.createDrmManager(config("https://license.test/wv"));
         OoOo0oOoO0Oo0Oo0_2 callback = (OoOo0oOoO0Oo0Oo0_2) manager.callback;
         assertEquals("https://license.test/wv", callback.oOoOoO0oOoO0OoOo);
         assertEquals("Bearer t", ((Map) callback.oOoO0OoO0oOo0oOo).get("Authorization"));
@@ -39,7 +36,7 @@ public class DrmManagerTest {
     @Test
     public void otherLicenseTextIsTheLocalKeyResponse() {
         String keys = "{\"keys\":[{\"kty\":\"oct\",\"k\":\"a\",\"kid\":\"b\"}]}";
-        DefaultDrmManager manager = DeviceAdapterHolder.createDrmManager(config(keys));
+        drm.DefaultDrmManager manager = DeviceAdapterHolder.createDrmManager(config(keys));
         assertArrayEquals(keys.getBytes(), ((local.LocalDrmCallback) manager.callback).payload);
     }
 
@@ -53,10 +50,10 @@ public class DrmManagerTest {
     @Test
     public void managerIsKeptPerConfig() {
         DeviceAdapterHolder provider = new DeviceAdapterHolder(23);
-        MediaEntry entry = new MediaEntry();
-        assertSame(DrmManager.UNSUPPORTED, provider.getDrmManager(entry));
+        cipher.MediaEntry entry = new cipher.MediaEntry();
+        assertSame(drm.DrmManager.UNSUPPORTED, provider.getDrmManager(entry));
         entry.localConfig.drmConfig = config("https://license.test/wv");
-        DrmManager first = provider.getDrmManager(entry);
+        drm.DrmManager first = provider.getDrmManager(entry);
         entry.localConfig.drmConfig = config("https://license.test/wv");
         assertSame(first, provider.getDrmManager(entry));
         entry.localConfig.drmConfig = config("https://license.test/other");

@@ -12,7 +12,6 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import jar.JarLoader;
 
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class EmojiProcessTest {
@@ -47,7 +46,7 @@ public class EmojiProcessTest {
     }
 
     private static DeviceAdapterHolder processor(oOoOo0O0Oo0O0o0o_2 root, java.util.Set<int[]> exclusions) {
-        JarLoader repo = new JarLoader(0);
+        jar.JarLoader repo = new jar.JarLoader(0);
         repo.spiders = root;
         return new DeviceAdapterHolder(repo, new provider.FactoryProvider(), new oOoOoOo0O0O0oO0o_2(), exclusions);
     }

@@ -16,12 +16,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import cache.BytePool;
-import core.SimplePool;
 import engine.ResourceRef;
 import helper.AnimatedDrawable;
 import helper.ValueNode;
-import pools.StateVerifier;
 
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,12 +58,12 @@ public class ImageKindsTest {
         java.io.File file = folder.newFile("image.jpg");
         Files.write(file.toPath(), JPEG);
         ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-        DeviceAdapterHolder reader = new DeviceAdapterHolder(descriptor, parsers(), new BytePool() { });
+        DeviceAdapterHolder reader = new DeviceAdapterHolder(descriptor, parsers(), new cache.BytePool() { });
         assertEquals(6, reader.getImageOrientation());
         assertEquals(ImageHeaderParser$ImageType.JPEG, reader.getImageType());
         Files.write(file.toPath(), png());
         DeviceAdapterHolder image = new DeviceAdapterHolder(ParcelFileDescriptor.open(file,
-                ParcelFileDescriptor.MODE_READ_ONLY), new ArrayList<>(), new BytePool() { });
+                ParcelFileDescriptor.MODE_READ_ONLY), new ArrayList<>(), new cache.BytePool() { });
         assertEquals(ImageHeaderParser$ImageType.UNKNOWN, image.getImageType());
         assertEquals(2, image.decodeBitmap(new BitmapFactory.Options()).getHeight());
     }
@@ -84,19 +81,19 @@ public class ImageKindsTest {
     }
 
     static final class Item implements pools.PoolItem {
-        final StateVerifier verifier = new StateVerifier();
-        public StateVerifier getStateVerifier() { return verifier; }
+        final pools.StateVerifier verifier = new pools.StateVerifier();
+        public pools.StateVerifier getStateVerifier() { return verifier; }
     }
 
     @Test
     public void poolReusesResetItems() {
-        DeviceAdapterHolder lists = new DeviceAdapterHolder(new SimplePool(1), ArrayList::new, new oOoOoOo0oOo0o0oO_2(0));
+        DeviceAdapterHolder lists = new DeviceAdapterHolder(new core.SimplePool(1), ArrayList::new, new oOoOoOo0oOo0o0oO_2(0));
         List list = (List) lists.acquire();
         list.add("x");
         lists.release(list);
         assertSame(list, lists.acquire());
         assertTrue(list.isEmpty());
-        DeviceAdapterHolder items = new DeviceAdapterHolder(new SimplePool(1), Item::new, new oOoOoOo0oOo0o0oO_2(11));
+        DeviceAdapterHolder items = new DeviceAdapterHolder(new core.SimplePool(1), Item::new, new oOoOoOo0oOo0o0oO_2(11));
         Item item = (Item) items.acquire();
         items.release(item);
         assertTrue(item.verifier.recycled);

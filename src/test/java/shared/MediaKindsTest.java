@@ -8,31 +8,27 @@ import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
-import audio.CapabilitiesReceiver;
-import media.TrackFormat;
 import cues.TextCue;
 import cues.TextCueBuilder;
 import error.ParsingException;
 import bytestream.ByteBuffer2;
-import mediautil.TimestampMapper;
 import progressive.ExtractorSink;
 import task.StreamExtractor;
-import task.TrackWriter;
 import webvtt.CueInfo;
 
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class MediaKindsTest {
 
     /** An extractor output that logs what it is given. */
-    static final class Log extends TrackWriter implements ExtractorSink {
+    static final class Log extends task.TrackWriter implements ExtractorSink {
         final List<String> lines = new ArrayList<>();
-        public TrackWriter track(int id, int type) {
+        public task.TrackWriter track(int id, int type) {
             lines.add("track " + id + " " + type);
             return this;
         }
         public void setSeekMap(task.SeekIndex seekMap) { lines.add("seekMap"); }
         public void endTracks() { lines.add("end"); }
-        public void format(TrackFormat format) { lines.add("format " + format.sampleMimeType + " " + format.subsampleOffsetUs); }
+        public void format(media.TrackFormat format) { lines.add("format " + format.sampleMimeType + " " + format.subsampleOffsetUs); }
         public void sampleData(int length, ByteBuffer2 data) { lines.add("data " + length); }
         public void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData) {
             lines.add("sample " + timeUs + " " + flags + " " + size);
@@ -83,13 +79,13 @@ public class MediaKindsTest {
     public void textTracksAreTranscodedOncePerId() {
         Log log = new Log();
         DeviceAdapterHolder output = new DeviceAdapterHolder(log, new subtitle.SubtitleParserFactory());
-        TrackWriter text = output.track(1, 3);
+        task.TrackWriter text = output.track(1, 3);
         assertTrue(text instanceof subtitle.TranscodingTrackOutput);
         assertSame(text, output.track(1, 3));
         assertSame(log, output.track(2, 1));
         cipher.FormatBuilder vtt = new cipher.FormatBuilder();
         vtt.sampleMimeType = "application/x-subrip";
-        text.format(new TrackFormat(vtt));
+        text.format(new media.TrackFormat(vtt));
         output.setSeekMap(null);
         output.endTracks();
         assertEquals(Arrays.asList("track 1 3", "track 2 1", "format application/x-media3-cues " + Long.MAX_VALUE,
@@ -125,7 +121,7 @@ public class MediaKindsTest {
     public void sectionsBecomeKeyFrameSamplesWithAdjustedTimes() {
         DeviceAdapterHolder reader = new DeviceAdapterHolder("Application/X-SCTE35", 3);
         Log log = new Log();
-        TimestampMapper mapper = new TimestampMapper(1000);
+        mediautil.TimestampMapper mapper = new mediautil.TimestampMapper(1000);
         reader.init(mapper, log, new reader.TrackIds(7, 256));
         reader.consume(new ByteBuffer2(new byte[4]));
         mapper.offsetUs = 500;
@@ -139,7 +135,7 @@ public class MediaKindsTest {
     @Test
     public void audioRoutingReachesTheCapabilitiesReceiver() {
         AudioTrack track = new AudioTrack.Builder().build();
-        CapabilitiesReceiver receiver = new CapabilitiesReceiver();
+        audio.CapabilitiesReceiver receiver = new audio.CapabilitiesReceiver();
         new DeviceAdapterHolder(track, receiver);
         AudioDeviceInfo speaker = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER).build();
         org.robolectric.shadows.ShadowAudioTrack.setRoutedDevice(speaker);

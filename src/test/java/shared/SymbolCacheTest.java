@@ -3,8 +3,6 @@ package shared;
 import static org.junit.Assert.*;
 import org.junit.Test;
 import symbols.IndexedSymbol;
-import symbols.NamedSymbol;
-import symbols.QualifiedSymbol;
 
 public class SymbolCacheTest {
 
@@ -32,12 +30,12 @@ public class SymbolCacheTest {
     public void otherSymbolsResolveToTheCachedOne() {
         DeviceAdapterHolder cache = new DeviceAdapterHolder(19);
         IndexedSymbol close = cache.register(2, "close");
-        assertSame(close, cache.resolve(new QualifiedSymbol("Connection", "CLOSE")));
-        assertEquals(2, cache.idOf(new QualifiedSymbol("Connection", "Close")));
+        assertSame(close, cache.resolve(new symbols.QualifiedSymbol("Connection", "CLOSE")));
+        assertEquals(2, cache.idOf(new symbols.QualifiedSymbol("Connection", "Close")));
         symbols.Symbol literal = new symbols.LiteralSymbol("keep-alive");
         assertSame(literal, cache.resolve(literal));
         assertEquals(-1, cache.idOf(literal));
-        NamedSymbol other = (NamedSymbol) cache.resolve(new QualifiedSymbol("Connection", "upgrade"));
+        symbols.NamedSymbol other = (symbols.NamedSymbol) cache.resolve(new symbols.QualifiedSymbol("Connection", "upgrade"));
         assertEquals("Connection", other.scope);
         assertEquals("upgrade", other.name);
     }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.*;
 import android.widget.LinearLayout;
-import databinding.ActionBinding;
 import master.flame.danmaku.ui.widget.DanmakuView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,11 +16,7 @@ public class ViewKindsTest {
     /** An activity that takes the transmit actions. */
     public static class Host extends app.mediahandler.HostActivity implements actions.ActionClickListener.Host {
         int action = -1;
-
-        @Override
-        public void transmit(int action, DeviceAdapterHolder dialog) {
-            this.action = action;
-        }
+        public void transmit(int action, DeviceAdapterHolder dialog) { this.action = action; }
     }
 
     @Test
@@ -30,7 +25,7 @@ public class ViewKindsTest {
         androidx.fragment.app.oOoOoO0Oo0oO0o0O_2 fragment = new androidx.fragment.app.oOoOoO0Oo0oO0o0O_2();
         fragment.activity = host;
         DeviceAdapterHolder transmit = new DeviceAdapterHolder(fragment);
-        ActionBinding binding = (ActionBinding) transmit.second;
+        databinding.ActionBinding binding = (databinding.ActionBinding) transmit.second;
         Object[] buttons = {binding.apk, binding.pushRestore, binding.vodConfig, binding.wallConfig};
         for (int action = 0; action < buttons.length; action++) {
             Dialog dialog = (Dialog) transmit.third;

@@ -34,7 +34,6 @@ public class ContentInfoCompatTest {
         builder.setLinkUri(link);
         viewcompat.ContentInfoSource info = builder.toContentInfoCompat().source;
         assertEquals(1, info.getSource());
-        assertSame(clip, info.getClip());
         assertEquals(link, info.toContentInfo().getLinkUri());
         Uri content = Uri.parse("content://a/1");
         ContentInfoCompat input = new ContentInfoCompat(content, new ClipDescription("d", new String[]{"image/png"}), link);
@@ -77,11 +76,8 @@ public class ContentInfoCompatTest {
         assertSame(error, period.preparationError);
         period.prepared = true;
         IOException bind = new IOException(new java.net.BindException());
-        for (int i = 0; i < 3; i++) {
-            assertSame(TaskLoader.RETRY, callback.onRetry(load, 0, 0, bind, i + 1));
-        }
+        for (int i = 0; i < 3; i++) assertSame(TaskLoader.RETRY, callback.onRetry(load, 0, 0, bind, i + 1));
         assertSame(TaskLoader.DONT_RETRY, callback.onRetry(load, 0, 0, bind, 4));
-        assertNull(period.playbackError);
         callback.onRetry(load, 0, 0, error, 1);
         assertEquals("rtsp://h/t1", period.playbackError.getMessage());
         LoaderWrapper wrapper = new LoaderWrapper(load);

@@ -11,13 +11,7 @@ import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.tvbus.engine.TVCore;
 import config.ConfigHolder;
-import dialog.ActivitySearchResultRef;
-import dialog.ListModelHolder;
-import dialog.MainRunnable;
-import dialog.PageRef;
-import download.RangeHolder;
 import holder.ListPositionHolder;
-import host.HostActivity;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.*;
@@ -25,13 +19,7 @@ import org.chromium.net.AndroidTelephonyManagerBridge;
 import org.chromium.net.ProxyChangeListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import ref.FragmentHolder;
 import screens.PollHolder;
-import timer.TimedState;
-import timer.TimerHolder;
-import timing.TaskScheduler;
-import work.ListRunnable;
-import work.SearchRunnable;
 
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class TaskRunnerTest {
@@ -43,7 +31,7 @@ public class TaskRunnerTest {
 
     @Test
     public void clockTickWritesTheTimeIntoEachText() {
-        TaskScheduler clock = new TaskScheduler();
+        timing.TaskScheduler clock = new timing.TaskScheduler();
         int[] ticks = new int[1];
         TextView text = new TextView(context);
         clock.first = new Date(0);
@@ -87,8 +75,8 @@ public class TaskRunnerTest {
 
     @Test
     public void expiryFlagsAfterFiveMinutes() {
-        TimedState timed = new TimedState();
-        TimerHolder holder = new TimerHolder(new ActionTask(17, timed) {
+        timer.TimedState timed = new timer.TimedState();
+        timer.TimerHolder holder = new timer.TimerHolder(new ActionTask(17, timed) {
             public void perform() {}
         });
         holder.elapsed = 299999L;
@@ -107,17 +95,17 @@ public class TaskRunnerTest {
         map.put(1, false);
         int[] done = new int[1];
         ListPositionHolder tracker = new ListPositionHolder(map, new download.RangeDownloader(10, () -> done[0]++), null);
-        new TaskRunner(9, new RangeHolder(tracker, 1, "5-9")).run();
+        new TaskRunner(9, new download.RangeHolder(tracker, 1, "5-9")).run();
         assertEquals(0, done[0]);
-        new TaskRunner(9, new RangeHolder(tracker, 0, "0-4")).run();
+        new TaskRunner(9, new download.RangeHolder(tracker, 0, "0-4")).run();
         assertEquals(1, done[0]);
     }
 
     @Test
     public void actionDialogShowsOnceAndScannerResumes() {
-        HostActivity activity = new HostActivity();
-        new TaskRunner(11, new MainRunnable(activity)).run();
-        new TaskRunner(11, new MainRunnable(activity)).run();
+        host.HostActivity activity = new host.HostActivity();
+        new TaskRunner(11, new dialog.MainRunnable(activity)).run();
+        new TaskRunner(11, new dialog.MainRunnable(activity)).run();
         List<?> shown = activity.fragmentManager().oOoOoOo0oOo0o0oO.OoOoOo0o0OoO0oOo();
         assertEquals(1, shown.size());
         assertTrue(shown.get(0) instanceof dialog.ActionDialog);
@@ -141,11 +129,11 @@ public class TaskRunnerTest {
         ConfigHolder.groupConfig.current = "y";
         new TaskRunner(14, new ListPositionHolder(null, null, slots)).run();
         assertEquals(1, list.selectedPosition);
-        PageRef page = new PageRef(list);
+        dialog.PageRef page = new dialog.PageRef(list);
         page.selection.position = 4;
         new TaskRunner(13, page).run();
         assertEquals(4, list.selectedPosition);
-        ActivitySearchResultRef tracks = new ActivitySearchResultRef(list);
+        dialog.ActivitySearchResultRef tracks = new dialog.ActivitySearchResultRef(list);
         Track off = new Track();
         Track on = new Track();
         on.selected = true;
@@ -158,12 +146,12 @@ public class TaskRunnerTest {
     public void deviceListsClearThenGetTheirDevicesBack() throws Exception {
         Device tv = new Device("tv").save();
         DeviceAdapter adapter = new DeviceAdapter();
-        ListModelHolder holder = new ListModelHolder(adapter);
-        new TaskRunner(16, new FragmentHolder(holder)).run();
+        dialog.ListModelHolder holder = new dialog.ListModelHolder(adapter);
+        new TaskRunner(16, new ref.FragmentHolder(holder)).run();
         assertEquals(Arrays.asList(tv), adapter.items);
         List<Object> events = new ArrayList<>();
         bus.EventDispatcher.getInstance().subscribers.add(events::add);
-        new TaskRunner(19, new FragmentHolder(holder)).run();
+        new TaskRunner(19, new ref.FragmentHolder(holder)).run();
         assertTrue(events.get(0) instanceof event.Events);
         new TaskRunner(18, holder).run();
         assertTrue(adapter.items.isEmpty());
@@ -178,12 +166,12 @@ public class TaskRunnerTest {
     @Test
     public void searchResultIsDeliveredOnce() {
         List<Object> results = new ArrayList<>();
-        ListRunnable all = new ListRunnable() {
+        work.ListRunnable all = new work.ListRunnable() {
             public void onResult(Object result) {
                 results.add(result);
             }
         };
-        SearchRunnable search = new SearchRunnable(all, all);
+        work.SearchRunnable search = new work.SearchRunnable(all, all);
         search.result = "found";
         new TaskRunner(20, search).run();
         new TaskRunner(20, search).run();

@@ -7,20 +7,15 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 import app.player.ActionHandler;
-import app.player.EntryDispatcher;
 import barcode.CaptureManager;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.sun.net.httpserver.HttpServer;
-import drm.SessionManager;
-import drm.SessionReference;
-import extractor.MediaEvent;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.*;
-import media.TrackFormat;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,12 +57,12 @@ public class DispatchTaskTest {
         ProgressivePeriod period = new ProgressivePeriod();
         new DispatchTask(period, new extractor.SeekMap(5_000_000L, true), 0).run();
         assertEquals(5_000_000L, period.durationUs);
-        EntryDispatcher collector = new EntryDispatcher();
+        app.player.EntryDispatcher collector = new app.player.EntryDispatcher();
         collector.listeners.add(handler());
         support.UiBridge bridge = new support.UiBridge(new Handler(Looper.getMainLooper()), new PlayerListener(new Player(collector)));
         new DispatchTask(bridge, "c2.audio", 1).run();
         assertEquals(Arrays.asList("onTextReleased c2.audio"), calls);
-        MediaEvent event = new MediaEvent(2, 48000, 2);
+        extractor.MediaEvent event = new extractor.MediaEvent(2, 48000, 2);
         new DispatchTask(new dispatch.Dispatcher(new callback.ListenerCallback(bridge), 0), event, 2).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("onOutput " + event, calls.get(1));
@@ -129,15 +124,15 @@ public class DispatchTaskTest {
 
     @Test
     public void preacquiresADrmSessionOnlyForAPreparedManager() {
-        SessionManager manager = new SessionManager();
+        drm.SessionManager manager = new drm.SessionManager();
         manager.playbackLooper = Looper.getMainLooper();
-        SessionReference reference = new SessionReference(manager, null);
-        TrackFormat format = new TrackFormat("video/avc", null, 1280, 720, 0, 0);
+        drm.SessionReference reference = new drm.SessionReference(manager, null);
+        media.TrackFormat format = new media.TrackFormat("video/avc", null, 1280, 720, 0, 0);
         new DispatchTask(reference, format, 10).run();
         assertNull(reference.session);
         manager.prepareCount = 1;
         new DispatchTask(reference, format, 10).run();
-        assertSame(format, ((SessionManager.Session) reference.session).format);
+        assertSame(format, ((drm.SessionManager.Session) reference.session).format);
         assertTrue(manager.preacquiredReferences.contains(reference));
     }
 }

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import controller.TaskController;
 import drm.DrmSession;
 import videodownload.TaskList;
 
@@ -73,7 +72,6 @@ public class MessageHandlerTest {
     static class Drm implements drm.MediaDrmBridge {
         boolean provisioned;
         byte[] keys;
-
         public byte[] openSession() throws Exception {
             if (!provisioned) throw new android.media.NotProvisionedException("provision");
             return new byte[] {1, 2};
@@ -86,7 +84,7 @@ public class MessageHandlerTest {
     @Test
     public void drmProvisioningKeysAndEvents() {
         Drm drm = new Drm();
-        TaskController provisioning = new TaskController();
+        controller.TaskController provisioning = new controller.TaskController();
         DrmSession session = new DrmSession(drm, provisioning);
         assertFalse(session.isReady());
         Object request = new Object();
@@ -95,19 +93,16 @@ public class MessageHandlerTest {
         assertEquals(3, session.state);
         assertTrue(provisioning.waiting.isEmpty());
         assertNotNull(session.pendingKey);
-
         byte[] keys = {7};
         new MessageHandler(session, Looper.getMainLooper(), 3).handleMessage(msg(2, Pair.create(session.pendingKey, keys)));
         assertSame(keys, drm.keys);
         assertEquals(4, session.state);
         assertEquals(15, session.events.get(0).code);
         assertNull(session.pendingKey);
-
         TaskList manager = new TaskList();
         manager.tasks.add(session);
         new MessageHandler(manager, Looper.getMainLooper(), 4).handleMessage(msg(2, new byte[] {1, 2}));
         assertNotNull(session.pendingKey);
-
         Object stale = session.pendingKey;
         new MessageHandler(session, Looper.getMainLooper(), 3).handleMessage(msg(2, Pair.create(new Object(), new Exception())));
         assertSame(stale, session.pendingKey);

@@ -3,23 +3,18 @@ package app.player;
 import static org.junit.Assert.*;
 import android.app.Activity;
 import android.net.Uri;
-import analytics.PlaybackEvents;
 import app.dispatch.CacheStore;
 import app.dispatch.FlushAction;
 import app.dispatch.PlaybackHolder;
 import app.home.ConfigScreen;
 import app.media.MediaItem;
-import collect.TrackSelectionResult;
 import com.fongmi.android.tv.bean.Config;
-import extractor.SourceReader;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
-import load.LoadData;
-import media.PositionInfo;
 import media.TrackFormat;
 import media.TrackGroups;
 import org.junit.Test;
@@ -28,8 +23,6 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 import selection.SelectionParameters;
 import selection.VideoTrackInfo;
-import source.PeriodId;
-import source.SourceFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerEventsTest {
@@ -53,17 +46,13 @@ public class PlayerEventsTest {
         ActionContext t = new ActionContext(5L, 1);
         MediaItem item = new MediaItem(1, 0, 10);
         IOException error = new IOException("x");
-        PositionInfo position = new PositionInfo(3, 0);
+        media.PositionInfo position = new media.PositionInfo(3, 0);
         new FlagAction(t, 3, 4, true).invoke(handler);
         new IntArgAction(t, 2, 7).invoke(handler);
         new PairAction(t, item, 0).invoke(handler);
         new PairAction(t, item, 1).invoke(handler);
-        for (int kind = 0; kind < 4; kind++) {
-            new StringAction(t, "dec", kind).invoke(handler);
-        }
-        for (int kind = 0; kind < 7; kind++) {
-            new SwitchAction(t, kind).invoke(handler);
-        }
+        for (int kind = 0; kind < 4; kind++) new StringAction(t, "dec", kind).invoke(handler);
+        for (int kind = 0; kind < 7; kind++) new SwitchAction(t, kind).invoke(handler);
         new PlayAction(t, null, item, error, false).invoke(handler);
         new DeviceAdapterHolder((Object) t, position, 6).invoke(handler);
         new DeviceAdapterHolder(t, "out", 0L).invoke(handler);
@@ -81,9 +70,9 @@ public class PlayerEventsTest {
         EntryDispatcher collector = new EntryDispatcher();
         ActionContext t = new ActionContext(9L, 2);
         collector.sendEvent(t, 1012, new StringAction(t, "dec", 3));
-        List<PlaybackEvents> seen = new ArrayList<>();
+        List<analytics.PlaybackEvents> seen = new ArrayList<>();
         ActionHandler handler = (ActionHandler) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ActionHandler.class},
-                (p, m, a) -> m.getName().equals("onEvents") && seen.add((PlaybackEvents) a[1]) ? null : null);
+                (p, m, a) -> m.getName().equals("onEvents") && seen.add((analytics.PlaybackEvents) a[1]) ? null : null);
         new DeviceAdapterHolder(collector, null, 0).dispatchEvents(handler, new media.EventFlags(1012, 1028));
         assertTrue(seen.get(0).contains(1028));
         assertSame(t, seen.get(0).getEventTime(1012));
@@ -96,7 +85,7 @@ public class PlayerEventsTest {
         TrackGroups video = new TrackGroups(new TrackFormat("video/avc", null, 1920, 1080, 5000, 0),
                 new TrackFormat("video/avc", null, 1280, 720, 3000, 0), new TrackFormat("video/avc", null, 640, 360, 1000, 0));
         int[] handled = {4, 4, 4};
-        TrackSelectionResult videos = new DeviceAdapterHolder(params, new int[]{0, 8}, 9).selectTracks(1, video, handled);
+        collect.TrackSelectionResult videos = new DeviceAdapterHolder(params, new int[]{0, 8}, 9).selectTracks(1, video, handled);
         assertEquals(1, videos.best().trackIndex);
         assertFalse(((VideoTrackInfo) videos.items.get(0)).isWithinMaxConstraints);
         SelectionParameters rotating = new SelectionParameters(1280, 720, true, null);
@@ -104,7 +93,7 @@ public class PlayerEventsTest {
         assertTrue(((VideoTrackInfo) new DeviceAdapterHolder(rotating, new int[]{0}, 9).selectTracks(0, portrait, new int[]{4}).items.get(0)).isWithinMaxConstraints);
         TrackGroups text = new TrackGroups(new TrackFormat("text/vtt", "en", 0, 0, 0, 1),
                 new TrackFormat("text/vtt", "fr-CA", 0, 0, 0, 0), new TrackFormat("text/vtt", "de", 0, 0, 0, 0));
-        TrackSelectionResult texts = new DeviceAdapterHolder(params, "de", 3).selectTracks(2, text, new int[]{4, 4, 4});
+        collect.TrackSelectionResult texts = new DeviceAdapterHolder(params, "de", 3).selectTracks(2, text, new int[]{4, 4, 4});
         assertEquals(1, texts.best().trackIndex);
         assertEquals(1, ((selection.TextTrackInfo) texts.items.get(2)).languageScore);
         assertNull(new DeviceAdapterHolder(params, "de", 3).selectTracks(2, text, new int[]{3, 3, 3}).best());
@@ -112,15 +101,15 @@ public class PlayerEventsTest {
 
     @Test
     public void createSourcesMakesAParserReaderForSupportedSubtitles() {
-        SourceFactory factory = new SourceFactory(new subtitle.SubtitleParserFactory());
+        source.SourceFactory factory = new source.SourceFactory(new subtitle.SubtitleParserFactory());
         TrackFormat srt = new TrackFormat("application/x-subrip", "en", 0, 0, 0, 0);
-        SourceReader[] readers = new DeviceAdapterHolder(factory, srt, 0).createSources(Uri.parse("file:///a.srt"), null);
+        extractor.SourceReader[] readers = new DeviceAdapterHolder(factory, srt, 0).createSources(Uri.parse("file:///a.srt"), null);
         assertTrue(readers[0] instanceof parse.ParserReader);
         byte[] data = "1\n00:00:01,000 --> 00:00:02,500\nHello\nworld\n".getBytes(StandardCharsets.UTF_8);
         text.ParsedText cues = readers[0].read(data, data.length);
         assertEquals(Arrays.asList("Hello\nworld"), cues.getCues(2_000_000L));
         TrackFormat ass = new TrackFormat("text/x-ssa", "en", 0, 0, 0, 0);
-        SourceReader other = new DeviceAdapterHolder(factory, ass, 0).createSources(Uri.EMPTY, null)[0];
+        extractor.SourceReader other = new DeviceAdapterHolder(factory, ass, 0).createSources(Uri.EMPTY, null)[0];
         assertTrue(other instanceof reader.FormatOnlyReader);
         assertSame(ass, other.format);
     }
@@ -145,8 +134,8 @@ public class PlayerEventsTest {
 
     @Test
     public void writeMetricsAndAcceptHandTheSourceEvent() {
-        PeriodId period = new PeriodId("p");
-        LoadData data = new LoadData(1, 0, 5);
+        source.PeriodId period = new source.PeriodId("p");
+        load.LoadData data = new load.LoadData(1, 0, 5);
         new DeviceAdapterHolder(new event.PlaybackEventHolder(4, period), data, 0).writeMetrics(recorder(source.SourceEventListener.class));
         app.load.ParseAdapterHolder id = new app.load.ParseAdapterHolder("q");
         MediaItem item = new MediaItem(2, 0, 1);

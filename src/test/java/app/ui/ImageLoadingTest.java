@@ -32,8 +32,6 @@ public class ImageLoadingTest {
         assertEquals(Drawable.class, request.transcodeClass);
         assertEquals("http://127.0.0.1/poster.jpg", request.model);
         assertEquals(Bitmap.class, manager.oOoO0o0oOo0oO0Oo().transcodeClass);
-
-        // plain options are applied onto the app's own options; the app's own pass through
         LoadOptions plain = new LoadOptions();
         plain.values.put("placeholder", 7);
         manager.oOoOoO0oOo0oO0O0(plain);

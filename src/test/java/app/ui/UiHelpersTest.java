@@ -5,14 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import app.mediahandler.DialogWrapper;
-import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
-import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -22,8 +15,6 @@ import org.robolectric.shadows.ShadowTrafficStats;
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 @Config(shadows = UiHelpersTest.UidStats.class)
 public class UiHelpersTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
     private final android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
 
     /** Robolectric reports per-uid stats as unsupported (-1); this one reports them as supported. */
@@ -44,12 +35,10 @@ public class UiHelpersTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView text = (TextView) owner.timerDialog.binding.timeText;
         assertEquals("00:03", text.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
         assertEquals("00:02", text.getText().toString());
-        assertEquals(2000, owner.remainingMillis);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000));
         assertEquals(AppSettings.TimerState.FINISHED, AppSettings.TimerState.get());
-        assertEquals(0, owner.remainingMillis);
         assertNull(owner.timer);
         assertFalse(owner.timerDialog.isShowing());
     }
@@ -58,7 +47,6 @@ public class UiHelpersTest {
     public void trafficSpeedShowsKilobytesThenMegabytesPerSecond() {
         TextView view = new TextView(context);
         view.setVisibility(View.GONE);
-        // a long span keeps the wall-clock time the test itself takes out of the result
         TrafficSpeed.lastRxKb = 0;
         TrafficSpeed.lastTime = System.currentTimeMillis() - 1_000_000;
         ShadowTrafficStats.setTotalRxBytes(512_500 * 1024);

@@ -7,17 +7,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import app.videodownload.task.ChannelAdapterHolder;
-import database.DownloadDatabase;
-import model.DownloadItem;
 
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class TaskWorkerTest {
     final ChannelAdapterHolder manager = new ChannelAdapterHolder(RuntimeEnvironment.getApplication(), Looper.getMainLooper());
-    final DownloadItem item = new DownloadItem("http://h/w.m3u8");
+    final model.DownloadItem item = new model.DownloadItem("http://h/w.m3u8");
 
     {
-        manager.database = (DownloadDatabase) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] {DownloadDatabase.class}, (p, m, a) -> null);
+        manager.database = (database.DownloadDatabase) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {database.DownloadDatabase.class}, (p, m, a) -> null);
     }
 
     TaskWorker start() {

@@ -8,9 +8,6 @@ import java.nio.charset.StandardCharsets;
 import manifest.ParsedDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import segment.UriRange;
-import stream.SourceInputStream;
-import text.SubripParser;
 import text.TextInputFrame;
 import text.TextOutputFrame;
 
@@ -28,7 +25,7 @@ public class SubtitleDecoderTest {
 
     @Test
     public void decodesATextSubtitleIntoAnOutputFrame() throws Exception {
-        ParserSubtitleDecoder decoder = new ParserSubtitleDecoder("srt", new SubripParser());
+        ParserSubtitleDecoder decoder = new ParserSubtitleDecoder("srt", new text.SubripParser());
         TextOutputFrame out = decode(decoder, "1\n00:00:01,000 --> 00:00:02,000\nHi\n", 5000L, Long.MAX_VALUE);
         assertEquals(5000L, out.timeUs);
         assertEquals(5000L, out.offsetUs);
@@ -41,7 +38,7 @@ public class SubtitleDecoderTest {
 
     @Test(expected = text.TextDecodeError.class)
     public void anInputWithoutDataIsADecodeError() throws Exception {
-        ParserSubtitleDecoder decoder = new ParserSubtitleDecoder("srt", new SubripParser());
+        ParserSubtitleDecoder decoder = new ParserSubtitleDecoder("srt", new text.SubripParser());
         TextInputFrame input = (TextInputFrame) decoder.dequeueInputBuffer();
         input.data = null;
         decoder.queueInputBuffer(input);
@@ -49,7 +46,7 @@ public class SubtitleDecoderTest {
 
     @Test
     public void resourceHolderServesItsRoles() throws Exception {
-        UriRange range = new UriRange("seg.mp4", 0, -1);
+        segment.UriRange range = new segment.UriRange("seg.mp4", 0, -1);
         ResourceHolder index = new ResourceHolder(range);
         assertEquals(1L, index.segmentCount(9_000_000L));
         assertSame(range, index.segmentUri(index.segmentNumAt(4_000_000L, 9_000_000L)));
@@ -57,13 +54,13 @@ public class SubtitleDecoderTest {
         assertTrue(DecoderDefaults.DEFAULT.isExplicit());
         byte[] key = {1, 2};
         assertArrayEquals(key, new ResourceHolder(key).requestKey(java.util.UUID.randomUUID(), null));
-        ParsedDocument mpd = (ParsedDocument) new ResourceHolder(7).parse(Uri.parse("http://h/a.mpd"), new SourceInputStream(
+        ParsedDocument mpd = (ParsedDocument) new ResourceHolder(7).parse(Uri.parse("http://h/a.mpd"), new stream.SourceInputStream(
                 new ByteArrayInputStream("<MPD type=\"static\"><Period><BaseURL> v/ </BaseURL></Period></MPD>".getBytes(StandardCharsets.UTF_8))));
         assertEquals("static", mpd.attributes.get("type"));
         assertEquals("http://h/a.mpd", mpd.baseUri);
         assertEquals("v/", mpd.children.get(0).children.get(0).text.toString());
         assertTrue(assertThrows(media.ParseFailure.class, () -> new ResourceHolder(7).parse(Uri.EMPTY,
-                new SourceInputStream(new ByteArrayInputStream("<MPD><a></MPD>".getBytes(StandardCharsets.UTF_8))))).malformed);
+                new stream.SourceInputStream(new ByteArrayInputStream("<MPD><a></MPD>".getBytes(StandardCharsets.UTF_8))))).malformed);
         ProgressBar bar = new ProgressBar(org.robolectric.RuntimeEnvironment.getApplication());
         assertSame(bar, ResourceHolder.fromView(bar).getRoot());
     }

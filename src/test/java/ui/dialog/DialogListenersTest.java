@@ -7,11 +7,9 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
-import buffer.BufferDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import setting.SettingScreen;
 
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class DialogListenersTest {
@@ -39,7 +37,7 @@ public class DialogListenersTest {
     @Test
     public void bufferDialogStoresTheSliderValueOrTheDefault() {
         TextView bufferText = new TextView(context);
-        BufferDialog owner = new BufferDialog(new SettingScreen(bufferText), context, 3);
+        buffer.BufferDialog owner = new buffer.BufferDialog(new setting.SettingScreen(bufferText), context, 3);
         ((databinding.DialogBufferBinding) owner.binding).slider.setValue(12.9f);
         AlertDialog dialog = owner.show(context);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -47,7 +45,7 @@ public class DialogListenersTest {
         assertEquals("12", bufferText.getText().toString());
         assertEquals(12, PreferenceManager.getDefaultSharedPreferences(context).getInt("exo_buffer", 0));
         assertFalse(dialog.isShowing());
-        owner = new BufferDialog(new SettingScreen(bufferText), context, 3);
+        owner = new buffer.BufferDialog(new setting.SettingScreen(bufferText), context, 3);
         dialog = owner.show(context);
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();

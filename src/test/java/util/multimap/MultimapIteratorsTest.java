@@ -22,9 +22,7 @@ public class MultimapIteratorsTest {
         while (values.hasNext()) {
             Object value = values.next();
             seen.add(value);
-            if (!value.equals(2)) {
-                values.remove();
-            }
+            if (!value.equals(2)) values.remove();
         }
         assertEquals(Arrays.asList(1, 2, 3), seen);
         assertEquals(1, multimap.totalSize);
@@ -41,7 +39,6 @@ public class MultimapIteratorsTest {
         entries.remove();
         assertEquals(1, multimap.totalSize);
         assertThrows(IllegalStateException.class, entries::remove);
-
         Iterator keys = new ChannelAdapterHolder(multimap).iterator();
         assertEquals("b", keys.next());
         keys.remove();
@@ -59,7 +56,6 @@ public class MultimapIteratorsTest {
         iterator.remove();
         assertEquals(2, multimap.totalSize);
         assertFalse(multimap.map.containsKey("b"));
-
         Multimap replaced = new Multimap(multimap, "a", (Collection) multimap.map.get("a"));
         Iterator stale = replaced.iterator();
         ((Collection) multimap.map.get("a")).clear();

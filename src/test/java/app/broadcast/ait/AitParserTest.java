@@ -2,7 +2,6 @@ package app.broadcast.ait;
 
 import static org.junit.Assert.*;
 import android.os.Parcel;
-import eventmessage.EventMessage;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import org.junit.Test;
@@ -47,7 +46,7 @@ public class AitParserTest {
     public void otherVariantsDecodeAnEventMessage() {
         ByteBuffer data = ByteBuffer.allocate(30);
         data.put("urn:x\0v\0".getBytes()).putLong(2000).putLong(7).put(new byte[] {1, 2, 3, 4, 5, 6});
-        EventMessage message = (EventMessage) new AitParser(1).oOoOoOo0oO0oO0o0(null, data).entries[0];
+        eventmessage.EventMessage message = (eventmessage.EventMessage) new AitParser(1).oOoOoOo0oO0oO0o0(null, data).entries[0];
         assertEquals("urn:x", message.schemeIdUri);
         assertEquals("v", message.value);
         assertEquals(2000, message.durationMs);

@@ -18,26 +18,16 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLooper;
-import database.DatabaseHelper;
 import flags.FlagList;
 import inspection.Inspection;
-import intercept.Interceptor;
 import interception.InterceptorContext;
-import menu.DeviceAdapterHolder;
-import menu.MenuItemModel;
-import menu.MenuModel;
-import menu.ShowingMenuInfo;
-import menu.SubMenuModel;
 import migration.SchemaMigration;
-import model.DownloadItem;
 import nodes.ElementNode;
 import okhttp3.Response;
 import nodes.TextLeaf;
-import nodes.TreeNode;
 import parser.TagInfo;
 import state.InterceptorState;
 import viewcompat.WindowInsetsWrapper;
-import widgets.ActionMenuHelper;
 
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class ActionHandlerTest {
@@ -45,12 +35,12 @@ public class ActionHandlerTest {
 
     @Test
     public void storeUpdateInsertsAnUnsavedItem() {
-        DatabaseHelper helper = new DatabaseHelper(context);
-        DownloadItem item = new DownloadItem("http://h/a.m3u8");
+        database.DatabaseHelper helper = new database.DatabaseHelper(context);
+        model.DownloadItem item = new model.DownloadItem("http://h/a.m3u8");
         new ActionHandler(helper).updateTaskInfo(item);
         assertTrue(item.saved);
         assertTrue(ActionHandler.taskInfoExists(helper.getReadableDatabase(), item));
-        assertFalse(ActionHandler.taskInfoExists(helper.getReadableDatabase(), new DownloadItem("http://h/b")));
+        assertFalse(ActionHandler.taskInfoExists(helper.getReadableDatabase(), new model.DownloadItem("http://h/b")));
     }
 
     @Test
@@ -74,19 +64,19 @@ public class ActionHandlerTest {
 
     @Test
     public void menuCallbacks() {
-        DeviceAdapterHolder popup = new DeviceAdapterHolder();
-        MenuModel root = new MenuModel(), shown = new MenuModel();
-        popup.showingMenus.add(new ShowingMenuInfo(root));
-        popup.showingMenus.add(new ShowingMenuInfo(shown));
+        menu.DeviceAdapterHolder popup = new menu.DeviceAdapterHolder();
+        menu.MenuModel root = new menu.MenuModel(), shown = new menu.MenuModel();
+        popup.showingMenus.add(new menu.ShowingMenuInfo(root));
+        popup.showingMenus.add(new menu.ShowingMenuInfo(shown));
         ActionHandler hover = new ActionHandler(popup);
-        hover.scheduleItem(root, new MenuItemModel(1));
+        hover.scheduleItem(root, new menu.MenuItemModel(1));
         ShadowLooper.idleMainLooper(199, TimeUnit.MILLISECONDS);
         assertFalse(shown.closed);
         ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
         assertTrue(shown.closed);
-        ActionMenuHelper presenter = new ActionMenuHelper(root);
+        widgets.ActionMenuHelper presenter = new widgets.ActionMenuHelper(root);
         ActionHandler callback = new ActionHandler(presenter);
-        SubMenuModel sub = new SubMenuModel(root, new MenuItemModel(7));
+        menu.SubMenuModel sub = new menu.SubMenuModel(root, new menu.MenuItemModel(7));
         assertFalse(callback.onOpenSubMenu(sub));
         assertEquals(7, presenter.openSubMenuId);
         callback.onTransitionUpdate(sub, true);
@@ -143,12 +133,10 @@ public class ActionHandlerTest {
         assertEquals("Hello world para after a  b", out.toString().trim());
     }
 
-    private static void walk(ActionHandler visitor, TreeNode node) {
+    private static void walk(ActionHandler visitor, nodes.TreeNode node) {
         visitor.appendSeparator(node, 0);
         if (node instanceof ElementNode) {
-            for (TreeNode child : ((ElementNode) node).children) {
-                walk(visitor, child);
-            }
+            for (nodes.TreeNode child : ((ElementNode) node).children) walk(visitor, child);
         }
         visitor.appendNodeText(node, 0);
     }
@@ -156,8 +144,8 @@ public class ActionHandlerTest {
     @Test
     public void interceptorChainStopsAtFirstBlock() {
         int[] runs = new int[1];
-        Interceptor pass = (i, s, c, r, st) -> { runs[0]++; st.status.code = 1; return false; };
-        Interceptor block = (i, s, c, r, st) -> { runs[0]++; st.status.code = 2; return true; };
+        intercept.Interceptor pass = (i, s, c, r, st) -> { runs[0]++; st.status.code = 1; return false; };
+        intercept.Interceptor block = (i, s, c, r, st) -> { runs[0]++; st.status.code = 2; return true; };
         InterceptorState state = new InterceptorState(new chain.InterceptorChain(pass, null, block, pass));
         Inspection inspection = new Inspection();
         inspection.pendingCount = 5;

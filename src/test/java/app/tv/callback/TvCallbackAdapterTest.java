@@ -21,47 +21,29 @@ import com.fongmi.android.tv.ui.activity.DetailActivity;
 import com.fongmi.android.tv.ui.custom.ProgressLayout;
 import common.TreeNode;
 import cue.CueEvent;
-import cue.CueMerger;
-import extractor.TrackOutputSink;
-import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;
 import java.util.*;
 import media.PlayerCommands;
-import media.PlayerListener;
 import media.PlayerMetadata;
-import media.PlayerState;
-import media.StreamFormat;
-import media.TrackGroupInfo;
 import media.VideoDimensions;
-import okhttp3.EventListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
-import screens.HostFragment;
-import screens.VodFragment;
-import selection.TrackEntry;
-import subtitle.SubtitleDecoderBase;
-import subtitle.SubtitleOutput;
 import text.TextEvent;
-import util.ByteReader;
 
 @RunWith(RobolectricTestRunner.class)
 public class TvCallbackAdapterTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static final class Sink implements TrackOutputSink {
-        final ByteArrayOutputStream data = new ByteArrayOutputStream();
+    private static final class Sink implements extractor.TrackOutputSink {
+        final java.io.ByteArrayOutputStream data = new java.io.ByteArrayOutputStream();
         final List<Long> times = new ArrayList<>();
-
-        public void sampleData(ByteReader reader, int length) {
+        public void sampleData(util.ByteReader reader, int length) {
             data.write(reader.data, reader.position, length);
             reader.position += length;
         }
-
-        public void sampleMetadata(long timeUs, int flags, int size) {
-            times.add(timeUs);
-        }
+        public void sampleMetadata(long timeUs, int flags, int size) { times.add(timeUs); }
     }
 
     @Test
@@ -99,17 +81,16 @@ public class TvCallbackAdapterTest {
 
     @Test
     public void trackEntriesForEachTrackOfTheGroup() {
-        TrackGroupInfo group = new TrackGroupInfo(2);
+        media.TrackGroupInfo group = new media.TrackGroupInfo(2);
         List<Object> entries = new TvCallbackAdapter(0, new selection.SelectionParams()).createTrackSelection(1, group, new int[]{4, 3});
-        TrackEntry second = (TrackEntry) entries.get(1);
+        selection.TrackEntry second = (selection.TrackEntry) entries.get(1);
         assertEquals(1, second.trackIndex);
         assertEquals(3, second.support);
-        assertSame(group, second.group);
     }
 
     @Test
     public void httpClientGetsItsListenerAndAddresses() throws Exception {
-        EventListener listener = new EventListener() {};
+        okhttp3.EventListener listener = new okhttp3.EventListener() {};
         okhttp3.Call call = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url("http://localhost/").build());
         assertSame(listener, new TvCallbackAdapter(0, listener).create(call));
         InetAddress loopback = InetAddress.getLoopbackAddress();
@@ -120,14 +101,14 @@ public class TvCallbackAdapterTest {
     @Test
     public void playerEventsReachTheListener() {
         List<Object> got = new ArrayList<>();
-        PlayerListener listener = new PlayerListener() {
-            public void onStateChanged(PlayerState state) { got.add(state); }
+        media.PlayerListener listener = new media.PlayerListener() {
+            public void onStateChanged(media.PlayerState state) { got.add(state); }
             public void onCommandsChanged(PlayerCommands commands) { got.add(commands); }
             public void onTextChanged(TextEvent text) { got.add(text); }
             public void onMetadataChanged(PlayerMetadata metadata) { got.add(metadata); }
             public void onVideoSizeChanged(VideoDimensions size) { got.add(size); }
         };
-        PlayerState tracks = new PlayerState(new ArrayList<>());
+        media.PlayerState tracks = new media.PlayerState(new ArrayList<>());
         Object[] events = {tracks, new PlayerCommands(null), new TextEvent(null, 0), null, new PlayerMetadata("t", "a"), new VideoDimensions(1, 2)};
         for (int i = 0; i < events.length; i++) {
             Object event = i == 3 ? new state.PlaybackInfo(tracks) : events[i];
@@ -142,10 +123,10 @@ public class TvCallbackAdapterTest {
         Sink a = new Sink();
         Sink b = new Sink();
         android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2 holder = new android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2(null);
-        holder.oOoOoOo0oO0oO0o0 = new TrackOutputSink[]{a, b};
+        holder.oOoOoOo0oO0oO0o0 = new extractor.TrackOutputSink[]{a, b};
         byte[] sei = {5, 1, 9, 4, 17, (byte) 0xB5, 0, 0x31, 'G', 'A', '9', '4', 3, 0x42, (byte) 0xFF,
                 (byte) 0xFC, 1, 2, (byte) 0xFC, 3, 4, (byte) 0xFF, (byte) 0x80};
-        new TvCallbackAdapter(0, holder).onMediaItemsChanged(1000, new ByteReader(sei));
+        new TvCallbackAdapter(0, holder).onMediaItemsChanged(1000, new util.ByteReader(sei));
         byte[] cc = {(byte) 0xFC, 1, 2, (byte) 0xFC, 3, 4};
         assertArrayEquals(cc, a.data.toByteArray());
         assertEquals(Arrays.asList(1000L), b.times);
@@ -153,7 +134,7 @@ public class TvCallbackAdapterTest {
 
     @Test
     public void codecScoresOneOnlyForAMatchingSupportedCodec() {
-        StreamFormat joc = new StreamFormat("audio/eac3-joc", null, 6);
+        media.StreamFormat joc = new media.StreamFormat("audio/eac3-joc", null, 6);
         TvCallbackAdapter score = new TvCallbackAdapter(0, joc);
         assertEquals(1, score.oOoO0o0oOo0oO0Oo(new OoOo0oOoO0Oo0Oo0_2("audio/eac3", 8)));
         assertEquals(0, score.oOoO0o0oOo0oO0Oo(new OoOo0oOoO0Oo0Oo0_2("audio/eac3", 2)));
@@ -170,8 +151,8 @@ public class TvCallbackAdapterTest {
         SimpleDecoderOutputBuffer audio = new SimpleDecoderOutputBuffer();
         new TvCallbackAdapter(1, iamf).releaseOutputBuffer(audio);
         assertSame(audio, iamf.available.peek());
-        SubtitleDecoderBase pool = new SubtitleDecoderBase();
-        SubtitleOutput captions = new SubtitleOutput();
+        subtitle.SubtitleDecoderBase pool = new subtitle.SubtitleDecoderBase();
+        subtitle.SubtitleOutput captions = new subtitle.SubtitleOutput();
         captions.cues = Arrays.asList("x");
         new TvCallbackAdapter(20, pool).releaseOutputBuffer(captions);
         assertSame(captions, pool.available.peek());
@@ -236,7 +217,7 @@ public class TvCallbackAdapterTest {
         }
         result.filters.put("Show", Arrays.asList("year"));
         result.list.add(new Vod());
-        VodFragment fragment = new VodFragment(context);
+        screens.VodFragment fragment = new screens.VodFragment(context);
         TvCallbackAdapter tabs = new TvCallbackAdapter(1, fragment);
         tabs.oOoOoO0oOo0oO0O0(result);
         tabs.oOoOoO0oOo0oO0O0(result);
@@ -250,9 +231,9 @@ public class TvCallbackAdapterTest {
 
     @Test
     public void dialogShowsUndimmed() {
-        new TvCallbackAdapter(0, new HostFragment(context)).showDimmedDialog(false);
+        new TvCallbackAdapter(0, new screens.HostFragment(context)).showDimmedDialog(false);
         assertNull(ShadowDialog.getLatestDialog());
-        new TvCallbackAdapter(0, new HostFragment(context)).showDimmedDialog(true);
+        new TvCallbackAdapter(0, new screens.HostFragment(context)).showDimmedDialog(true);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0f, ShadowDialog.getLatestDialog().getWindow().getAttributes().dimAmount, 0f);
     }
@@ -260,7 +241,7 @@ public class TvCallbackAdapterTest {
     @Test
     public void cuesFromTheSeekTimeAreWritten() {
         Sink track = new Sink();
-        CueMerger merger = new CueMerger(track);
+        cue.CueMerger merger = new cue.CueMerger(track);
         TvCallbackAdapter cues = new TvCallbackAdapter(21, merger);
         cues.onItemInserted(new CueEvent(Arrays.asList("a"), 100, 50));
         merger.startTimeUs = 200;

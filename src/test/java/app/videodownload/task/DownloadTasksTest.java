@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import app.download.store.ActionHandler;
-import database.DownloadDatabase;
 import model.DownloadItem;
 
 @RunWith(org.robolectric.RobolectricTestRunner.class)
@@ -23,8 +22,8 @@ public class DownloadTasksTest {
     final ChannelAdapterHolder manager = new ChannelAdapterHolder(RuntimeEnvironment.getApplication(), Looper.getMainLooper());
 
     {
-        manager.database = (DownloadDatabase) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] {DownloadDatabase.class}, (p, m, a) -> calls.add(m.getName()) ? null : null);
+        manager.database = (database.DownloadDatabase) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {database.DownloadDatabase.class}, (p, m, a) -> calls.add(m.getName()) ? null : null);
     }
 
     android.database.sqlite.SQLiteDatabase db() {
