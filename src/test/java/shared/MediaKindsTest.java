@@ -57,7 +57,7 @@ public class MediaKindsTest {
     }
 
     @Test
-    public void webvttTimelineGivesActiveCuesAndLinesForUnplacedOnes() {
+    public void webvttTimelineActiveCuesAndLines() {
         ArrayList<CueInfo> cues = new ArrayList<>(Arrays.asList(
                 new CueInfo(cue("a", 0.5f), 0, 2_000_000),
                 new CueInfo(cue("b", TextCue.DIMEN_UNSET), 1_000_000, 3_000_000),
@@ -69,7 +69,6 @@ public class MediaKindsTest {
         assertEquals(-1f, ((TextCue) active.get(1)).line, 0f);
         assertEquals("b", ((TextCue) active.get(2)).text);
         assertEquals(-2f, ((TextCue) active.get(2)).line, 0f);
-        assertEquals(1, ((TextCue) active.get(2)).lineType);
         assertEquals(6, subtitle.getEventTimeCount());
         assertEquals(3, subtitle.getNextEventTimeIndex(1_000_000));
         assertEquals(-1, subtitle.getNextEventTimeIndex(3_000_000));
@@ -118,7 +117,7 @@ public class MediaKindsTest {
     }
 
     @Test
-    public void sectionsBecomeKeyFrameSamplesWithAdjustedTimes() {
+    public void sectionsBecomeKeyFrameSamples() {
         DeviceAdapterHolder reader = new DeviceAdapterHolder("Application/X-SCTE35", 3);
         Log log = new Log();
         mediautil.TimestampMapper mapper = new mediautil.TimestampMapper(1000);

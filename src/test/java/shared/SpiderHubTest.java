@@ -65,7 +65,7 @@ public class SpiderHubTest {
     }
 
     @Test
-    public void getSpiderPicksTheSiteThenTheLiveSourceBySiteKey() throws Exception {
+    public void getSpiderPicksSiteThenLiveBySiteKey() throws Exception {
         site("site-ext");
         Live live = Live.get("tv");
         live.api = "csp_Demo";

@@ -20,7 +20,7 @@ public class ViewKindsTest {
     }
 
     @Test
-    public void transmitDialogButtonsCloseItAndHandTheActionOn() {
+    public void transmitDialogButtonsHandTheActionOn() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         androidx.fragment.app.oOoOoO0Oo0oO0o0O_2 fragment = new androidx.fragment.app.oOoOoO0Oo0oO0o0O_2();
         fragment.activity = host;

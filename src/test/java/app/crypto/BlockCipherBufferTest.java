@@ -26,7 +26,7 @@ public class BlockCipherBufferTest {
     }
 
     @Test
-    public void encryptingFlushesTheBufferedBlockIntoTheOutput() throws Exception {
+    public void encryptingFlushesTheBufferedBlock() throws Exception {
         BlockCipherBuffer buffer = buffered(true);
         byte[] out = new byte[20];
         assertEquals(16, buffer.doFinal2(out, 4));
@@ -36,7 +36,7 @@ public class BlockCipherBufferTest {
     }
 
     @Test
-    public void shortOutputAndUnalignedDecryptThrowAndClearTheBuffer() throws Exception {
+    public void shortOutputAndUnalignedDecryptThrowAndClear() throws Exception {
         BlockCipherBuffer shortOut = buffered(true);
         byte[] out = new byte[16];
         assertThrows(ShortBufferException.class, () -> shortOut.doFinal2(out, 1));

@@ -123,7 +123,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void preacquiresADrmSessionOnlyForAPreparedManager() {
+    public void preacquiresDrmSessionForPreparedManager() {
         drm.SessionManager manager = new drm.SessionManager();
         manager.playbackLooper = Looper.getMainLooper();
         drm.SessionReference reference = new drm.SessionReference(manager, null);

@@ -42,7 +42,7 @@ public class StreamPiecesTest {
     }
 
     @Test
-    public void paddedSourceStripsMetadataBlocksAndPassesTheStream() throws Exception {
+    public void paddedSourceStripsMetadataBlocks() throws Exception {
         ByteArrayOutputStream in = new ByteArrayOutputStream();
         in.write("abcd".getBytes(StandardCharsets.UTF_8));
         in.write(block("one"));
@@ -70,7 +70,7 @@ public class StreamPiecesTest {
     }
 
     @Test
-    public void segmentTimelineGivesSegmentTimesShiftedByItsOffset() {
+    public void segmentTimelineShiftsTimesByItsOffset() {
         SegmentTimeline timeline = new SegmentTimeline(100L, Arrays.asList(new Segment("a", 0, 2000), new Segment("b", 2000, 500)));
         assertTrue(timeline.next());
         assertEquals(100L, timeline.getStartUs());

@@ -41,7 +41,7 @@ public class PlayerEventsTest {
     }
 
     @Test
-    public void actionsCallTheirCallbackWithTimeAndArguments() {
+    public void actionsCallTheirCallback() {
         ActionHandler handler = recorder(ActionHandler.class);
         ActionContext t = new ActionContext(5L, 1);
         MediaItem item = new MediaItem(1, 0, 10);
@@ -66,7 +66,7 @@ public class PlayerEventsTest {
     }
 
     @Test
-    public void dispatchEventsHandsTheTimesOfTheIterationsEvents() {
+    public void dispatchEventsHandsTheEventTimes() {
         EntryDispatcher collector = new EntryDispatcher();
         ActionContext t = new ActionContext(9L, 2);
         collector.sendEvent(t, 1012, new StringAction(t, "dec", 3));
@@ -80,7 +80,7 @@ public class PlayerEventsTest {
     }
 
     @Test
-    public void selectTracksFitsVideoToTheViewportAndTextToTheLanguage() {
+    public void selectTracksByViewportAndLanguage() {
         SelectionParameters params = new SelectionParameters(1280, 720, false, "fr");
         TrackGroups video = new TrackGroups(new TrackFormat("video/avc", null, 1920, 1080, 5000, 0),
                 new TrackFormat("video/avc", null, 1280, 720, 3000, 0), new TrackFormat("video/avc", null, 640, 360, 1000, 0));
@@ -100,7 +100,7 @@ public class PlayerEventsTest {
     }
 
     @Test
-    public void createSourcesMakesAParserReaderForSupportedSubtitles() {
+    public void createSourcesMakesSubtitleReaders() {
         source.SourceFactory factory = new source.SourceFactory(new subtitle.SubtitleParserFactory());
         TrackFormat srt = new TrackFormat("application/x-subrip", "en", 0, 0, 0, 0);
         extractor.SourceReader[] readers = new DeviceAdapterHolder(factory, srt, 0).createSources(Uri.parse("file:///a.srt"), null);
@@ -144,7 +144,7 @@ public class PlayerEventsTest {
     }
 
     @Test
-    public void onResultOpensAPushedFileOrLoadsOnlyAVideoConfig() {
+    public void onResultOpensPushedFileOrLoadsVideoConfig() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         app.screen.ActivityHost host = () -> activity;
         new PlayAction(host, "/sdcard/a.mp4", "a.mp4", 1).onResult(true);

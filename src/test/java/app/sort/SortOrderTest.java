@@ -6,7 +6,7 @@ import org.junit.Test;
 public class SortOrderTest {
 
     @Test
-    public void comparesEachWayAndReversesToTheOtherConstant() {
+    public void comparesEachWayAndReverses() {
         assertTrue(SortOrder.ASCENDING.compare(1, 2) < 0);
         assertTrue(SortOrder.DESCENDING.compare(1, 2) > 0);
         assertSame(SortOrder.DESCENDING, SortOrder.ASCENDING.reversed());

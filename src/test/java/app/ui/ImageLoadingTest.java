@@ -14,7 +14,7 @@ public class ImageLoadingTest {
     private final android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
 
     @Test
-    public void failedLoadShowsErrorImageWithItsScaleTypeAndSuccessCenterCrops() {
+    public void errorImageOnFailureCenterCropOnSuccess() {
         ImageView view = new ImageView(context);
         ErrorImageCallback callback = new ErrorImageCallback(view, ImageView.ScaleType.FIT_CENTER);
         assertTrue(callback.onLoadFailed(new loader.PlayerControlView("no image")));

@@ -44,7 +44,7 @@ public class UiHelpersTest {
     }
 
     @Test
-    public void trafficSpeedShowsKilobytesThenMegabytesPerSecond() {
+    public void trafficSpeedInKilobytesAndMegabytes() {
         TextView view = new TextView(context);
         view.setVisibility(View.GONE);
         TrafficSpeed.lastRxKb = 0;

@@ -16,7 +16,7 @@ public class DialogListenersTest {
     private final android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
 
     @Test
-    public void bottomSheetExpandsOnShowAndATransparentOneLosesItsBackground() {
+    public void bottomSheetExpandsAndTransparentLosesBackground() {
         View sheet = sheet(new BaseDialog());
         BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
         assertEquals(3, behavior.getState());
@@ -35,7 +35,7 @@ public class DialogListenersTest {
     }
 
     @Test
-    public void bufferDialogStoresTheSliderValueOrTheDefault() {
+    public void bufferDialogStoresSliderValueOrDefault() {
         TextView bufferText = new TextView(context);
         buffer.BufferDialog owner = new buffer.BufferDialog(new setting.SettingScreen(bufferText), context, 3);
         ((databinding.DialogBufferBinding) owner.binding).slider.setValue(12.9f);

@@ -15,7 +15,7 @@ public class MultimapIteratorsTest {
     }
 
     @Test
-    public void valuesIteratorWalksAllValuesAndRemovesEmptiedKeys() {
+    public void valuesIteratorRemovesEmptiedKeys() {
         MultimapView multimap = multimap();
         List seen = new ArrayList();
         Iterator values = new MultimapValuesIterator(multimap);
@@ -48,7 +48,7 @@ public class MultimapIteratorsTest {
     }
 
     @Test
-    public void wrappedCollectionKeepsSizesAndChecksForReplacement() {
+    public void wrappedCollectionKeepsSizesAndChecksReplacement() {
         MultimapView multimap = multimap();
         Multimap values = new Multimap(multimap, "b", (Collection) multimap.map.get("b"));
         Iterator iterator = values.iterator();

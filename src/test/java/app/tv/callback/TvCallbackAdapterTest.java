@@ -133,7 +133,7 @@ public class TvCallbackAdapterTest {
     }
 
     @Test
-    public void codecScoresOneOnlyForAMatchingSupportedCodec() {
+    public void codecScoresOneForMatchingSupportedCodec() {
         media.StreamFormat joc = new media.StreamFormat("audio/eac3-joc", null, 6);
         TvCallbackAdapter score = new TvCallbackAdapter(0, joc);
         assertEquals(1, score.oOoO0o0oOo0oO0Oo(new OoOo0oOoO0Oo0Oo0_2("audio/eac3", 8)));

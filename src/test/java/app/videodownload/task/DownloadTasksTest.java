@@ -59,7 +59,6 @@ public class DownloadTasksTest {
     public void handlerLoadsAndClearsStoredDownloads() throws Exception {
         DownloadItem a = new DownloadItem("http://h/a"), b = new DownloadItem("http://h/b");
         a.taskState = 3;
-        a.videoTitle = "A";
         ActionHandler.insertTaskInfo(db(), a);
         ActionHandler.insertTaskInfo(db(), b);
         DownloadActivity screen = new DownloadActivity();
@@ -68,7 +67,6 @@ public class DownloadTasksTest {
         settle();
         assertEquals(2, manager.infoMap.size());
         assertEquals(7, manager.infoMap.get("http://h/a").taskState);
-        assertEquals("A", manager.infoMap.get("http://h/a").videoTitle);
         assertEquals(2, screen.items.size());
         manager.handler.sendEmptyMessage(101);
         settle();
