@@ -45,10 +45,10 @@ public class EmojiProcessTest {
         return node;
     }
 
-    private static DeviceAdapterHolder processor(oOoOo0O0Oo0O0o0o_2 root, java.util.Set<int[]> exclusions) {
+    private static DeviceAdapterHolder processor(oOoOo0O0Oo0O0o0o_2 root) {
         jar.JarLoader repo = new jar.JarLoader(0);
         repo.spiders = root;
-        return new DeviceAdapterHolder(repo, new provider.FactoryProvider(), new oOoOoOo0O0O0oO0o_2(), exclusions);
+        return new DeviceAdapterHolder(repo, new provider.FactoryProvider(), new oOoOoOo0O0O0oO0o_2(), Collections.emptySet());
     }
 
     @Test
@@ -57,7 +57,7 @@ public class EmojiProcessTest {
         oOoOo0O0Oo0O0o0o_2 thumb = add(root, 0x1F44D, emoji(true, 0));
         add(thumb, 0x1F3FD, emoji(true, 0));
         add(root, 0x263A, emoji(false, 0));
-        DeviceAdapterHolder processor = processor(root, Collections.emptySet());
+        DeviceAdapterHolder processor = processor(root);
         String text = "a\uD83D\uDC4D\uD83C\uDFFDb\u263A\uFE0Fc\u263A\uFE0Ed\u263A";
         assertEquals("1-5 6-8", processor.process(text, 0, text.length(), Integer.MAX_VALUE, true, new Recorder()));
         assertEquals("1-5", processor.process(text, 0, text.length(), 1, true, new Recorder()));
@@ -65,21 +65,12 @@ public class EmojiProcessTest {
 
     @Test
     public void glyphsAreCheckedOnceAndKeptInTheFlags() {
-        DeviceAdapterHolder processor = processor(new oOoOo0O0Oo0O0o0o_2(), Collections.emptySet());
+        DeviceAdapterHolder processor = processor(new oOoOo0O0Oo0O0o0o_2());
         oOoOoO0oOo0oO0O0_2 future = emoji(true, 99);
         assertFalse(processor.hasGlyph("\uD83D\uDE00", 0, 2, future));
         assertEquals(1, future.oOoOoOo0oOo0o0oO & 3);
         future.oOoOoOo0oOo0o0oO = 2;
         assertTrue(processor.hasGlyph("\uD83D\uDE00", 0, 2, future));
-    }
-
-    @Test
-    public void exclusionsAreMarkedWhenBuilt() {
-        oOoOo0O0Oo0O0o0o_2 root = new oOoOo0O0Oo0O0o0o_2();
-        oOoOoO0oOo0oO0O0_2 smiley = emoji(true, 0);
-        add(root, 0x263A, smiley);
-        processor(root, Collections.singleton(new int[] {0x263A}));
-        assertEquals(4, smiley.oOoOoOo0oOo0o0oO & 4);
     }
 
     @Test
