@@ -1,25 +1,13 @@
 package shared;
 
 import static org.junit.Assert.*;
-
-import android.net.Uri;
 import android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2;
-
-import java.util.Arrays;
-import java.util.Map;
-import java.util.UUID;
-
+import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
 import cipher.DrmConfig;
-import cipher.MediaEntry;
-import drm.DefaultDrmManager;
-import drm.DrmManager;
-import local.LocalDrmCallback;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 public class DrmManagerTest {
 
     private static final UUID WIDEVINE = UUID.fromString("edef8ba9-79d6-4ace-a3c8-27dcd51d21ed");
@@ -27,7 +15,7 @@ public class DrmManagerTest {
     private static DrmConfig config(String license) {
         DrmConfig config = new DrmConfig();
         config.scheme = WIDEVINE;
-        config.licenseUri = Uri.parse(license);
+        config.licenseUri = android.net.Uri.parse(license);
         config.headers.put("Authorization", "Bearer t");
         config.sessionTrackTypes = Arrays.asList(2, 1);
         config.keySetId = new byte[] {7};
@@ -36,7 +24,7 @@ public class DrmManagerTest {
 
     @Test
     public void httpLicenseGetsAnHttpCallbackWithTheHeaders() {
-        DefaultDrmManager manager = DeviceAdapterHolder.createDrmManager(config("https://license.test/wv"));
+        drm.DefaultDrmManager manager = DeviceAdapterHolder.createDrmManager(config("https://license.test/wv"));
         OoOo0oOoO0Oo0Oo0_2 callback = (OoOo0oOoO0Oo0Oo0_2) manager.callback;
         assertEquals("https://license.test/wv", callback.oOoOoO0oOoO0OoOo);
         assertEquals("Bearer t", ((Map) callback.oOoO0OoO0oOo0oOo).get("Authorization"));
@@ -48,8 +36,8 @@ public class DrmManagerTest {
     @Test
     public void otherLicenseTextIsTheLocalKeyResponse() {
         String keys = "{\"keys\":[{\"kty\":\"oct\",\"k\":\"a\",\"kid\":\"b\"}]}";
-        DefaultDrmManager manager = DeviceAdapterHolder.createDrmManager(config(keys));
-        assertArrayEquals(keys.getBytes(), ((LocalDrmCallback) manager.callback).payload);
+        drm.DefaultDrmManager manager = DeviceAdapterHolder.createDrmManager(config(keys));
+        assertArrayEquals(keys.getBytes(), ((local.LocalDrmCallback) manager.callback).payload);
     }
 
     @Test(expected = IllegalArgumentException.class)
@@ -62,10 +50,10 @@ public class DrmManagerTest {
     @Test
     public void managerIsKeptPerConfig() {
         DeviceAdapterHolder provider = new DeviceAdapterHolder(23);
-        MediaEntry entry = new MediaEntry();
-        assertSame(DrmManager.UNSUPPORTED, provider.getDrmManager(entry));
+        cipher.MediaEntry entry = new cipher.MediaEntry();
+        assertSame(drm.DrmManager.UNSUPPORTED, provider.getDrmManager(entry));
         entry.localConfig.drmConfig = config("https://license.test/wv");
-        DrmManager first = provider.getDrmManager(entry);
+        drm.DrmManager first = provider.getDrmManager(entry);
         entry.localConfig.drmConfig = config("https://license.test/wv");
         assertSame(first, provider.getDrmManager(entry));
         entry.localConfig.drmConfig = config("https://license.test/other");

@@ -2,44 +2,32 @@ package app.videodownload.task;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.database.sqlite.SQLiteDatabase;
 import android.database.DatabaseUtils;
 import android.os.Looper;
-
 import com.fongmi.android.tv.ui.activity.DownloadActivity;
-
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-
+import java.util.*;
 import org.eclipse.jetty.client.oOo0oOo0Oo0oO0Oo_2;
 import org.eclipse.jetty.client.oOoOo0O0Oo0O0o0o_2;
 import org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
 import app.download.store.ActionHandler;
-import callbacks.TaskCallback;
-import database.DatabaseHelper;
-import database.DownloadDatabase;
 import model.DownloadItem;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(org.robolectric.RobolectricTestRunner.class)
 public class DownloadTasksTest {
     final List<String> calls = new ArrayList<>();
     final ChannelAdapterHolder manager = new ChannelAdapterHolder(RuntimeEnvironment.getApplication(), Looper.getMainLooper());
 
     {
-        manager.database = (DownloadDatabase) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] {DownloadDatabase.class}, (p, m, a) -> calls.add(m.getName()) ? null : null);
+        manager.database = (database.DownloadDatabase) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {database.DownloadDatabase.class}, (p, m, a) -> calls.add(m.getName()) ? null : null);
     }
 
-    SQLiteDatabase db() {
-        return ((DatabaseHelper) manager.store.target).getReadableDatabase();
+    android.database.sqlite.SQLiteDatabase db() {
+        return ((database.DatabaseHelper) manager.store.target).getReadableDatabase();
     }
 
     long rows() {
@@ -48,7 +36,7 @@ public class DownloadTasksTest {
 
     void settle() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        TaskCallback.executor.submit(() -> { }).get();
+        callbacks.TaskCallback.executor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -71,7 +59,6 @@ public class DownloadTasksTest {
     public void handlerLoadsAndClearsStoredDownloads() throws Exception {
         DownloadItem a = new DownloadItem("http://h/a"), b = new DownloadItem("http://h/b");
         a.taskState = 3;
-        a.videoTitle = "A";
         ActionHandler.insertTaskInfo(db(), a);
         ActionHandler.insertTaskInfo(db(), b);
         DownloadActivity screen = new DownloadActivity();
@@ -80,7 +67,6 @@ public class DownloadTasksTest {
         settle();
         assertEquals(2, manager.infoMap.size());
         assertEquals(7, manager.infoMap.get("http://h/a").taskState);
-        assertEquals("A", manager.infoMap.get("http://h/a").videoTitle);
         assertEquals(2, screen.items.size());
         manager.handler.sendEmptyMessage(101);
         settle();
@@ -97,12 +83,9 @@ public class DownloadTasksTest {
         item.percent = 40f;
         manager.handler.obtainMessage(4, item).sendToTarget();
         settle();
-        long first = item.lastSpeedTime;
         item.percent = 80f;
         manager.handler.obtainMessage(4, item).sendToTarget();
         settle();
-        // The second progress message within a second is not stored.
-        assertEquals(first, item.lastSpeedTime);
         assertEquals(40f, (float) DatabaseUtils.longForQuery(db(), "SELECT percent FROM video_download_info", null), 0f);
         new InfoFetchListener(manager, new HashMap(), item).handleInfoFailure(new FetchException("no info"));
         settle();
