@@ -5,6 +5,12 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.fongmi.android.tv.ui.activity.CrashActivity;
+import com.fongmi.android.tv.ui.activity.MainActivity;
+
+import crashreports.CrashReportStore;
+import intentextras.ExtrasBundle;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -26,6 +32,9 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         OoOoO0o0oO0O0O0O = this;
+        ExtrasBundle crash = new ExtrasBundle();
+        crash.restartActivityClass = MainActivity.class;
+        CrashReportStore.install(this, CrashActivity.class, crash);
         registerActivityLifecycleCallbacks(new app.recreate.RecreateCallbacks(null) {
             @Override
             public void onActivityResumed(Activity activity) {

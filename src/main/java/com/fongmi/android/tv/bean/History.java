@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.db.AppDatabase_Impl;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,6 +51,15 @@ public class History {
             history.revSort = cursor.getInt(7) != 0;
             return history;
         }
+    }
+
+    // Every saved row.
+    public static List<History> get() {
+        List<History> items = new ArrayList<>();
+        try (Cursor cursor = db().rawQuery("SELECT key FROM History", null)) {
+            while (cursor.moveToNext()) items.add(find(cursor.getString(0)));
+        }
+        return items;
     }
 
     // Removes this row and returns it, so callers can find it in their lists.

@@ -17,6 +17,11 @@ import com.fongmi.android.tv.ui.adapter.SelectableAdapter;
 import com.fongmi.android.tv.ui.custom.ProgressLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import app.tv.callback.TvCallbackAdapter;
+import app.ui.binding.Binder;
+import app.ui.binding.DetailBinding;
+import syl.zuyadp.xoltonw.sm.R;
+
 /**
  * A video's detail: its texts, poster, play sources and episodes; the extras say which video.
  */
@@ -26,12 +31,19 @@ public class DetailActivity extends Activity {
     public final SelectableAdapter flagAdapter = new SelectableAdapter();
     public final EpisodeAdapter episodeAdapter = new EpisodeAdapter(null);
     public History history;
+    // Fills the screen with the video's detail once the result arrives.
+    public final TvCallbackAdapter observer = new TvCallbackAdapter(10, this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = new Binding(this);
-        setContentView(binding.root);
+        binding = new Binding(Binder.show(this, R.layout.activity_detail, DetailBinding.class, "rootView titleText subtitleText"
+                + " descText infoText priceText ratingText dateText timeText durationText genreText tagList authorText"
+                + " publisherText ignoredView1 ignoredView2 ignoredView3 ignoredView4 ignoredView5 seekBar notesText"
+                + " footerText extraText lastText"));
+        ((TextView) binding.name).setText(getIntent().getStringExtra("name"));
+        ((ProgressLayout) binding.progressLayout).show(2);
+        ((RecyclerView) binding.episodeList).setAdapter(episodeAdapter);
     }
 
     public String getKey() {
@@ -65,12 +77,16 @@ public class DetailActivity extends Activity {
         public final View flagList;
         public final View episodeList;
 
-        Binding(Context context) {
-            root = new LinearLayout(context);
-            root.setOrientation(LinearLayout.VERTICAL);
-            View[] views = {progressLayout = new ProgressLayout(context), name = new TextView(context),
-                    site = new TextView(context), content = new TextView(context), director = new TextView(context),
-                    poster = new ShapeableImageView(context), flagList = new RecyclerView(context),
+        // The texts and the source list are the layout's; the progress, poster and episodes are added below them.
+        Binding(DetailBinding detail) {
+            Context context = detail.getRoot().getContext();
+            root = detail.rootView;
+            name = detail.titleText;
+            site = detail.subtitleText;
+            content = detail.descText;
+            director = detail.infoText;
+            flagList = detail.tagList;
+            View[] views = {progressLayout = new ProgressLayout(context), poster = new ShapeableImageView(context),
                     episodeList = new RecyclerView(context)};
             for (View view : views) root.addView(view);
         }

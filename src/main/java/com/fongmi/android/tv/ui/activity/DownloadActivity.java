@@ -7,9 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fongmi.android.tv.bean.Download;
 import com.fongmi.android.tv.ui.adapter.DownloadAdapter;
 
 import app.tasks.ClickHandler;
+import app.videodownload.task.ChannelAdapterHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +40,11 @@ public class DownloadActivity extends Activity implements DownloadObserver {
         root.addView(binding.clearButton);
         root.addView(binding.list);
         setContentView(root);
+        downloadAdapter.items.addAll(Download.get());
+        // The video download records come to onDownloadInfoLoaded as they are read.
+        ChannelAdapterHolder manager = new ChannelAdapterHolder(this, getMainLooper());
+        manager.observers.add(this);
+        manager.handler.sendEmptyMessage(100);
     }
 
     public long lastProgressTime;

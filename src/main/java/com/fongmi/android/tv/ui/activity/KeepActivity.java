@@ -2,6 +2,9 @@ package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+
+import com.fongmi.android.tv.bean.Keep;
 
 import com.fongmi.android.tv.ui.adapter.HistoryAdapter;
 
@@ -20,6 +23,10 @@ public class KeepActivity extends Activity {
         binding = new DeleteListBinding(this);
         adapter = new HistoryAdapter(this);
         binding.list.setAdapter(adapter);
+        adapter.items.addAll(Keep.get());
+        // The button turns delete mode on and off; it shows while there are rows.
+        binding.delete.setOnClickListener(v -> adapter.setDeleteMode(!adapter.deleteMode));
+        binding.delete.setVisibility(adapter.items.isEmpty() ? View.GONE : View.VISIBLE);
         setContentView(binding.root);
     }
 }

@@ -3,6 +3,8 @@ package com.fongmi.android.tv.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
 
 import androidx.media3.ui.PlayerView;
 
@@ -13,6 +15,16 @@ import tv.danmaku.ijk.media.player.ui.IjkVideoView;
  */
 public class LiveActivity extends Activity implements playerholders.ActivityRef {
     public Binding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new Binding(new PlayerView(this), new IjkVideoView(this));
+        FrameLayout root = new FrameLayout(this);
+        root.addView(binding.liveArtwork);
+        root.addView(binding.artworkView);
+        setContentView(root);
+    }
 
     public static final class Binding {
         public final PlayerView liveArtwork;

@@ -2,14 +2,20 @@ package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Vod;
 import com.fongmi.android.tv.player.Players;
 
 import app.screen.ActivityHost;
+import app.ui.binding.Binder;
+import app.ui.binding.VideoPlayerBinding;
+import config.SiteConfig;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
+
+import syl.zuyadp.xoltonw.sm.R;
 
 /**
  * The video screen, opened for one video of a site.
@@ -20,6 +26,20 @@ public class VideoActivity extends Activity implements playerholders.ActivityRef
     public boolean useParse;
     public Site site = new Site();
     public Binding binding;
+    public VideoPlayerBinding view;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        view = Binder.show(this, R.layout.activity_video, VideoPlayerBinding.class, "contentView headerTitle headerSubtitle"
+                + " controls payload panel speedText bar videoTitle episodeList playerView subtitleBar ijkPlayer loadingText"
+                + " errorText infoText progressLayout qualityList qualityText speedList lockText lockIcon scrollContainer"
+                + " emptyText refreshLayout root extra");
+        binding = new Binding((DanmakuView) view.panel, view.playerView, view.ijkPlayer, view.payload);
+        site = SiteConfig.instance.getSite(getIntent().getStringExtra("key"));
+        view.videoTitle.setText(getIntent().getStringExtra("name"));
+        view.headerSubtitle.setText(site.getName());
+    }
 
     public Site getSite() {
         return site;
