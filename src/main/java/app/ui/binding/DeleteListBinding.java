@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import syl.zuyadp.xoltonw.sm.R;
+
 /**
  * A list screen with a delete button above its rows.
  */
@@ -18,6 +20,7 @@ public final class DeleteListBinding {
         root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         delete = new ImageView(context);
+        delete.setImageResource(R.drawable.ic_placeholder);
         list = new RecyclerView(context);
         root.addView(delete);
         root.addView(list);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -46,12 +47,16 @@ public class StartApp {
         System.out.println("== PNG: " + file.getAbsolutePath());
     }
 
-    /** Builds and shows a screen as Android does, with the UPnP service the main screen binds running. */
+    /** Builds and shows a screen as Android does, with the UPnP service the video screen binds running. */
     public static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, null);
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), AndroidUpnpServiceImpl.class),
                 Robolectric.setupService(AndroidUpnpServiceImpl.class).onBind(null));
-        return Robolectric.buildActivity(screen).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static void print(View view) {

@@ -36,11 +36,12 @@ public class DownloadActivity extends Activity implements DownloadObserver {
         root.setOrientation(LinearLayout.VERTICAL);
         binding = new Binding(new ImageView(this), new RecyclerView(this));
         binding.clearButton.setOnClickListener(new ClickHandler(6, this));
+        binding.clearButton.setImageResource(syl.zuyadp.xoltonw.sm.R.drawable.ic_placeholder);
+        downloadAdapter.items.addAll(Download.get());
         binding.list.setAdapter(downloadAdapter);
         root.addView(binding.clearButton);
         root.addView(binding.list);
         setContentView(root);
-        downloadAdapter.items.addAll(Download.get());
         // The video download records come to onDownloadInfoLoaded as they are read.
         ChannelAdapterHolder manager = new ChannelAdapterHolder(this, getMainLooper());
         manager.observers.add(this);

@@ -22,8 +22,8 @@ public class KeepActivity extends Activity {
         super.onCreate(savedInstanceState);
         binding = new DeleteListBinding(this);
         adapter = new HistoryAdapter(this);
-        binding.list.setAdapter(adapter);
         adapter.items.addAll(Keep.get());
+        binding.list.setAdapter(adapter);
         // The button turns delete mode on and off; it shows while there are rows.
         binding.delete.setOnClickListener(v -> adapter.setDeleteMode(!adapter.deleteMode));
         binding.delete.setVisibility(adapter.items.isEmpty() ? View.GONE : View.VISIBLE);

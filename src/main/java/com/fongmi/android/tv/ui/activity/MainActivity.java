@@ -7,14 +7,11 @@ import android.os.Bundle;
 import com.fongmi.android.tv.App;
 import com.github.catvod.utils.Prefs;
 
-import org.fourthline.cling.android.AndroidUpnpServiceImpl;
-
 import app.tasks.ChannelAdapterHolder;
 import app.tasks.ClickHandler;
 import app.ui.binding.Binder;
 import app.ui.binding.MainBinding;
 import app.ui.shell.MainActivityCallback;
-import app.upnp.UpnpDeviceManager;
 import dialog.ActivityProvider;
 import syl.zuyadp.xoltonw.sm.R;
 
@@ -38,8 +35,6 @@ public class MainActivity extends Activity {
         binding.navIcon.setOnClickListener(v -> startActivity(new Intent(this, KeepActivity.class)));
         binding.moreIcon.setOnClickListener(new ClickHandler(12, new ActivityProvider(this)));
         binding.fab.setOnClickListener(v -> new MainActivityCallback(this, 1).handleIntent());
-        // The UPnP service the cast devices are found through.
-        bindService(new Intent(this, AndroidUpnpServiceImpl.class), UpnpDeviceManager.sortOrder, BIND_AUTO_CREATE);
         if (Prefs.getBoolean("boot_live", false)) App.post(new ChannelAdapterHolder(9, null));
     }
 
@@ -51,12 +46,6 @@ public class MainActivity extends Activity {
         }
         confirmExit = true;
         App.postDelayed(new ChannelAdapterHolder(11, this), 5000);
-    }
-
-    @Override
-    protected void onDestroy() {
-        unbindService(UpnpDeviceManager.sortOrder);
-        super.onDestroy();
     }
 
     // A config link that opened the app becomes the config URL.

@@ -11,9 +11,12 @@ import com.fongmi.android.tv.player.Players;
 import app.screen.ActivityHost;
 import app.ui.binding.Binder;
 import app.ui.binding.VideoPlayerBinding;
+import app.upnp.UpnpDeviceManager;
 import config.SiteConfig;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
+
+import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 
 import syl.zuyadp.xoltonw.sm.R;
 
@@ -39,6 +42,14 @@ public class VideoActivity extends Activity implements playerholders.ActivityRef
         site = SiteConfig.instance.getSite(getIntent().getStringExtra("key"));
         view.videoTitle.setText(getIntent().getStringExtra("name"));
         view.headerSubtitle.setText(site.getName());
+        // The UPnP service the cast devices are found through.
+        bindService(new Intent(this, AndroidUpnpServiceImpl.class), UpnpDeviceManager.sortOrder, BIND_AUTO_CREATE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unbindService(UpnpDeviceManager.sortOrder);
+        super.onDestroy();
     }
 
     public Site getSite() {

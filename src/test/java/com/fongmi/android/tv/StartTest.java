@@ -1,0 +1,118 @@
+package com.fongmi.android.tv;
+
+import static com.fongmi.android.tv.StartApp.open;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.media3.ui.PlayerView;
+
+import com.fongmi.android.tv.bean.History;
+import com.fongmi.android.tv.bean.Result;
+import com.fongmi.android.tv.bean.Vod;
+import com.fongmi.android.tv.ui.activity.*;
+import com.fongmi.android.tv.ui.custom.ProgressLayout;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.binding.PlayerBinding;
+import app.upnp.UpnpDeviceManager;
+import crashreports.CrashReportStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static <T extends Activity> T build(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void appStartsOnTheMainScreenAndOpensTheOthers() {
+        assertSame(RuntimeEnvironment.getApplication(), App.instance);
+        MainActivity main = open(MainActivity.class);
+        assertTrue(main.binding.rootView.isShown());
+        assertEquals("Search", main.binding.searchText.getText().toString());
+        main.binding.fab.performClick();
+        assertEquals(LiveActivity.class.getName(), next().getComponent().getClassName());
+        main.binding.moreIcon.performClick();
+        Intent downloads = next();
+        assertEquals(DownloadActivity.class.getName(), downloads.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, downloads.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        main.binding.searchText.performClick();
+        assertEquals(CollectActivity.class.getName(), next().getComponent().getClassName());
+        main.onBackPressed();
+        assertTrue(main.confirmExit);
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void historyRowOpensTheVideoScreenAndDeleteModeRemovesIt() {
+        History film = new History("site@@@1", 1, "site", "1", "Film");
+        History.sync(Arrays.asList(film, new History("site@@@2", 1, "site", "2", "Show")));
+        HistoryActivity history = build(HistoryActivity.class, null);
+        assertEquals(2, history.binding.list.getChildCount());
+        TextView row = (TextView) history.binding.list.getChildAt(0);
+        assertEquals("Film", row.getText().toString());
+        row.performClick();
+        Intent intent = next();
+        assertEquals("site", intent.getStringExtra("key"));
+        assertEquals("1", intent.getStringExtra("id"));
+        VideoActivity video = open(VideoActivity.class, intent);
+        assertNotNull("the UPnP service is bound", UpnpDeviceManager.upnpService);
+        assertEquals("Film", video.view.videoTitle.getText().toString());
+        assertTrue(video.binding.exoView instanceof PlayerView);
+        assertTrue(video.binding.control instanceof PlayerBinding);
+        history.binding.delete.performClick();
+        history.binding.list.getChildAt(0).performClick();
+        assertNull(History.find("site@@@1"));
+        assertEquals(1, history.adapter.items.size());
+    }
+
+    @Test
+    public void keepAndDownloadScreensListStoredRows() {
+        History.db().execSQL("INSERT INTO Keep VALUES (?, ?, ?, ?, ?, ?)", new Object[]{"k", 1, "site", "9", "Kept", null});
+        History.db().execSQL("INSERT INTO Download VALUES (?, ?, ?)", new Object[]{"d", "Saved", "http://h/f"});
+        KeepActivity keep = build(KeepActivity.class, null);
+        assertEquals("Kept", ((TextView) keep.binding.list.getChildAt(0)).getText().toString());
+        DownloadActivity download = build(DownloadActivity.class, null);
+        assertEquals("Saved", ((TextView) download.binding.list.getChildAt(0)).getText().toString());
+        download.binding.clearButton.performClick();
+        assertTrue(download.downloadAdapter.editMode);
+    }
+
+    @Test
+    public void detailScreenShowsTheResultAndAnUncaughtErrorOpensTheCrashScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("key", "site").putExtra("id", "1");
+        DetailActivity detail = build(DetailActivity.class, intent);
+        Result result = new Result();
+        result.list.add(new Vod("site", "1", "Film"));
+        detail.observer.oOoOoO0oOo0oO0O0(result);
+        assertEquals("Film", ((TextView) detail.binding.name).getText().toString());
+        assertEquals(1, ((ProgressLayout) detail.binding.progressLayout).state);
+        Thread thread = new Thread(() -> {
+            throw new IllegalStateException("boom");
+        });
+        thread.start();
+        thread.join();
+        Intent crash = next();
+        assertEquals(CrashActivity.class.getName(), crash.getComponent().getClassName());
+        assertTrue(crash.getStringExtra(CrashReportStore.EXTRA_STACK_TRACE).contains("boom"));
+        CrashActivity screen = build(CrashActivity.class, crash);
+        assertTrue(screen.findViewById(syl.zuyadp.xoltonw.sm.R.id.restart).isShown());
+    }
+}
