@@ -7,9 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fongmi.android.tv.bean.Download;
 import com.fongmi.android.tv.ui.adapter.DownloadAdapter;
 
 import app.tasks.ClickHandler;
+import app.videodownload.task.ChannelAdapterHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +36,16 @@ public class DownloadActivity extends Activity implements DownloadObserver {
         root.setOrientation(LinearLayout.VERTICAL);
         binding = new Binding(new ImageView(this), new RecyclerView(this));
         binding.clearButton.setOnClickListener(new ClickHandler(6, this));
+        binding.clearButton.setImageResource(syl.zuyadp.xoltonw.sm.R.drawable.ic_placeholder);
+        downloadAdapter.items.addAll(Download.get());
         binding.list.setAdapter(downloadAdapter);
         root.addView(binding.clearButton);
         root.addView(binding.list);
         setContentView(root);
+        // The video download records come to onDownloadInfoLoaded as they are read.
+        ChannelAdapterHolder manager = new ChannelAdapterHolder(this, getMainLooper());
+        manager.observers.add(this);
+        manager.handler.sendEmptyMessage(100);
     }
 
     public long lastProgressTime;

@@ -2,6 +2,9 @@ package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+
+import com.fongmi.android.tv.bean.History;
 
 import com.fongmi.android.tv.ui.adapter.HistoryAdapter;
 
@@ -19,7 +22,11 @@ public class HistoryActivity extends Activity {
         super.onCreate(savedInstanceState);
         binding = new DeleteListBinding(this);
         adapter = new HistoryAdapter(this);
+        adapter.items.addAll(History.get());
         binding.list.setAdapter(adapter);
+        // The button turns delete mode on and off; it shows while there are rows.
+        binding.delete.setOnClickListener(v -> adapter.setDeleteMode(!adapter.deleteMode));
+        binding.delete.setVisibility(adapter.items.isEmpty() ? View.GONE : View.VISIBLE);
         setContentView(binding.root);
     }
 }
