@@ -20,7 +20,7 @@ public final class DeleteListBinding {
         root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         delete = new ImageView(context);
-        delete.setImageResource(R.drawable.ic_placeholder);
+        delete.setImageResource(R.drawable.ic_delete);
         list = new RecyclerView(context);
         root.addView(delete);
         root.addView(list);

@@ -36,7 +36,7 @@ public class DownloadActivity extends Activity implements DownloadObserver {
         root.setOrientation(LinearLayout.VERTICAL);
         binding = new Binding(new ImageView(this), new RecyclerView(this));
         binding.clearButton.setOnClickListener(new ClickHandler(6, this));
-        binding.clearButton.setImageResource(syl.zuyadp.xoltonw.sm.R.drawable.ic_placeholder);
+        binding.clearButton.setImageResource(syl.zuyadp.xoltonw.sm.R.drawable.ic_delete);
         downloadAdapter.items.addAll(Download.get());
         binding.list.setAdapter(downloadAdapter);
         root.addView(binding.clearButton);
