@@ -3,14 +3,11 @@ package app.mediahandler;
 import android.content.Context;
 
 /**
- * What an alert shows: its title and message, and the context it is built in.
+ * What an alert shows: crashdialogs.AlertDialogController under the name that the error screen's
+ * ErrorDialogBuilder uses.
  */
-public final class AlertDialogController {
-    public final Context context;
-    public CharSequence title;
-    public CharSequence message;
-
+public final class AlertDialogController extends crashdialogs.AlertDialogController {
     public AlertDialogController(Context context) {
-        this.context = context;
+        super(context);
     }
 }
