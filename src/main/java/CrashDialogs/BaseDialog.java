@@ -1,12 +1,11 @@
 package CrashDialogs;
 
-import android.app.Dialog;
 import android.content.Context;
 
 /**
- * A plain dialog that the pickers show their lists in.
+ * A plain dialog that the pickers show their lists in: app.base.BaseDialog under this name.
  */
-public class BaseDialog extends Dialog {
+public class BaseDialog extends app.base.BaseDialog {
     public BaseDialog(Context context) {
         super(context);
     }

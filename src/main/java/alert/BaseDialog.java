@@ -1,12 +1,11 @@
 package alert;
 
-import android.app.Dialog;
 import android.content.Context;
 
 /**
- * A plain dialog.
+ * A plain dialog: app.base.BaseDialog under the name that its callers use.
  */
-public class BaseDialog extends Dialog {
+public class BaseDialog extends app.base.BaseDialog {
     public BaseDialog(Context context) {
         super(context);
     }
