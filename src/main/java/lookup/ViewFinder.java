@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 /**
  * Finds a view by id among the children of a view.
  */
-public final class ViewFinder {
+public class ViewFinder {
 
-    private ViewFinder() {
+    protected ViewFinder() {
     }
 
     public static View findChildViewById(View root, int id) {
