@@ -10,7 +10,7 @@ import alert.AlertParams;
 /**
  * Builds an alert; its message is taken from P when it is shown.
  */
-public final class DialogBuilder {
+public class DialogBuilder {
     public final AlertParams P;
     private final AlertDialog.Builder builder;
 
@@ -31,5 +31,9 @@ public final class DialogBuilder {
 
     public AlertDialog.Builder setPositiveButton(int text, DialogInterface.OnClickListener listener) {
         return builder.setMessage(P.message).setPositiveButton(text, listener);
+    }
+
+    public Object create() {
+        return builder.create();
     }
 }

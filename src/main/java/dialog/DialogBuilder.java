@@ -1,26 +1,13 @@
 package dialog;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.view.View;
 
 /**
- * Builds an alert dialog.
+ * Builds an alert dialog: builder.DialogBuilder under the name that the settings screen uses.
  */
-public class DialogBuilder {
-
-    private final AlertDialog.Builder builder;
+public class DialogBuilder extends builder.DialogBuilder {
 
     public DialogBuilder(Context context) {
-        builder = new AlertDialog.Builder(context);
-    }
-
-    public DialogBuilder setView(View view) {
-        builder.setView(view);
-        return this;
-    }
-
-    public Object create() {
-        return builder.create();
+        super(context);
     }
 }
