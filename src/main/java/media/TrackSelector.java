@@ -1,7 +1,7 @@
 package media;
 
 /**
- * The player that an events callback reports on.
+ * The player that an events callback reports on: player.TrackSelector under this name.
  */
-public interface TrackSelector {
+public interface TrackSelector extends player.TrackSelector {
 }
