@@ -1,17 +1,16 @@
 package collect;
 
-import java.util.ArrayList;
-import java.util.List;
+/**
+ * Collects items for a list that cannot change: mediahandler.ListBuilder under this name.
+ */
+public final class ListBuilder extends mediahandler.ListBuilder {
 
-public final class ListBuilder {
-    private final List<Object> items = new ArrayList<>();
-
-    public ListBuilder add(Object item) {
-        items.add(item);
-        return this;
+    public ListBuilder() {
+        super(10);
     }
 
+    @Override
     public SelectionList build() {
-        return new SelectionList(items);
+        return new SelectionList(super.build().toArray());
     }
 }

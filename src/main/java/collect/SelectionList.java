@@ -1,25 +1,13 @@
 package collect;
 
-import java.util.AbstractList;
-import java.util.List;
+import mediahandler.RegularList;
 
 /**
- * A list that cannot change.
+ * A list that cannot change: mediahandler.RegularList under this name.
  */
-public final class SelectionList extends AbstractList<Object> {
-    private final Object[] items;
+public final class SelectionList extends RegularList {
 
-    SelectionList(List<Object> items) {
-        this.items = items.toArray();
-    }
-
-    @Override
-    public Object get(int index) {
-        return items[index];
-    }
-
-    @Override
-    public int size() {
-        return items.length;
+    SelectionList(Object[] items) {
+        super(items);
     }
 }
