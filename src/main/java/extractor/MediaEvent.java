@@ -3,7 +3,7 @@ package extractor;
 /**
  * The settings of an audio track that an event reports.
  */
-public final class MediaEvent {
+public class MediaEvent {
     public final int encoding;
     public final int sampleRate;
     public final int channelCount;

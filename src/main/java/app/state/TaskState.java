@@ -1,16 +1,11 @@
 package app.state;
 
 /**
- * The configuration of an audio track.
+ * The configuration of an audio track: the settings its release event reports.
  */
-public final class TaskState {
-    public final int encoding;
-    public final int sampleRate;
-    public final int channelConfig;
+public final class TaskState extends extractor.MediaEvent {
 
     public TaskState(int encoding, int sampleRate, int channelConfig) {
-        this.encoding = encoding;
-        this.sampleRate = sampleRate;
-        this.channelConfig = channelConfig;
+        super(encoding, sampleRate, channelConfig);
     }
 }

@@ -20,6 +20,8 @@ import com.fongmi.android.tv.bean.Parse;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
+import app.media3.DispatchTask;
+
 import app.audio.AudioPool;
 
 import app.dispatch2.AudioSession;
@@ -110,10 +112,10 @@ public final class ActionRunnable implements Runnable {
                audioTrack.flush();
                audioTrack.release();
             } finally {
-               // The release is reported to the session only when there is a session and the handler's looper
+               // The DispatchTask is posted only when there is a session and the handler's looper
                // thread is still alive. The handler is read only when session is non-null.
                if (session != null && handler.getLooper().getThread().isAlive()) {
-                  handler.post(() -> session.onAudioTrackReleased(state));
+                  handler.post(new DispatchTask(session, state, 2));
                }
 
                // This is in finally, so the count drops even if flush or release throws. The last

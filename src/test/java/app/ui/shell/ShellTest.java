@@ -126,13 +126,14 @@ public class ShellTest {
 
     @Test
     public void releasedTrackIsReportedAndTheLastReleaseStopsThePool() {
-        TaskState state = new TaskState(2, 44100, 12);
-        TaskState[] seen = new TaskState[1];
+        app.player.EntryDispatcher collector = new app.player.EntryDispatcher();
+        support.UiBridge bridge = new support.UiBridge(new Handler(Looper.getMainLooper()), new player.PlayerListener(new player.Player(collector)));
         AudioPool.pendingReleaseCount = 1;
         AudioPool.releaseExecutor = Executors.newSingleThreadExecutor();
-        new ActionRunnable(new AudioTrack(3, 44100, 12, 2, 4096, 1), (app.dispatch2.AudioSession) c -> seen[0] = c, new Handler(Looper.getMainLooper()), state, 2).run();
+        new ActionRunnable(new AudioTrack(3, 44100, 12, 2, 4096, 1), new dispatch.Dispatcher(new callback.ListenerCallback(bridge), 0),
+                new Handler(Looper.getMainLooper()), new TaskState(2, 44100, 12), 2).run();
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(state, seen[0]);
+        assertNotNull(collector.contexts.get(1032));
         assertNull(AudioPool.releaseExecutor);
     }
 }
