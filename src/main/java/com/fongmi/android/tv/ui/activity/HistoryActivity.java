@@ -8,6 +8,8 @@ import com.fongmi.android.tv.bean.History;
 
 import com.fongmi.android.tv.ui.adapter.HistoryAdapter;
 
+import java.util.List;
+
 import app.ui.binding.DeleteListBinding;
 
 /**
@@ -22,11 +24,16 @@ public class HistoryActivity extends Activity {
         super.onCreate(savedInstanceState);
         binding = new DeleteListBinding(this);
         adapter = new HistoryAdapter(this);
-        adapter.items.addAll(History.get());
+        adapter.items.addAll(rows());
         binding.list.setAdapter(adapter);
         // The button turns delete mode on and off; it shows while there are rows.
         binding.delete.setOnClickListener(v -> adapter.setDeleteMode(!adapter.deleteMode));
         binding.delete.setVisibility(adapter.items.isEmpty() ? View.GONE : View.VISIBLE);
         setContentView(binding.root);
+    }
+
+    // The stored rows the list shows.
+    protected List rows() {
+        return History.get();
     }
 }
