@@ -1,17 +1,19 @@
 package config;
 
+import com.fongmi.android.tv.bean.Parse;
 import com.fongmi.android.tv.bean.Site;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The sites configured and the home site.
+ * The sites configured, the home site and the parses that resolve play pages.
  */
 public class SiteConfig {
     public static SiteConfig instance = new SiteConfig();
     public final List<Site> sites = new ArrayList<>();
     public Site home = new Site();
+    public final List<Parse> parses = new ArrayList<>();
 
     // The site with this key, or an empty one.
     public Site getSite(String key) {
