@@ -254,7 +254,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         } else {
             live = (Live) liveConfig.getLives().get(indexOf);
         }
-        Site site = Configs.VOD.getSite((String) map.get("siteKey"));
+        Site site = config.SiteConfig.instance.getSite((String) map.get("siteKey"));
         if (!site.isEmpty()) {
             return site.spider();
         }

@@ -5,21 +5,16 @@ import com.fongmi.android.tv.bean.Live;
 import com.fongmi.android.tv.bean.Site;
 import com.github.catvod.crawler.Spider;
 import com.github.catvod.crawler.SpiderNull;
-import java.io.*;
+import com.fongmi.android.tv.Loopback;
 import java.util.Map;
-import java.util.jar.JarOutputStream;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import config.SiteConfig;
 import ui.Configs;
 
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class SpiderHubTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     private String jar;
 
@@ -34,18 +29,9 @@ public class SpiderHubTest {
 
     @Before
     public void setUp() throws Exception {
-        File file = folder.newFile("spider.jar");
-        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(file))) {
-            for (String name : new String[] {"Demo", "Proxy"}) {
-                String path = "com/github/catvod/spider/" + name + ".class";
-                out.putNextEntry(new java.util.jar.JarEntry(path));
-                try (InputStream in = getClass().getClassLoader().getResourceAsStream(path)) {
-                    in.transferTo(out);
-                }
-            }
-        }
-        jar = "file://" + file.getPath();
-        Configs.VOD.sites.clear();
+        // A JAR of its own per test, as its spiders are kept by JAR and key
+        jar = Loopback.jar("/hub" + System.nanoTime() + ".jar", "Demo", "Proxy");
+        SiteConfig.instance.sites.clear();
         Configs.LIVE.getLives().clear();
     }
 
@@ -61,7 +47,7 @@ public class SpiderHubTest {
         site.api = "csp_Demo";
         site.ext = ext;
         site.jar = jar;
-        Configs.VOD.sites.add(site);
+        SiteConfig.instance.sites.add(site);
     }
 
     @Test

@@ -8,15 +8,14 @@ import android.os.Handler;
 import android.os.Looper;
 import app.player.ActionHandler;
 import barcode.CaptureManager;
+import com.fongmi.android.tv.Loopback;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
-import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.*;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -26,30 +25,10 @@ import player.PlayerListener;
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTaskTest {
     private final List<String> calls = new ArrayList<>();
-    private HttpServer server;
 
     private ActionHandler handler() {
         return (ActionHandler) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ActionHandler.class},
                 (p, m, a) -> calls.add(m.getName() + " " + a[a.length - 1]) ? null : null);
-    }
-
-    /** Serves one path with the body on loopback; other paths get 404. */
-    private String serve(String path, String body) throws IOException {
-        server = HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            boolean found = exchange.getRequestURI().getPath().equals(path);
-            exchange.sendResponseHeaders(found ? 200 : 404, found ? bytes.length : -1);
-            exchange.getResponseBody().write(found ? bytes : new byte[0]);
-            exchange.close();
-        });
-        server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    @After
-    public void stop() {
-        if (server != null) server.stop(0);
     }
 
     @Test
@@ -70,7 +49,8 @@ public class DispatchTaskTest {
 
     @Test
     public void downloadsOneSegmentAndReportsAFailure() throws Exception {
-        String base = serve("/seg0.ts", "TSDATA");
+        String base = Loopback.url();
+        Loopback.serve("/seg0.ts", "TSDATA");
         File dir = Files.createTempDirectory("hls").toFile();
         List<Exception> errors = new ArrayList<>();
         download.SegmentDownloader downloader = new download.SegmentDownloader(dir, errors::add);
@@ -109,17 +89,6 @@ public class DispatchTaskTest {
         int[] state = new int[1];
         new DispatchTask((util.StateProvider) () -> 3, (observer.StateListener) s -> state[0] = s, 5).run();
         assertEquals(3, state[0]);
-    }
-
-    @Test
-    public void updateCheckShowsTheDialogForANewerBuild() throws Exception {
-        String base = serve("/apk/release/mobile.json", "{\"name\":\"2.7.0\",\"desc\":\"fixes\",\"code\":270}");
-        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0)
-                .edit().putBoolean("update", true).putString("update_url", base + "/").commit();
-        prompt.UpdatePrompt prompt = Robolectric.buildActivity(prompt.UpdatePrompt.class).setup().get();
-        new DispatchTask(new com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2(), prompt, 9).run();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -1,7 +1,7 @@
 package app.ui.click;
 
 import config.ConfigState;
-import config.SiteRegistry;
+import config.SiteConfig;
 
 import CrashDialogs.BaseDialog;
 
@@ -168,7 +168,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // Otherwise the current home site's key is used in its place, so the item
                         // opens against the active config.
                         VideoActivity.start(activity,
-                                SiteRegistry.INSTANCE.getHome().getKey(),
+                                SiteConfig.instance.getConfig().getKey(),
                                 keep.getVodId(), keep.getVodName(),
                                 keep.getVodPic(), null, false, false);
                     }

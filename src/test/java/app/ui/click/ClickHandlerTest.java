@@ -52,7 +52,7 @@ import CrashReports.CrashReportStore;
 import IntentExtras.ExtrasBundle;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 import callback.SiteCallback;
-import config.SiteRegistry;
+import config.SiteConfig;
 import dialog.ListDialog;
 import vod.VodAdapter;
 
@@ -117,7 +117,7 @@ public class ClickHandlerTest {
     @Test
     public void keepOfAnotherConfigOpensWithTheHomeSite() {
         KeepActivity activity = Robolectric.buildActivity(KeepActivity.class).setup().get();
-        SiteRegistry.INSTANCE.home = new Site() {{ key = "home"; }};
+        SiteConfig.instance.home = new Site() {{ key = "home"; }};
         activity.adapter.items.add(new Keep() {{ key = "k"; cid = 7; siteKey = "old"; vodId = "v"; }});
         activity.adapter.notifyDataSetChanged();
         activity.binding.list.getChildAt(0).performClick();

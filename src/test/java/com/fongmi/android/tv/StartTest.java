@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.media3.ui.PlayerView;
@@ -23,9 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.binding.PlayerBinding;
 import app.upnp.UpnpDeviceManager;
+import config.SiteConfig;
 import crashreports.CrashReportStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +63,39 @@ public class StartTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aConfigLinkLoadsItsSitesAndAFailedLoadKeepsThem() throws Exception {
+        String url = Loopback.serve("/config.json", "{\"sites\":[{\"key\":\"one\",\"name\":\"One\"},{\"key\":\"two\",\"name\":\"Two\"}]}");
+        open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        Loopback.await(() -> SiteConfig.instance.sites.size() == 2);
+        assertEquals("one", SiteConfig.instance.getConfig().getKey());
+        History.sync(Arrays.asList(new History("two@@@7", 0, "two", "7", "Film")));
+        build(HistoryActivity.class, null).binding.list.getChildAt(0).performClick();
+        assertEquals("Two", open(VideoActivity.class, next()).view.headerSubtitle.getText().toString());
+        for (String bad : new String[]{Loopback.url() + "/none", Loopback.serve("/text", "not a config")}) {
+            ShadowToast.reset();
+            open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(bad)));
+            Loopback.await(() -> ShadowToast.getLatestToast() != null);
+            assertNotNull(ShadowToast.getTextOfLatestToast());
+            assertEquals(2, SiteConfig.instance.sites.size());
+        }
+    }
+
+    @Test
+    public void startShowsTheUpdateDialogOnlyForANewerVersion() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0)
+                .edit().putBoolean("update", true).putString("update_url", Loopback.url() + "/").commit();
+        int hits = Loopback.hits.get();
+        Loopback.serve("/apk/release/mobile.json", "{\"name\":\"2.6.5\",\"code\":265}");
+        open(MainActivity.class);
+        Loopback.await(() -> Loopback.hits.get() > hits);
+        Loopback.serve("/apk/release/mobile.json", "{\"name\":\"2.7.0\",\"code\":270}");
+        open(MainActivity.class);
+        Loopback.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals("Version 2.7.0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test

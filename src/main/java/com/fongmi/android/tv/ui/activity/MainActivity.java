@@ -1,12 +1,17 @@
 package com.fongmi.android.tv.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
 import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Config;
 import com.github.catvod.utils.Prefs;
+import com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2;
 
+import app.home.ConfigScreen;
+import app.media3.DispatchTask;
+import app.player.PlayAction;
 import app.tasks.ChannelAdapterHolder;
 import app.tasks.ClickHandler;
 import app.ui.binding.Binder;
@@ -16,9 +21,10 @@ import dialog.ActivityProvider;
 import syl.zuyadp.xoltonw.sm.R;
 
 /**
- * The home screen; confirmExit is set by a first back press, so a second one leaves.
+ * The home screen; confirmExit is set by a first back press, so a second one leaves. On start it
+ * loads the stored config and checks for an update.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends prompt.UpdatePrompt {
     public static int FLAG;
     public boolean confirmExit;
     public MainBinding binding;
@@ -30,6 +36,9 @@ public class MainActivity extends Activity {
                 + " moreIcon secondaryFab navIcon pager pagerDelegate homeIcon cancelIcon closeIcon bottomBar bottomLabel"
                 + " drawer addFab list");
         new MainActivityCallback(this, 0).handleIntent();
+        String url = oOo0oOo0Oo0oO0Oo_2.getString("url", "");
+        if (!url.isEmpty()) new PlayAction(new ConfigScreen(this), new Config(0, url), null, 0).onResult(true);
+        App.execute(new DispatchTask(new OoOo0OoO0OoO0oO0_2(), this, 9));
         binding.searchText.setOnClickListener(v -> startActivity(new Intent(this, CollectActivity.class)));
         binding.homeIcon.setOnClickListener(v -> startActivity(new Intent(this, HistoryActivity.class)));
         binding.navIcon.setOnClickListener(v -> startActivity(new Intent(this, KeepActivity.class)));
