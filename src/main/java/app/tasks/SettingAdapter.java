@@ -174,6 +174,7 @@ public final class SettingAdapter extends ItemAdapter {
                 TextPairBinding binding = ((PlayerViewHolder) holder).binding;
                 binding.secondText.setText(((String[]) this.names)[intValue]);
                 binding.secondText.setActivated(intValue == this.activePosition);
+                holder.itemView.setOnClickListener(view -> ((DialogListener) this.data).setPlayer(intValue));
                 return;
             }
             case 2:

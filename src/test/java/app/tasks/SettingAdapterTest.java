@@ -56,14 +56,19 @@ public class SettingAdapterTest {
     }
 
     @Test
-    public void playerListShowsEveryPlayerAndActivatesTheStoredOne() {
-        SettingAdapter adapter = new SettingAdapter(new ui.dialog.DialogListener() { });
+    public void playerListShowsEveryPlayerAndATapPicksTheRowsPlayer() {
+        int[] picked = {-1};
+        SettingAdapter adapter = new SettingAdapter(player -> picked[0] = player);
         adapter.activePosition = 1;
         RecyclerView list = show(adapter);
         assertEquals(3, list.getChildCount());
         assertEquals("Ijk", ((TextView) list.getChildAt(1)).getText().toString());
         assertTrue(list.getChildAt(1).isActivated());
         assertFalse(list.getChildAt(0).isActivated());
+        ((java.util.ArrayList) adapter.items).set(2, 0);
+        adapter.notifyDataSetChanged();
+        list.getChildAt(2).performClick();
+        assertEquals(0, picked[0]);
     }
 
     @Test
