@@ -1,9 +1,7 @@
 package layout;
 
-import android.view.ViewGroup;
-
 /** Layout params of a CoordinatorLayout child, with the child's behaviour. */
-public class CoordinatorParams extends ViewGroup.LayoutParams {
+public class CoordinatorParams extends android.widget.FrameLayout.LayoutParams {
     public Object behavior;
 
     public CoordinatorParams(int width, int height) {

@@ -165,6 +165,9 @@ public class ActionHandlerTest {
         assertEquals(-40, child.getLeft());
         assertEquals(0f, child.getAlpha(), 0f);
         CoordinatorLayout layout = new CoordinatorLayout(context);
+        View fits = new View(context);
+        fits.setFitsSystemWindows(true);
+        layout.addView(fits, new layout.CoordinatorParams(1, 1));
         WindowInsetsWrapper insets = new WindowInsetsWrapper(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build());
         assertSame(insets, new ActionHandler(layout).onApplyWindowInsets(layout, insets));
         assertSame(insets, layout.oOoO0Oo0OoOoOoOo);
