@@ -47,6 +47,7 @@ public abstract class BaseBufferDecoder {
     public void queueInputBuffer(InputFrame input) throws DecodeError {
         OutputFrame output = freeOutputs.poll();
         if (output == null) {
+            freeInputs.add(input);
             throw new IllegalStateException("No free output frame");
         }
         DecodeError error;

@@ -32,8 +32,11 @@ public class SubtitleDecoderTest {
         assertEquals(java.util.Arrays.asList("Hi"), out.subtitle.getCues(1_500_000L));
         TextOutputFrame second = decode(decoder, "", 7000L, 100L);
         assertEquals(100L, second.offsetUs);
+        assertThrows(IllegalStateException.class, () -> decoder.queueInputBuffer(decoder.dequeueInputBuffer()));
         ((text.OwnedOutputFrame) out).release();
         assertEquals(0L, decode(decoder, "", 9L, 0L).offsetUs);
+        assertNotNull(decoder.dequeueInputBuffer());
+        assertNotNull(decoder.dequeueInputBuffer());
     }
 
     @Test(expected = text.TextDecodeError.class)
