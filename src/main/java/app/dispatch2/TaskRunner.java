@@ -248,7 +248,7 @@ public final class TaskRunner implements Runnable {
                 android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2 viewTask = new android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2((DeviceListener) viewHolder);
                 ArrayList viewDevices = viewHolder.adapter.toList();
                 // The current devices are copied into a list and handed off before the adapter is
-                // cleared, so the listener still receives the entries removed here.
+                // cleared; none of the entries removed here go back to the listener.
                 App.execute(new ShowMessageTask(viewTask, viewDevices, 28));
                 DeviceAdapter viewAdapter = viewHolder.adapter;
                 viewAdapter.items.clear();

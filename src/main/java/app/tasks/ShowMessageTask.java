@@ -9,7 +9,8 @@ import com.fongmi.android.tv.App;
 import screens.ComputeSizeHolder;
 
 /**
- * Hands a value to its target: 26 shows a size text, 28 returns devices to their listener.
+ * Hands a value to its target: 26 shows a size text, 28 tells a cleared device list's listener
+ * that no devices remain (the cleared ones in value never come back).
  */
 public final class ShowMessageTask implements Runnable {
     public final Object target;
@@ -28,7 +29,7 @@ public final class ShowMessageTask implements Runnable {
             ((ComputeSizeHolder) target).sizeText.setText((String) value);
         } else {
             OoOo0oOoO0Oo0Oo0_2 task = (OoOo0oOoO0Oo0Oo0_2) target;
-            task.oOoO0OoO0oOo0oOo = value;
+            task.oOoO0OoO0oOo0oOo = new java.util.ArrayList();
             App.post(new TaskRunner(5, task));
         }
     }

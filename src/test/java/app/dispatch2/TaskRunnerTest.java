@@ -148,7 +148,7 @@ public class TaskRunnerTest {
     }
 
     @Test
-    public void deviceListsClearThenGetTheirDevicesBack() throws Exception {
+    public void deviceListsReloadAndStayEmptyAfterAClear() throws Exception {
         Device tv = new Device("tv").save();
         DeviceAdapter adapter = new DeviceAdapter(null);
         dialog.ListModelHolder holder = new dialog.ListModelHolder(adapter);
@@ -161,11 +161,11 @@ public class TaskRunnerTest {
         new TaskRunner(18, holder).run();
         assertTrue(adapter.items.isEmpty());
         assertTrue(Device.getAll().isEmpty());
-        for (int i = 0; i < 200 && adapter.items.isEmpty(); i++) {
+        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
             Thread.sleep(10);
-            idle();
         }
-        assertEquals(Arrays.asList(tv), adapter.items);
+        idle();
+        assertTrue(adapter.items.isEmpty());
     }
 
     @Test
