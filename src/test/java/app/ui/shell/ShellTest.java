@@ -111,17 +111,25 @@ public class ShellTest {
     }
 
     @Test
-    public void parseDeliversThePlayUrlOrNullWhenItCannotRun() throws Exception {
+    public void playerWithParseStartsOnTheParsedUrlOrNullWhenItCannotRun() throws Exception {
         List<String> out = new ArrayList<>();
         Parse parse = new Parse("p", serve("/p", "{\"url\":\"http://cdn/a.m3u8\"}") + "/p?url=");
         Result result = new Result();
-        result.key = "k";
-        new ResultRunnable(new ErrorDialogConfig(List.of(parse), (k, u, h) -> out.add(k + "=" + u)), result, 0).run();
+        result.getUrl().values.add("http://page");
+        config.SiteConfig.instance.parses.add(parse);
+        com.fongmi.android.tv.player.Players player = new com.fongmi.android.tv.player.Players();
+        player.start(result, true, 15);
+        config.SiteConfig.instance.parses.remove(parse);
+        for (int i = 0; i < 500 && player.url == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("http://cdn/a.m3u8", player.url);
         ErrorDialogConfig stopped = new ErrorDialogConfig(List.of(parse), (k, u, h) -> out.add(k + "=" + u));
         stopped.executor.shutdown();
         new ResultRunnable(stopped, result, 0).run();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("k=http://cdn/a.m3u8", "null=null"), out);
+        assertEquals(Arrays.asList("null=null"), out);
     }
 
     @Test

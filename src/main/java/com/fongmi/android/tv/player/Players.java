@@ -3,12 +3,15 @@ package com.fongmi.android.tv.player;
 import com.fongmi.android.tv.bean.Result;
 
 import app.dispatch.TrackRenderer;
+import app.update.ErrorDialogConfig;
+import config.SiteConfig;
 import command.TrackSupport;
 import player.TrackSelector;
 import selection.TrackSelectionContext;
 
 /**
- * Plays a result's current url; a result without one cannot start. It keeps the track choice.
+ * Plays a result's current url, through the parses when asked; a result without one cannot start.
+ * It keeps the track choice.
  */
 public class Players implements TrackSelector, TrackSupport, TrackRenderer {
     public String url;
@@ -33,7 +36,9 @@ public class Players implements TrackSelector, TrackSupport, TrackRenderer {
     public void start(Result result, boolean useParse, int timeout) throws Exception {
         String url = result.getUrl().v();
         if (url == null) throw new Exception("No url to play");
-        this.url = url;
         this.timeout = timeout;
+        if (!useParse) this.url = url;
+        // The config's parses resolve the url; the player starts on their answer (null when none does).
+        else new ErrorDialogConfig(SiteConfig.instance.parses, (key, play, headers) -> this.url = play).start(result);
     }
 }
