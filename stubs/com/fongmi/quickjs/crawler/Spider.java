@@ -1,3 +1,4 @@
+// Stand-in for the JavaScript (quickjs) engine's spider.
 package com.fongmi.quickjs.crawler;
 
 import android.content.Context;
