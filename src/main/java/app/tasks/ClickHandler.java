@@ -151,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
                     alertParams.message = alertParams.context.getText(R.string.dialog_delete_download);
                     dialogBuilder.setView(null).setPositiveButton(R.string.dialog_positive, new DeleteConfirmListener(0, downloadActivity)).show();
                     return;
-                } else if (downloadAdapter.items.size() > 0) {
+                } else if (downloadAdapter.getItemCount() > 0) {
                     downloadActivity.downloadAdapter.setEditMode(true);
                     return;
                 } else {

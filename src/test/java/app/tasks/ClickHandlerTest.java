@@ -7,14 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import com.fongmi.android.tv.bean.Download;
 import com.fongmi.android.tv.player.Players;
 import com.fongmi.android.tv.ui.activity.DownloadActivity;
 
@@ -23,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import dialog.ActivityProvider;
 import input.ClearTextDelegate;
@@ -80,21 +76,6 @@ public class ClickHandlerTest {
         sheet.setCancelable(false);
         ((View) sheet.sheetView.getParent()).performClick();
         assertTrue(sheet.isShowing());
-    }
-
-    @Test
-    public void clearButtonEditsThenDeletesDownloadsAndHidesWhenEmpty() {
-        DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class).setup().get();
-        downloads.downloadAdapter.items.add(new Download());
-        downloads.binding.clearButton.performClick();
-        assertTrue(downloads.downloadAdapter.editMode);
-        downloads.binding.clearButton.performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(downloads.downloadAdapter.items.isEmpty());
-        assertFalse(downloads.downloadAdapter.editMode);
-        assertEquals(View.GONE, downloads.binding.clearButton.getVisibility());
     }
 
     @Test

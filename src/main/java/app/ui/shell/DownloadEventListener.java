@@ -2,15 +2,18 @@ package app.ui.shell;
 
 import model.DownloadItem;
 import app.logging.AppLogger;
+import database.DownloadDatabase;
 
 import com.fongmi.android.tv.ui.activity.DownloadActivity;
 
 import java.text.DecimalFormat;
 
 /**
- * Download event callback implementation
+ * Download event callback implementation. The download manager's handler calls it by message code:
+ * 0 default, 1 pending, 2 prepare (the item is stored), 3 start, 4 progress, 5 pause, 6 success,
+ * 7 error.
  */
-public final class DownloadEventListener extends app.callback.TaskCallback {
+public final class DownloadEventListener extends app.callback.TaskCallback implements DownloadDatabase {
     public final DownloadActivity activity;
 
     public DownloadEventListener(DownloadActivity activity) {
@@ -78,5 +81,45 @@ public final class DownloadEventListener extends app.callback.TaskCallback {
         AppLogger.tag("DownloadActivity")
                 .debug("onDownloadError: " + item.videoTitle);
         activity.updateItem(item);
+    }
+
+    @Override
+    public final void onStart(DownloadItem item) {
+        onDownloadDefault(item);
+    }
+
+    @Override
+    public final void onProgress(DownloadItem item) {
+        onDownloadPending(item);
+    }
+
+    @Override
+    public final void onComplete(DownloadItem item) {
+        onDownloadPrepare(item);
+    }
+
+    @Override
+    public final void onError(DownloadItem item) {
+        onDownloadStart(item);
+    }
+
+    @Override
+    public final void onSpeed(DownloadItem item) {
+        onDownloadProgress(item);
+    }
+
+    @Override
+    public final void onPause(DownloadItem item) {
+        onDownloadPause(item);
+    }
+
+    @Override
+    public final void onRestore(DownloadItem item) {
+        onDownloadSuccess(item);
+    }
+
+    @Override
+    public final void onCancel(DownloadItem item) {
+        onDownloadError(item);
     }
 }

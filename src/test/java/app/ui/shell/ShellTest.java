@@ -22,7 +22,6 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.*;
 import java.util.concurrent.*;
-import model.DownloadItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -89,13 +88,7 @@ public class ShellTest {
     }
 
     @Test
-    public void downloadStatesArtworkAndLiveLaunch() {
-        DownloadActivity downloads = new DownloadActivity();
-        DownloadEventListener listener = new DownloadEventListener(downloads);
-        listener.onDownloadProgress(new DownloadItem("a"));
-        listener.onDownloadProgress(new DownloadItem("b"));
-        listener.onDownloadSuccess(new DownloadItem("b"));
-        assertEquals(2, downloads.items.size());
+    public void artworkAndLiveLaunch() {
         LiveActivity live = new LiveActivity();
         live.binding = new LiveActivity.Binding(new androidx.media3.ui.PlayerView(context()), new tv.danmaku.ijk.media.player.ui.IjkVideoView(context()));
         ColorDrawable art = new ColorDrawable(0xff0000ff);

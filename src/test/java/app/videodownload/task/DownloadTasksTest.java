@@ -2,8 +2,13 @@ package app.videodownload.task;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.fongmi.android.tv.StartApp.open;
+import android.app.AlertDialog;
 import android.database.DatabaseUtils;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.ui.activity.DownloadActivity;
 import java.lang.reflect.Proxy;
 import java.util.*;
@@ -13,6 +18,7 @@ import org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import app.download.store.ActionHandler;
 import model.DownloadItem;
 
@@ -55,22 +61,42 @@ public class DownloadTasksTest {
         assertEquals(0, rows());
     }
 
+    String rows(DownloadActivity screen) {
+        String text = "";
+        for (int i = 0; i < screen.binding.list.getChildCount(); i++) text += ((TextView) screen.binding.list.getChildAt(i)).getText() + ";";
+        return text;
+    }
+
     @Test
-    public void handlerLoadsAndClearsStoredDownloads() throws Exception {
-        DownloadItem a = new DownloadItem("http://h/a"), b = new DownloadItem("http://h/b");
-        a.taskState = 3;
-        ActionHandler.insertTaskInfo(db(), a);
-        ActionHandler.insertTaskInfo(db(), b);
-        DownloadActivity screen = new DownloadActivity();
-        manager.observers.add(screen);
-        manager.handler.sendEmptyMessage(100);
+    public void downloadScreenListsBothStoresFollowsStatesAndClears() throws Exception {
+        History.db().execSQL("INSERT INTO Download VALUES (?, ?, ?)", new Object[]{"d", "Saved", "http://h/f"});
+        DownloadItem film = new DownloadItem("http://h/a"), show = new DownloadItem("http://h/b");
+        film.videoTitle = "Film";
+        show.videoTitle = "Show";
+        ActionHandler.insertTaskInfo(db(), film);
+        DownloadActivity screen = open(DownloadActivity.class);
         settle();
-        assertEquals(2, manager.infoMap.size());
-        assertEquals(7, manager.infoMap.get("http://h/a").taskState);
-        assertEquals(2, screen.items.size());
-        manager.handler.sendEmptyMessage(101);
+        assertEquals("Film 0%;Saved;", rows(screen));
+        screen.manager.handler.obtainMessage(2, show).sendToTarget();
+        show.percent = 50;
+        screen.manager.handler.obtainMessage(4, show).sendToTarget();
         settle();
-        assertEquals(0, rows());
+        assertEquals("Film 0%;Show 50%;Saved;", rows(screen));
+        show.percent = 100;
+        screen.manager.handler.obtainMessage(6, show).sendToTarget();
+        settle();
+        assertEquals("Film 0%;Show 100%;Saved;", rows(screen));
+        assertEquals(2, rows());
+        screen.binding.clearButton.performClick();
+        screen.binding.clearButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(0, rows() + DatabaseUtils.queryNumEntries(History.db(), "Download"));
+        assertEquals("", rows(screen));
+        assertEquals(View.GONE, screen.binding.clearButton.getVisibility());
+        screen = open(DownloadActivity.class);
+        settle();
+        assertEquals("", rows(screen));
     }
 
     @Test

@@ -84,15 +84,10 @@ public class StartTest {
     }
 
     @Test
-    public void keepAndDownloadScreensListStoredRows() {
+    public void keepScreenListsStoredRows() {
         History.db().execSQL("INSERT INTO Keep VALUES (?, ?, ?, ?, ?, ?)", new Object[]{"k", 1, "site", "9", "Kept", null});
-        History.db().execSQL("INSERT INTO Download VALUES (?, ?, ?)", new Object[]{"d", "Saved", "http://h/f"});
         KeepActivity keep = build(KeepActivity.class, null);
         assertEquals("Kept", ((TextView) keep.binding.list.getChildAt(0)).getText().toString());
-        DownloadActivity download = build(DownloadActivity.class, null);
-        assertEquals("Saved", ((TextView) download.binding.list.getChildAt(0)).getText().toString());
-        download.binding.clearButton.performClick();
-        assertTrue(download.downloadAdapter.editMode);
     }
 
     @Test

@@ -11,9 +11,9 @@ import com.fongmi.android.tv.bean.Download;
 import com.fongmi.android.tv.ui.adapter.DownloadAdapter;
 
 import app.tasks.ClickHandler;
+import app.ui.shell.DownloadEventListener;
 import app.videodownload.task.ChannelAdapterHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import model.DownloadItem;
@@ -25,8 +25,10 @@ import observer.DownloadObserver;
  */
 public class DownloadActivity extends Activity implements DownloadObserver {
     public static int launchState;
-    public final List<DownloadItem> items = new ArrayList<>();
     public final DownloadAdapter downloadAdapter = new DownloadAdapter();
+    // The video download records, listed above the saved rows.
+    public final List<DownloadItem> items = downloadAdapter.records;
+    public ChannelAdapterHolder manager;
     public Binding binding;
 
     @Override
@@ -43,7 +45,8 @@ public class DownloadActivity extends Activity implements DownloadObserver {
         root.addView(binding.list);
         setContentView(root);
         // The video download records come to onDownloadInfoLoaded as they are read.
-        ChannelAdapterHolder manager = new ChannelAdapterHolder(this, getMainLooper());
+        manager = new ChannelAdapterHolder(this, getMainLooper());
+        manager.database = new DownloadEventListener(this);
         manager.observers.add(this);
         manager.handler.sendEmptyMessage(100);
     }
@@ -55,15 +58,18 @@ public class DownloadActivity extends Activity implements DownloadObserver {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).url.equals(item.url)) {
                 items.set(i, item);
+                downloadAdapter.notifyDataSetChanged();
                 return;
             }
         }
         items.add(item);
+        downloadAdapter.notifyDataSetChanged();
     }
 
+    // Called on the video_download_db thread; the list is drawn on the main thread.
     @Override
     public void onDownloadInfoLoaded(DownloadItem item) {
-        items.add(item);
+        runOnUiThread(() -> updateItem(item));
     }
 
     public static final class Binding {

@@ -10,10 +10,14 @@ import com.fongmi.android.tv.bean.Download;
 import java.util.ArrayList;
 import java.util.List;
 
+import model.DownloadItem;
+
 /**
- * The downloads; in edit mode the rows are marked for deletion.
+ * The video download records, then the saved downloads; in edit mode the rows are marked for
+ * deletion.
  */
 public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final List<DownloadItem> records = new ArrayList<>();
     public final List<Download> items = new ArrayList<>();
     public boolean editMode;
 
@@ -30,12 +34,17 @@ public class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(items.get(position).name);
+        if (position < records.size()) {
+            DownloadItem record = records.get(position);
+            ((TextView) holder.itemView).setText(record.videoTitle + " " + (int) record.percent + "%");
+        } else {
+            ((TextView) holder.itemView).setText(items.get(position - records.size()).name);
+        }
         holder.itemView.setActivated(editMode);
     }
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return records.size() + items.size();
     }
 }
