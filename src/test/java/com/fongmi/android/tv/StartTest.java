@@ -6,15 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.media3.ui.PlayerView;
 
+import com.fongmi.android.tv.bean.Episode;
+import com.fongmi.android.tv.bean.Flag;
 import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.bean.Result;
 import com.fongmi.android.tv.bean.Vod;
 import com.fongmi.android.tv.ui.activity.*;
-import com.fongmi.android.tv.ui.custom.ProgressLayout;
 
 import java.util.Arrays;
 
@@ -96,14 +98,27 @@ public class StartTest {
     }
 
     @Test
-    public void detailScreenShowsTheResultAndAnUncaughtErrorOpensTheCrashScreen() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("key", "site").putExtra("id", "1");
-        DetailActivity detail = build(DetailActivity.class, intent);
+    public void detailSourceTapListsItsEpisodesAnEpisodeTapIsRecordedAndAnUncaughtErrorOpensTheCrashScreen() throws Exception {
+        DetailActivity detail = open(DetailActivity.class, new Intent().putExtra("key", "site").putExtra("id", "1"));
+        Vod vod = new Vod("site", "1", "Film");
+        for (String name : new String[]{"A", "B"}) {
+            Flag flag = new Flag(name);
+            for (int i = 1; i < 4; i++) flag.episodes.add(new Episode(name + i, "u"));
+            vod.vodFlags.add(flag);
+        }
         Result result = new Result();
-        result.list.add(new Vod("site", "1", "Film"));
+        result.list.add(vod);
         detail.observer.oOoOoO0oOo0oO0O0(result);
         assertEquals("Film", ((TextView) detail.binding.name).getText().toString());
-        assertEquals(1, ((ProgressLayout) detail.binding.progressLayout).state);
+        ViewGroup flags = (ViewGroup) detail.binding.flagList, episodes = (ViewGroup) detail.binding.episodeList;
+        assertEquals("B", ((TextView) flags.getChildAt(1)).getText().toString());
+        flags.getChildAt(1).performClick();
+        assertEquals("B3", ((TextView) episodes.getChildAt(2)).getText().toString());
+        episodes.getChildAt(2).performClick();
+        assertTrue(((Episode) detail.episodeAdapter.items.get(2)).activated);
+        History saved = History.find("site@@@1");
+        assertEquals("B", saved.vodFlag);
+        assertEquals("B3", saved.vodRemarks);
         Thread thread = new Thread(() -> {
             throw new IllegalStateException("boom");
         });

@@ -10,12 +10,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fongmi.android.tv.bean.Episode;
 import com.fongmi.android.tv.bean.Flag;
 import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.ui.adapter.EpisodeAdapter;
+import com.fongmi.android.tv.ui.adapter.FlagAdapter;
 import com.fongmi.android.tv.ui.adapter.SelectableAdapter;
 import com.fongmi.android.tv.ui.custom.ProgressLayout;
 import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.Arrays;
 
 import app.tv.callback.TvCallbackAdapter;
 import app.ui.binding.Binder;
@@ -28,8 +32,8 @@ import syl.zuyadp.xoltonw.sm.R;
 public class DetailActivity extends Activity {
     public static int pageCount;
     public Binding binding;
-    public final SelectableAdapter flagAdapter = new SelectableAdapter();
-    public final EpisodeAdapter episodeAdapter = new EpisodeAdapter(null);
+    public final SelectableAdapter flagAdapter = new FlagAdapter(this::onFlagChanged);
+    public final EpisodeAdapter episodeAdapter = new EpisodeAdapter(this::onEpisode);
     public History history;
     // Fills the screen with the video's detail once the result arrives.
     public final TvCallbackAdapter observer = new TvCallbackAdapter(10, this);
@@ -43,6 +47,7 @@ public class DetailActivity extends Activity {
                 + " footerText extraText lastText"));
         ((TextView) binding.name).setText(getIntent().getStringExtra("name"));
         ((ProgressLayout) binding.progressLayout).show(2);
+        ((RecyclerView) binding.flagList).setAdapter(flagAdapter);
         ((RecyclerView) binding.episodeList).setAdapter(episodeAdapter);
     }
 
@@ -64,6 +69,15 @@ public class DetailActivity extends Activity {
         episodeAdapter.items.clear();
         if (activated != null) episodeAdapter.items.addAll(activated.getEpisodes());
         episodeAdapter.notifyItemChanged();
+    }
+
+    // The tapped episode becomes the activated one, and the history row records it with its source.
+    public void onEpisode(Episode episode) {
+        for (Object item : episodeAdapter.items) ((Episode) item).activated = item == episode;
+        episodeAdapter.notifyItemChanged();
+        history.vodFlag = flagAdapter.getActivated().flag;
+        history.setVodRemarks(episode.name);
+        History.sync(Arrays.asList(history));
     }
 
     public static final class Binding {

@@ -11,7 +11,7 @@ import java.util.function.Consumer;
 /**
  * The play source lines of a video; a tapped line goes to the listener.
  */
-public class FlagAdapter extends RowAdapter {
+public class FlagAdapter extends SelectableAdapter {
     public FlagAdapter(Consumer<Flag> listener) {
         super(listener, 4);
     }

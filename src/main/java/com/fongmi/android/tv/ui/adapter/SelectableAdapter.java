@@ -2,16 +2,21 @@ package com.fongmi.android.tv.ui.adapter;
 
 import com.fongmi.android.tv.bean.Flag;
 
-import java.util.ArrayList;
-
 /**
  * A row of items, one of them activated.
  */
-public class SelectableAdapter {
-    public final ArrayList items = new ArrayList();
+public class SelectableAdapter extends RowAdapter {
+    public SelectableAdapter() {
+        super(null, 0);
+    }
 
-    // Every item is drawn again; the list stand-in draws from items.
+    public SelectableAdapter(Object listener, int action) {
+        super(listener, action);
+    }
+
+    // Every item is drawn again.
     public void notifyItemChanged() {
+        notifyDataSetChanged();
     }
 
     public Flag getActivated() {
