@@ -39,6 +39,6 @@ public class Players implements TrackSelector, TrackSupport, TrackRenderer {
         this.timeout = timeout;
         if (!useParse) this.url = url;
         // The config's parses resolve the url; the player starts on their answer (null when none does).
-        else new ErrorDialogConfig(SiteConfig.instance.parses, (key, play, headers) -> this.url = play).start(result);
+        else new ErrorDialogConfig(new java.util.ArrayList<>(SiteConfig.instance.parses), (key, play, headers) -> this.url = play).start(result);
     }
 }
