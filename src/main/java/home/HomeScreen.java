@@ -14,7 +14,11 @@ public class HomeScreen {
     public final TypeAdapter tabAdapter;
 
     public HomeScreen(Context context) {
-        binding = new Binding(new Pager(context));
+        this(new Pager(context));
+    }
+
+    public HomeScreen(Pager pager) {
+        binding = new Binding(pager);
         tabAdapter = new TypeAdapter(this);
     }
 

@@ -1,6 +1,7 @@
 package widget;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
@@ -11,6 +12,10 @@ public class Pager extends FrameLayout {
 
     public Pager(Context context) {
         super(context);
+    }
+
+    public Pager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setCurrentItem(int item) {

@@ -29,6 +29,7 @@ public final class LoadCallback {
             return;
         }
         Progress.dismiss();
+        screen.onLoaded();
     }
 
     public void onError(String message) {

@@ -18,4 +18,8 @@ public class ConfigScreen implements ActivityHost {
     public Activity getActivity() {
         return activity;
     }
+
+    // Called on the main thread once the config is read in.
+    public void onLoaded() {
+    }
 }

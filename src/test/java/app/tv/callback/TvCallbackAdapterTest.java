@@ -216,7 +216,8 @@ public class TvCallbackAdapterTest {
             type.typeId = name;
             result.types.add(type);
         }
-        result.filters.put("Show", Arrays.asList("year"));
+        List filters = new ArrayList<>();
+        result.filters.put("Show", filters);
         result.list.add(new Vod());
         screens.VodFragment fragment = new screens.VodFragment(context);
         TvCallbackAdapter tabs = new TvCallbackAdapter(1, fragment);
@@ -226,7 +227,7 @@ public class TvCallbackAdapterTest {
         for (Object type : fragment.classAdapter.items) names.add(((Class) type).typeName);
         assertEquals(Arrays.asList("Home", "Movie", "Show"), names);
         assertTrue(((Class) fragment.classAdapter.items.get(0)).activated);
-        assertEquals(Arrays.asList("year"), result.types.get(1).filters);
+        assertSame(filters, result.types.get(1).filters);
         assertEquals(android.view.View.GONE, fragment.binding.empty.getVisibility());
     }
 

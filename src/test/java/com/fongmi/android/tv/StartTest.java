@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.binding.PlayerBinding;
 import app.upnp.UpnpDeviceManager;
 import config.SiteConfig;
+import screens.VodFragment;
 import crashreports.CrashReportStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +84,31 @@ public class StartTest {
             assertNotNull(ShadowToast.getTextOfLatestToast());
             assertEquals(2, SiteConfig.instance.sites.size());
         }
+    }
+
+    @Test
+    public void homeShowsTheSitesCategoriesAndVideosAndAFilterReloadsThem() throws Exception {
+        String jar = Loopback.jar("/catalog.jar", "Catalog");
+        String url = Loopback.serve("/vod.json", "{\"sites\":[{\"key\":\"cat\",\"api\":\"csp_Catalog\",\"jar\":\"" + jar
+                + "\",\"categories\":[\"Movie\",\"Show\"]},{\"key\":\"none\",\"api\":\"csp_None\",\"jar\":\"" + jar + "\"}]}");
+        VodFragment home = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url))).vodFragment;
+        ViewGroup tabs = (ViewGroup) home.view.getChildAt(0), pages = home.binding.pager;
+        Loopback.await(() -> pages.getChildCount() == 2 && text(pages, 0, 1).equals("Film 1"));
+        assertEquals("Movie Show", text(tabs) + " " + ((TextView) tabs.getChildAt(1)).getText());
+        ((ViewGroup) ((ViewGroup) pages.getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
+        Loopback.await(() -> text(pages, 0, 1).equals("Film 12024"));
+        ((ViewGroup) ((ViewGroup) pages.getChildAt(0)).getChildAt(1)).getChildAt(0).performClick();
+        assertEquals("12024", next().getStringExtra("id"));
+        SiteConfig.instance.home = SiteConfig.instance.getSite("none");
+        home.load();
+        Loopback.await(() -> home.binding.empty.isShown());
+        assertEquals(0, pages.getChildCount());
+    }
+
+    // The text of the first row of a list, or of the list at index in a page.
+    static String text(ViewGroup list, int... path) {
+        for (int index : path) list = (ViewGroup) list.getChildAt(index);
+        return list.getChildCount() == 0 ? "" : ((TextView) list.getChildAt(0)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,14 @@
 package com.fongmi.android.tv.bean;
 
+import android.text.TextUtils;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -16,6 +25,22 @@ public class Result {
     public String key;
     public String flag;
     public Url url = new Url();
+
+    /**
+     * A spider's JSON answer: its "class" list, "filters" by category id, video "list" and "msg";
+     * an empty answer is an empty result.
+     */
+    public static Result objectFrom(String text) {
+        Result result = new Result();
+        if (TextUtils.isEmpty(text)) return result;
+        JsonObject json = JsonParser.parseString(text).getAsJsonObject();
+        Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
+        if (json.has("class")) result.types = gson.fromJson(json.get("class"), new TypeToken<List<Class>>() {}.getType());
+        if (json.has("filters")) result.filters = gson.fromJson(json.get("filters"), new TypeToken<Map<String, List<Filter>>>() {}.getType());
+        if (json.has("list")) result.list = gson.fromJson(json.get("list"), new TypeToken<List<Vod>>() {}.getType());
+        if (json.has("msg")) result.msg = json.get("msg").getAsString();
+        return result;
+    }
 
     public List<Vod> getList() {
         return list;

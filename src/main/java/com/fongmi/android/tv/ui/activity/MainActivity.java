@@ -18,6 +18,7 @@ import app.ui.binding.Binder;
 import app.ui.binding.MainBinding;
 import app.ui.shell.MainActivityCallback;
 import dialog.ActivityProvider;
+import screens.VodFragment;
 import syl.zuyadp.xoltonw.sm.R;
 
 /**
@@ -28,6 +29,7 @@ public class MainActivity extends prompt.UpdatePrompt {
     public static int FLAG;
     public boolean confirmExit;
     public MainBinding binding;
+    public VodFragment vodFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,8 +38,17 @@ public class MainActivity extends prompt.UpdatePrompt {
                 + " moreIcon secondaryFab navIcon pager pagerDelegate homeIcon cancelIcon closeIcon bottomBar bottomLabel"
                 + " drawer addFab list");
         new MainActivityCallback(this, 0).handleIntent();
+        vodFragment = new VodFragment(this);
+        binding.pager.addView(vodFragment.view);
+        // Once the stored config is read in, the home shows its home site.
         String url = oOo0oOo0Oo0oO0Oo_2.getString("url", "");
-        if (!url.isEmpty()) new PlayAction(new ConfigScreen(this), new Config(0, url), null, 0).onResult(true);
+        ConfigScreen screen = new ConfigScreen(this) {
+            @Override
+            public void onLoaded() {
+                vodFragment.load();
+            }
+        };
+        if (!url.isEmpty()) new PlayAction(screen, new Config(0, url), null, 0).onResult(true);
         App.execute(new DispatchTask(new OoOo0OoO0OoO0oO0_2(), this, 9));
         binding.searchText.setOnClickListener(v -> startActivity(new Intent(this, CollectActivity.class)));
         binding.homeIcon.setOnClickListener(v -> startActivity(new Intent(this, HistoryActivity.class)));

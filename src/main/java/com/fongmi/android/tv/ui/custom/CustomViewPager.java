@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 /**
  * A view pager the home screen keeps its pages in.
  */
-public class CustomViewPager extends android.widget.FrameLayout {
+public class CustomViewPager extends widget.Pager {
     public paging.PageAdapter adapter;
 
     public CustomViewPager(Context context) {
