@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.content.Context;
+import android.graphics.PorterDuff;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -21,6 +22,8 @@ public final class DeleteListBinding {
         root.setOrientation(LinearLayout.VERTICAL);
         delete = new ImageView(context);
         delete.setImageResource(R.drawable.ic_delete);
+        delete.setImageTintList(context.getColorStateList(R.color.button_state));
+        delete.setImageTintMode(PorterDuff.Mode.SRC_ATOP);
         list = new RecyclerView(context);
         root.addView(delete);
         root.addView(list);

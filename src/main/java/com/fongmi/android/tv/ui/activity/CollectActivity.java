@@ -17,7 +17,9 @@ public class CollectActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = new Binding(new EditText(this));
+        EditText keyword = new EditText(this);
+        keyword.setHint(syl.zuyadp.xoltonw.sm.R.string.search_keyword);
+        binding = new Binding(keyword);
         setContentView(binding.keyword);
     }
 

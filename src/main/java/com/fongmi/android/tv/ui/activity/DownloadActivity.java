@@ -1,6 +1,7 @@
 package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
+import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,6 +38,8 @@ public class DownloadActivity extends Activity implements DownloadObserver {
         binding = new Binding(new ImageView(this), new RecyclerView(this));
         binding.clearButton.setOnClickListener(new ClickHandler(6, this));
         binding.clearButton.setImageResource(syl.zuyadp.xoltonw.sm.R.drawable.ic_delete);
+        binding.clearButton.setImageTintList(getColorStateList(syl.zuyadp.xoltonw.sm.R.color.button_state));
+        binding.clearButton.setImageTintMode(PorterDuff.Mode.SRC_ATOP);
         downloadAdapter.items.addAll(Download.get());
         binding.list.setAdapter(downloadAdapter);
         root.addView(binding.clearButton);
