@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,12 +24,10 @@ import com.fongmi.android.tv.bean.Keep;
 import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Value;
 import com.fongmi.android.tv.bean.Vod;
-import com.fongmi.android.tv.ui.activity.CollectActivity;
 import com.fongmi.android.tv.ui.activity.HistoryActivity;
 import com.fongmi.android.tv.ui.activity.KeepActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.fongmi.android.tv.ui.adapter.ChannelAdapter;
-import com.fongmi.android.tv.ui.adapter.CollectAdapter;
 import com.fongmi.android.tv.ui.adapter.DeviceAdapter;
 import com.fongmi.android.tv.ui.adapter.FilterAdapter;
 import com.fongmi.android.tv.ui.adapter.ParseAdapterHolder;
@@ -140,14 +137,6 @@ public class ClickHandlerTest {
         assertFalse(drama.isActivated());
         list.getChildAt(1).performClick();
         assertEquals(Arrays.asList(Map.of("class", "2"), Map.of("class", "3"), Map.of()), loads);
-    }
-
-    @Test
-    public void keywordTapFillsTheSearchBoxAndSearches() {
-        CollectActivity activity = Robolectric.buildActivity(CollectActivity.class).setup().get();
-        show(new CollectAdapter(activity), "tom").getChildAt(0).performClick();
-        assertEquals(3, ((EditText) activity.binding.keyword).getSelectionEnd());
-        assertEquals("tom", activity.keyword);
     }
 
     @Test

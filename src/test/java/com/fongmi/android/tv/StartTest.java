@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.media3.ui.PlayerView;
@@ -18,6 +20,7 @@ import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.bean.Result;
 import com.fongmi.android.tv.bean.Vod;
 import com.fongmi.android.tv.ui.activity.*;
+import com.fongmi.android.tv.ui.adapter.CollectAdapter;
 
 import java.util.Arrays;
 
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.binding.PlayerBinding;
+import app.ui.click.ClickHandler;
 import app.upnp.UpnpDeviceManager;
 import config.SiteConfig;
 import screens.VodFragment;
@@ -103,6 +107,32 @@ public class StartTest {
         home.load();
         Loopback.await(() -> home.binding.empty.isShown());
         assertEquals(0, pages.getChildCount());
+    }
+
+    @Test
+    public void searchListsWhatEachSiteFindsAndAResultOpens() throws Exception {
+        String jar = Loopback.jar("/search.jar", "Catalog");
+        String url = Loopback.serve("/search.json", "{\"sites\":[{\"key\":\"a\",\"api\":\"csp_Catalog\",\"jar\":\"" + jar
+                + "\"},{\"key\":\"b\",\"api\":\"csp_Catalog\",\"jar\":\"" + jar + "\"},{\"key\":\"bad\"}]}");
+        open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url))).binding.searchText.performClick();
+        CollectActivity search = open(CollectActivity.class, next());
+        EditText box = (EditText) search.binding.keyword;
+        ViewGroup list = search.binding.recycler;
+        Loopback.await(() -> SiteConfig.instance.getSite("bad").key != null);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(0, list.getChildCount());
+        box.setText("tom");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Loopback.await(() -> list.getChildCount() == 2);
+        assertEquals("atom btom", found(search));
+        new ClickHandler(new CollectAdapter(search), "jerry", 14).onClick(null);
+        Loopback.await(() -> found(search).equals("ajerry bjerry"));
+        list.getChildAt(1).performClick();
+        assertEquals("jerry", next().getStringExtra("id"));
+    }
+
+    static String found(CollectActivity search) {
+        return ((java.util.List<Vod>) search.adapter.data).stream().map(vod -> vod.siteKey + vod.vodName).sorted().reduce((a, b) -> a + " " + b).orElse("");
     }
 
     // The text of the first row of a list, or of the list at index in a page.

@@ -16,4 +16,9 @@ public class Catalog extends com.github.catvod.crawler.Spider {
         String id = tid + extend.getOrDefault("year", "");
         return "{\"list\":[{\"vod_id\":\"" + id + "\",\"vod_name\":\"Film " + id + "\"}]}";
     }
+
+    @Override
+    public String searchContent(String key, boolean quick) {
+        return "{\"list\":[{\"vod_id\":\"" + key + "\",\"vod_name\":\"" + key + "\"}]}";
+    }
 }
