@@ -2,7 +2,14 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 
+import java.io.InputStream;
+import java.net.URL;
+
+import artworktargets.ArtworkTarget;
 import request.LoadOptions;
 
 public class RequestBuilder {
@@ -24,5 +31,24 @@ public class RequestBuilder {
     public RequestBuilder load(Object model) {
         this.model = model;
         return this;
+    }
+
+    // Fetches the model's url off the main thread and hands the drawable to the target on the main
+    // thread; a failed load hands it null as the error drawable.
+    public ArtworkTarget into(ArtworkTarget target) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            Drawable drawable = null;
+            try (InputStream in = new URL(String.valueOf(model)).openStream()) {
+                drawable = Drawable.createFromStream(in, null);
+            } catch (Exception ignored) {
+            }
+            Drawable result = drawable;
+            main.post(() -> {
+                if (result != null) target.onArtworkReady(result);
+                else target.applyArtwork(null);
+            });
+        }).start();
+        return target;
     }
 }

@@ -68,22 +68,19 @@ public class ClickHandlerTest {
     }
 
     @Test
-    public void liveRowsReachTheListenerAndFutureProgrammesAreIgnored() {
+    public void pastProgrammeReachesTheListenerAndAFutureOneIsIgnored() {
         List<Object> got = new ArrayList<>();
         ChannelAdapter adapter = new ChannelAdapter(new ChannelAdapter.OnClickListener() {
-            public void onChannelClick(Channel channel) { got.add(channel); }
+            public void onChannelClick(Channel channel) { }
             public void onEpgClick(EpgData epg) { got.add(epg); }
-            public void onGroupClick(Group group) { got.add(group); }
+            public void onGroupClick(Group group) { }
         });
         long now = System.currentTimeMillis();
-        Channel channel = new Channel("one");
         EpgData past = new EpgData("news", now - 60000, now);
-        Group group = new Group("sports");
-        RecyclerView list = show(adapter, channel, new EpgData("later", now + 60000, now + 120000), past, group);
-        assertEquals(4, list.getChildCount());
-        assertEquals("later", ((TextView) list.getChildAt(1)).getText().toString());
-        for (int i = 0; i < 4; i++) list.getChildAt(i).performClick();
-        assertEquals(Arrays.asList(channel, past, group), got);
+        RecyclerView list = show(adapter, new EpgData("later", now + 60000, now + 120000), past);
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
+        assertEquals(Arrays.asList(past), got);
 
         List<Object> picked = new ArrayList<>();
         Device device = new Device("tv", "127.0.0.1");

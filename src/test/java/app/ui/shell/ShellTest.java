@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
 import android.media.AudioTrack;
 import android.net.Uri;
 import android.os.*;
@@ -85,18 +84,6 @@ public class ShellTest {
         new BackgroundTask(4, new shared.DeviceAdapterHolder(fragment, null, null, 20)).uploadRestoreFile(backup.getPath());
         String request = got.get(5, TimeUnit.SECONDS);
         assertTrue(request, request.startsWith("do=push_restore ") && request.contains("filename=\"" + backup.getName()) && request.contains("DATA"));
-    }
-
-    @Test
-    public void artworkAndLiveLaunch() {
-        LiveActivity live = new LiveActivity();
-        live.binding = new LiveActivity.Binding(new androidx.media3.ui.PlayerView(context()), new tv.danmaku.ijk.media.player.ui.IjkVideoView(context()));
-        ColorDrawable art = new ColorDrawable(0xff0000ff);
-        new ArtworkUpdater(live, 0).onArtworkReady(art);
-        assertSame(art, live.binding.artworkView.getDefaultArtwork());
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        new MainActivityCallback(main, 1).handleIntent();
-        assertEquals(LiveActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     static android.content.Context context() {

@@ -105,6 +105,43 @@ public class StartTest {
         assertEquals(0, pages.getChildCount());
     }
 
+    @Test
+    public void liveScreenListsTheSourcesGroupsPlaysAChannelAndPicksAnotherSource() throws Exception {
+        String m3u = Loopback.serve("/live.m3u", "#EXTM3U\n#EXTINF:-1 tvg-logo=\"" + Loopback.serve("/logo", "x")
+                + "\" group-title=\"News\",One\nhttp://one\n#EXTINF:-1 group-title=\"Sport\",Two\nhttp://two\n");
+        String url = Loopback.serve("/lives.json", "{\"lives\":[{\"name\":\"M\",\"url\":\"" + m3u + "\"},{\"name\":\"T\",\"url\":\""
+                + Loopback.serve("/live.txt", "Films,#genre#\nThree,http://three") + "\"}]}");
+        open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url))).binding.fab.performClick();
+        Loopback.await(() -> ui.Configs.LIVE.getLives().size() == 2);
+        LiveActivity live = open(LiveActivity.class, next());
+        ViewGroup groups = live.binding.lists.leftList, channels = live.binding.lists.rightList;
+        Loopback.await(() -> groups.getChildCount() == 2);
+        assertEquals("News", text(groups));
+        groups.getChildAt(1).performClick();
+        channels.getChildAt(0).performClick();
+        assertEquals("http://two", live.player.url);
+        groups.getChildAt(0).performClick();
+        channels.getChildAt(0).performClick();
+        Loopback.await(() -> live.binding.liveArtwork.getDefaultArtwork() != null);
+        assertEquals("http://one", live.player.url);
+        assertNotNull(live.binding.artworkView.getDefaultArtwork());
+        pick(live, 1);
+        Loopback.await(() -> text(groups).equals("Films"));
+        groups.getChildAt(0).performClick();
+        assertEquals("Three", text(channels));
+        Loopback.pages.remove("/live.m3u");
+        ShadowToast.reset();
+        pick(live, 0);
+        Loopback.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(0, groups.getChildCount() + channels.getChildCount());
+    }
+
+    // Taps the live source control and the picker's row.
+    static void pick(LiveActivity live, int row) {
+        live.binding.live.performClick();
+        ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(row).performClick();
+    }
+
     // The text of the first row of a list, or of the list at index in a page.
     static String text(ViewGroup list, int... path) {
         for (int index : path) list = (ViewGroup) list.getChildAt(index);
