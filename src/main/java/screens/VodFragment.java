@@ -11,10 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fongmi.android.tv.bean.Class;
 import com.fongmi.android.tv.bean.Result;
+import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.ui.adapter.SelectableAdapter;
 import com.fongmi.android.tv.ui.custom.CustomViewPager;
 
 import app.tv.callback.TvCallbackAdapter;
+import callback.SiteCallback;
 import config.SiteConfig;
 import home.HomeScreen;
 import syl.zuyadp.xoltonw.sm.R;
@@ -23,7 +25,7 @@ import viewmodel.SiteViewModel;
 /**
  * The home screen's video tab: category tabs over a pager of pages, from the home site's spider.
  */
-public class VodFragment {
+public class VodFragment implements SiteCallback {
     public Result result;
     public final SelectableAdapter classAdapter = new SelectableAdapter();
     public final Binding binding;
@@ -66,6 +68,13 @@ public class VodFragment {
     public void load() {
         binding.progress.bar.setVisibility(View.VISIBLE);
         new SiteViewModel(new TvCallbackAdapter(0, this)).homeContent(SiteConfig.instance.getConfig());
+    }
+
+    // A site picked in the site list becomes the home site, and the home reloads from it.
+    @Override
+    public void setSite(Site site) {
+        SiteConfig.instance.home = site;
+        load();
     }
 
     public static final class Binding {

@@ -25,4 +25,9 @@ public class ControlPoint {
             }
         }
     }
+
+    /** Sends an action to a device's service; the stand-in device answers at once. */
+    public void execute(ActionCallback callback) {
+        callback.run();
+    }
 }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fongmi.android.tv.bean.Channel;
-import com.fongmi.android.tv.bean.Device;
 import com.fongmi.android.tv.bean.EpgData;
 import com.fongmi.android.tv.bean.Group;
 import com.fongmi.android.tv.bean.History;
@@ -31,7 +30,6 @@ import com.fongmi.android.tv.ui.activity.KeepActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.fongmi.android.tv.ui.adapter.ChannelAdapter;
 import com.fongmi.android.tv.ui.adapter.CollectAdapter;
-import com.fongmi.android.tv.ui.adapter.DeviceAdapter;
 import com.fongmi.android.tv.ui.adapter.FilterAdapter;
 import com.fongmi.android.tv.ui.adapter.ParseAdapterHolder;
 import com.fongmi.android.tv.ui.adapter.RowAdapter;
@@ -51,9 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import CrashReports.CrashReportStore;
 import IntentExtras.ExtrasBundle;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
-import callback.SiteCallback;
 import config.SiteConfig;
-import dialog.ListDialog;
 import vod.VodAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,11 +82,9 @@ public class ClickHandlerTest {
         assertEquals(Arrays.asList(channel, past, group), got);
 
         List<Object> picked = new ArrayList<>();
-        Device device = new Device("tv", "127.0.0.1");
         Parse parse = new Parse("json", "http://localhost/parse");
-        show(new DeviceAdapter(picked::add), device).getChildAt(0).performClick();
         show(ParseAdapterHolder.list(picked::add), parse).getChildAt(0).performClick();
-        assertEquals(Arrays.asList(device, parse), picked);
+        assertEquals(Arrays.asList(parse), picked);
     }
 
     @Test
@@ -148,34 +142,6 @@ public class ClickHandlerTest {
         show(new CollectAdapter(activity), "tom").getChildAt(0).performClick();
         assertEquals(3, ((EditText) activity.binding.keyword).getSelectionEnd());
         assertEquals("tom", activity.keyword);
-    }
-
-    @Test
-    public void sitePickerHandsTheSiteOverAndClosesOnlyWithACallback() {
-        List<Site> picked = new ArrayList<>();
-        Site site = new Site() {{ key = "a"; name = "A"; }};
-        ListDialog picker = new ListDialog(app, (SiteCallback) picked::add, Arrays.asList(site), false);
-        ((android.app.Dialog) picker.dialog).show();
-        RecyclerView list = findList(((android.app.Dialog) picker.dialog).getWindow().getDecorView());
-        list.getChildAt(0).performClick();
-        assertEquals(Arrays.asList(site), picked);
-        assertFalse(((android.app.Dialog) picker.dialog).isShowing());
-
-        ListDialog silent = new ListDialog(app, null, Arrays.asList(site), false);
-        ((android.app.Dialog) silent.dialog).show();
-        findList(((android.app.Dialog) silent.dialog).getWindow().getDecorView()).getChildAt(0).performClick();
-        assertTrue(((android.app.Dialog) silent.dialog).isShowing());
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (!(view instanceof android.view.ViewGroup)) return null;
-        android.view.ViewGroup group = (android.view.ViewGroup) view;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            RecyclerView found = findList(group.getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test

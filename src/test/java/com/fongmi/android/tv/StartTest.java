@@ -21,6 +21,9 @@ import com.fongmi.android.tv.ui.activity.*;
 
 import java.util.Arrays;
 
+import org.fourthline.cling.model.meta.*;
+import org.fourthline.cling.model.types.*;
+import org.fourthline.cling.registry.Registry;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -109,6 +112,50 @@ public class StartTest {
     static String text(ViewGroup list, int... path) {
         for (int index : path) list = (ViewGroup) list.getChildAt(index);
         return list.getChildCount() == 0 ? "" : ((TextView) list.getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void theHomeLabelListsTheSitesAndAPickedOneBecomesTheHome() throws Exception {
+        String jar = Loopback.jar("/pick.jar", "Catalog"), site = ",\"api\":\"csp_Catalog\",\"jar\":\"" + jar + "\",\"categories\":[\"";
+        String url = Loopback.serve("/pick.json", "{\"sites\":[{\"key\":\"a\",\"name\":\"A\"" + site + "Movie\"]},{\"key\":\"b\",\"name\":\"B\"" + site + "Show\"]}]}");
+        MainActivity main = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        ViewGroup tabs = (ViewGroup) main.vodFragment.view.getChildAt(0);
+        Loopback.await(() -> text(tabs).equals("Movie"));
+        main.binding.bottomLabel.performClick();
+        ViewGroup sites = shown();
+        assertEquals("A B", text(sites) + " " + ((TextView) sites.getChildAt(1)).getText());
+        sites.getChildAt(1).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Loopback.await(() -> text(tabs).equals("Show"));
+        assertEquals("Show", text(tabs));
+    }
+
+    @Test
+    public void theCastButtonListsTheRenderersFoundAndATappedOneGetsTheUrl() {
+        VideoActivity video = open(VideoActivity.class);
+        Registry registry = UpnpDeviceManager.upnpService.get().getRegistry();
+        Service[] transports = new Service[3];
+        String[] ids = {"tv", "box", "nas"};
+        for (int i = 0; i < 3; i++) {
+            transports[i] = new Service(UpnpDeviceManager.avTransport);
+            registry.addDevice(new Device(new DeviceIdentity(new UDN(ids[i])), new UDADeviceType(i < 2 ? "MediaRenderer" : "MediaServer"), transports[i]));
+        }
+        video.player.url = "http://127.0.0.1/film.m3u8";
+        ((PlayerBinding) video.binding.control).castButton.performClick();
+        shadowOf(video.getMainLooper()).idle();
+        ViewGroup list = shown();
+        assertEquals("uuid:tv uuid:box 2", text(list) + " " + ((TextView) list.getChildAt(1)).getText() + " " + list.getChildCount());
+        list.getChildAt(1).performClick();
+        assertEquals(video.player.url, transports[1].transportUri);
+        assertNull(transports[0].transportUri);
+        registry.removeDevice(new UDN("tv"));
+        shadowOf(video.getMainLooper()).idle();
+        assertEquals("uuid:box1", text(list) + list.getChildCount());
+    }
+
+    // The list in the dialog shown last.
+    static ViewGroup shown() {
+        return (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
     }
 
     @Test

@@ -17,7 +17,9 @@ import app.tasks.ClickHandler;
 import app.ui.binding.Binder;
 import app.ui.binding.MainBinding;
 import app.ui.shell.MainActivityCallback;
+import config.SiteConfig;
 import dialog.ActivityProvider;
+import dialog.ListDialog;
 import screens.VodFragment;
 import syl.zuyadp.xoltonw.sm.R;
 
@@ -54,6 +56,8 @@ public class MainActivity extends prompt.UpdatePrompt {
         binding.homeIcon.setOnClickListener(v -> startActivity(new Intent(this, HistoryActivity.class)));
         binding.navIcon.setOnClickListener(v -> startActivity(new Intent(this, KeepActivity.class)));
         binding.moreIcon.setOnClickListener(new ClickHandler(12, new ActivityProvider(this)));
+        // The home label is the site control: it lists the config's sites, and a picked one becomes home.
+        binding.bottomLabel.setOnClickListener(v -> ((android.app.Dialog) new ListDialog(this, vodFragment, SiteConfig.instance.sites, false).dialog).show());
         binding.fab.setOnClickListener(v -> new MainActivityCallback(this, 1).handleIntent());
         if (Prefs.getBoolean("boot_live", false)) App.post(new ChannelAdapterHolder(9, null));
     }

@@ -7,16 +7,25 @@ import android.os.Bundle;
 import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Vod;
 import com.fongmi.android.tv.player.Players;
+import com.fongmi.android.tv.ui.adapter.DeviceAdapter;
 
 import app.screen.ActivityHost;
 import app.ui.binding.Binder;
+import app.ui.binding.PlayerBinding;
 import app.ui.binding.VideoPlayerBinding;
 import app.upnp.UpnpDeviceManager;
 import config.SiteConfig;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.fourthline.cling.UpnpService;
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
+import org.fourthline.cling.model.types.UDADeviceType;
+import org.fourthline.cling.support.avtransport.callback.SetAVTransportURI;
+
+import CrashDialogs.BaseDialog;
 
 import syl.zuyadp.xoltonw.sm.R;
 
@@ -44,6 +53,7 @@ public class VideoActivity extends Activity implements playerholders.ActivityRef
         view.headerSubtitle.setText(site.getName());
         // The UPnP service the cast devices are found through.
         bindService(new Intent(this, AndroidUpnpServiceImpl.class), UpnpDeviceManager.sortOrder, BIND_AUTO_CREATE);
+        ((PlayerBinding) binding.control).castButton.setOnClickListener(v -> showDevices());
     }
 
     @Override
@@ -85,6 +95,29 @@ public class VideoActivity extends Activity implements playerholders.ActivityRef
             this.ijkView = ijkView;
             this.control = control;
         }
+    }
+
+    // The cast list: a tapped renderer is set to play the url being played.
+    public final DeviceAdapter devices = new DeviceAdapter(device -> {
+        UpnpService upnp = UpnpDeviceManager.upnpService.get();
+        for (org.fourthline.cling.model.meta.Device renderer : upnp.getRegistry().getDevices()) {
+            if (renderer.getIdentity().getUdn().toString().equals(device.name)) {
+                upnp.getControlPoint().execute(new SetAVTransportURI(renderer.findService(UpnpDeviceManager.avTransport), player.url));
+            }
+        }
+    });
+
+    // Lists the media renderers a search finds, kept up to date while the list is shown.
+    public void showDevices() {
+        devices.items.clear();
+        RecyclerView list = new RecyclerView(this);
+        list.setAdapter(devices);
+        BaseDialog dialog = new BaseDialog(this);
+        dialog.setContentView(list);
+        dialog.setOnDismissListener(d -> UpnpDeviceManager.listeners.remove(devices));
+        UpnpDeviceManager.listeners.add(devices);
+        UpnpDeviceManager.searchDevices(new UDADeviceType("MediaRenderer"));
+        dialog.show();
     }
 
     // Redraws both players with their new default artwork.

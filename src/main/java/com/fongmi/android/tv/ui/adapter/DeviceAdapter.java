@@ -10,9 +10,10 @@ import java.util.ArrayList;
 import java.util.function.Consumer;
 
 /**
- * The found devices; a tapped device goes to the listener.
+ * The found devices; a tapped device goes to the listener. As a UPnP listener it lists each found
+ * device once, under its UDN, and drops one that leaves.
  */
-public class DeviceAdapter extends RowAdapter {
+public class DeviceAdapter extends RowAdapter implements app.upnp.DeviceListener {
     public DeviceAdapter(Consumer<Device> listener) {
         super(listener, 2);
     }
@@ -32,5 +33,19 @@ public class DeviceAdapter extends RowAdapter {
 
     public void notifyChanged() {
         notifyDataSetChanged();
+    }
+
+    @Override
+    public void deviceAdded(org.fourthline.cling.model.meta.Device device) {
+        deviceRemoved(device);
+        items.add(new Device(device.getIdentity().getUdn().toString()));
+        notifyChanged();
+    }
+
+    @Override
+    public void deviceRemoved(org.fourthline.cling.model.meta.Device device) {
+        String udn = device.getIdentity().getUdn().toString();
+        items.removeIf(item -> ((Device) item).name.equals(udn));
+        notifyChanged();
     }
 }
