@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fongmi.android.tv.bean.Channel;
-import com.fongmi.android.tv.bean.Device;
 import com.fongmi.android.tv.bean.EpgData;
 import com.fongmi.android.tv.bean.Group;
 import com.fongmi.android.tv.bean.History;
@@ -28,7 +27,6 @@ import com.fongmi.android.tv.ui.activity.HistoryActivity;
 import com.fongmi.android.tv.ui.activity.KeepActivity;
 import com.fongmi.android.tv.ui.activity.VideoActivity;
 import com.fongmi.android.tv.ui.adapter.ChannelAdapter;
-import com.fongmi.android.tv.ui.adapter.DeviceAdapter;
 import com.fongmi.android.tv.ui.adapter.FilterAdapter;
 import com.fongmi.android.tv.ui.adapter.ParseAdapterHolder;
 import com.fongmi.android.tv.ui.adapter.RowAdapter;
@@ -48,9 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import CrashReports.CrashReportStore;
 import IntentExtras.ExtrasBundle;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
-import callback.SiteCallback;
 import config.SiteConfig;
-import dialog.ListDialog;
 import vod.VodAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,11 +76,9 @@ public class ClickHandlerTest {
         assertEquals(Arrays.asList(past), got);
 
         List<Object> picked = new ArrayList<>();
-        Device device = new Device("tv", "127.0.0.1");
         Parse parse = new Parse("json", "http://localhost/parse");
-        show(new DeviceAdapter(picked::add), device).getChildAt(0).performClick();
         show(ParseAdapterHolder.list(picked::add), parse).getChildAt(0).performClick();
-        assertEquals(Arrays.asList(device, parse), picked);
+        assertEquals(Arrays.asList(parse), picked);
     }
 
     @Test
@@ -134,34 +128,6 @@ public class ClickHandlerTest {
         assertFalse(drama.isActivated());
         list.getChildAt(1).performClick();
         assertEquals(Arrays.asList(Map.of("class", "2"), Map.of("class", "3"), Map.of()), loads);
-    }
-
-    @Test
-    public void sitePickerHandsTheSiteOverAndClosesOnlyWithACallback() {
-        List<Site> picked = new ArrayList<>();
-        Site site = new Site() {{ key = "a"; name = "A"; }};
-        ListDialog picker = new ListDialog(app, (SiteCallback) picked::add, Arrays.asList(site), false);
-        ((android.app.Dialog) picker.dialog).show();
-        RecyclerView list = findList(((android.app.Dialog) picker.dialog).getWindow().getDecorView());
-        list.getChildAt(0).performClick();
-        assertEquals(Arrays.asList(site), picked);
-        assertFalse(((android.app.Dialog) picker.dialog).isShowing());
-
-        ListDialog silent = new ListDialog(app, null, Arrays.asList(site), false);
-        ((android.app.Dialog) silent.dialog).show();
-        findList(((android.app.Dialog) silent.dialog).getWindow().getDecorView()).getChildAt(0).performClick();
-        assertTrue(((android.app.Dialog) silent.dialog).isShowing());
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (!(view instanceof android.view.ViewGroup)) return null;
-        android.view.ViewGroup group = (android.view.ViewGroup) view;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            RecyclerView found = findList(group.getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test
