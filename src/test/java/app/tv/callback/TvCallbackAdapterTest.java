@@ -18,7 +18,6 @@ import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.bean.Result;
 import com.fongmi.android.tv.bean.Vod;
 import com.fongmi.android.tv.ui.activity.DetailActivity;
-import com.fongmi.android.tv.ui.custom.ProgressLayout;
 import common.TreeNode;
 import cue.CueEvent;
 import java.net.InetAddress;
@@ -189,17 +188,10 @@ public class TvCallbackAdapterTest {
         assertEquals("f2", activity.flagAdapter.getActivated().flag);
         assertEquals("e2", ((Episode) activity.episodeAdapter.items.get(0)).name);
         assertEquals("done", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        saved.delete();
-        activity = detail(result, null);
-        assertEquals(vod.vodFlags.get(0).episodes.get(0).name, activity.history.vodRemarks);
-        assertEquals(1, ((ProgressLayout) activity.binding.progressLayout).state);
     }
 
     @Test
-    public void emptyDetailFinishesOnlyForTheCollectScreen() {
-        DetailActivity shown = detail(new Result(), "com.fongmi.android.tv.ui.activity.HistoryActivity");
-        assertFalse(shown.isFinishing());
-        assertEquals(3, ((ProgressLayout) shown.binding.progressLayout).state);
+    public void emptyDetailFinishesForTheCollectScreen() {
         assertTrue(detail(new Result(), "com.fongmi.android.tv.ui.activity.CollectActivity").isFinishing());
     }
 

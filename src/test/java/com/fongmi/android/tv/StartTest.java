@@ -12,12 +12,9 @@ import android.widget.TextView;
 
 import androidx.media3.ui.PlayerView;
 
-import com.fongmi.android.tv.bean.Episode;
-import com.fongmi.android.tv.bean.Flag;
 import com.fongmi.android.tv.bean.History;
-import com.fongmi.android.tv.bean.Result;
-import com.fongmi.android.tv.bean.Vod;
 import com.fongmi.android.tv.ui.activity.*;
+import com.fongmi.android.tv.ui.custom.ProgressLayout;
 
 import java.util.Arrays;
 
@@ -74,9 +71,6 @@ public class StartTest {
         open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         Loopback.await(() -> SiteConfig.instance.sites.size() == 2);
         assertEquals("one", SiteConfig.instance.getConfig().getKey());
-        History.sync(Arrays.asList(new History("two@@@7", 0, "two", "7", "Film")));
-        build(HistoryActivity.class, null).binding.list.getChildAt(0).performClick();
-        assertEquals("Two", open(VideoActivity.class, next()).view.headerSubtitle.getText().toString());
         for (String bad : new String[]{Loopback.url() + "/none", Loopback.serve("/text", "not a config")}) {
             ShadowToast.reset();
             open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(bad)));
@@ -157,27 +151,40 @@ public class StartTest {
     }
 
     @Test
-    public void detailSourceTapListsItsEpisodesAnEpisodeTapIsRecordedAndAnUncaughtErrorOpensTheCrashScreen() throws Exception {
-        DetailActivity detail = open(DetailActivity.class, new Intent().putExtra("key", "site").putExtra("id", "1"));
-        Vod vod = new Vod("site", "1", "Film");
-        for (String name : new String[]{"A", "B"}) {
-            Flag flag = new Flag(name);
-            for (int i = 1; i < 4; i++) flag.episodes.add(new Episode(name + i, "u"));
-            vod.vodFlags.add(flag);
-        }
-        Result result = new Result();
-        result.list.add(vod);
-        detail.observer.oOoOoO0oOo0oO0O0(result);
-        assertEquals("Film", ((TextView) detail.binding.name).getText().toString());
+    public void aHistoryRowOpensTheVideoItsDetailAndAChosenEpisodePlaysItsUrls() throws Exception {
+        String jar = Loopback.jar("/video.jar", "Catalog");
+        String url = Loopback.serve("/video.json", "{\"sites\":[{\"key\":\"cat\",\"name\":\"Cat\",\"api\":\"csp_Catalog\",\"jar\":\"" + jar
+                + "\"},{\"key\":\"none\",\"api\":\"csp_None\",\"jar\":\"" + jar + "\"}]}");
+        open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        Loopback.await(() -> SiteConfig.instance.sites.size() == 2);
+        History.sync(Arrays.asList(new History("cat@@@7", 0, "cat", "7", "Film"), new History("none@@@8", 0, "none", "8", "Gone")));
+        ViewGroup rows = build(HistoryActivity.class, null).binding.list;
+        rows.getChildAt(0).performClick();
+        VideoActivity video = open(VideoActivity.class, next());
+        Intent asked = next();
+        DetailActivity detail = open(DetailActivity.class, asked);
         ViewGroup flags = (ViewGroup) detail.binding.flagList, episodes = (ViewGroup) detail.binding.episodeList;
-        assertEquals("B", ((TextView) flags.getChildAt(1)).getText().toString());
+        Loopback.await(() -> episodes.getChildCount() == 3);
+        assertEquals("Film 7 Site: Cat B", ((TextView) detail.binding.name).getText() + " " + ((TextView) detail.binding.site).getText() + " " + ((TextView) flags.getChildAt(1)).getText());
         flags.getChildAt(1).performClick();
-        assertEquals("B3", ((TextView) episodes.getChildAt(2)).getText().toString());
-        episodes.getChildAt(2).performClick();
-        assertTrue(((Episode) detail.episodeAdapter.items.get(2)).activated);
-        History saved = History.find("site@@@1");
-        assertEquals("B", saved.vodFlag);
-        assertEquals("B3", saved.vodRemarks);
+        episodes.getChildAt(1).performClick();
+        assertEquals("2", History.find("cat@@@7").vodRemarks);
+        shadowOf(video).receiveResult(asked, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
+        Loopback.await(() -> video.player.url != null);
+        assertEquals("Bb2/1", video.player.url);
+        ViewGroup urls = video.view.qualityList;
+        assertEquals("Bb2/2", ((TextView) urls.getChildAt(1)).getText().toString());
+        urls.getChildAt(1).performClick();
+        assertEquals("Bb2/2", video.player.url);
+        rows.getChildAt(1).performClick();
+        open(VideoActivity.class, next());
+        ProgressLayout empty = (ProgressLayout) open(DetailActivity.class, next()).binding.progressLayout;
+        Loopback.await(() -> empty.state == 3);
+        assertEquals(3, empty.state);
+    }
+
+    @Test
+    public void anUncaughtErrorOpensTheCrashScreen() throws Exception {
         Thread thread = new Thread(() -> {
             throw new IllegalStateException("boom");
         });

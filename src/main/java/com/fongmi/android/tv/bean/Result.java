@@ -5,11 +5,13 @@ import android.text.TextUtils;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,8 +29,8 @@ public class Result {
     public Url url = new Url();
 
     /**
-     * A spider's JSON answer: its "class" list, "filters" by category id, video "list" and "msg";
-     * an empty answer is an empty result.
+     * A spider's JSON answer: its "class" list, "filters" by category id, video "list" with each
+     * video's sources and episodes, "msg" and play "url" (one or a list); an empty answer is an empty result.
      */
     public static Result objectFrom(String text) {
         Result result = new Result();
@@ -39,6 +41,11 @@ public class Result {
         if (json.has("filters")) result.filters = gson.fromJson(json.get("filters"), new TypeToken<Map<String, List<Filter>>>() {}.getType());
         if (json.has("list")) result.list = gson.fromJson(json.get("list"), new TypeToken<List<Vod>>() {}.getType());
         if (json.has("msg")) result.msg = json.get("msg").getAsString();
+        if (json.has("url")) {
+            JsonElement url = json.get("url");
+            for (JsonElement item : url.isJsonArray() ? url.getAsJsonArray() : Collections.singletonList(url)) result.url.values.add(item.getAsString());
+        }
+        for (Vod vod : result.list) vod.setVodFlags();
         return result;
     }
 

@@ -16,6 +16,8 @@ public class Vod {
     public String vodRemark;
     public String vodContent;
     public String vodDirector;
+    public String vodPlayFrom;
+    public String vodPlayUrl;
     public final List<Flag> vodFlags = new ArrayList<>();
 
     public Vod() {
@@ -54,6 +56,17 @@ public class Vod {
 
     public List<Flag> getVodFlags() {
         return vodFlags;
+    }
+
+    // The sources named in vodPlayFrom, each with its group of vodPlayUrl: episodes joined by #, each name$url.
+    public void setVodFlags() {
+        if (TextUtils.isEmpty(vodPlayFrom) || vodPlayUrl == null) return;
+        String[] froms = vodPlayFrom.split("\\$\\$\\$"), urls = vodPlayUrl.split("\\$\\$\\$");
+        for (int i = 0; i < froms.length && i < urls.length; i++) {
+            Flag flag = new Flag(froms[i]);
+            for (String item : urls[i].split("#")) flag.episodes.add(new Episode(item.split("\\$")[0], item.substring(item.indexOf('$') + 1)));
+            vodFlags.add(flag);
+        }
     }
 
     @Override

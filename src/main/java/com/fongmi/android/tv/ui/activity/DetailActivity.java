@@ -2,6 +2,7 @@ package com.fongmi.android.tv.ui.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,7 +25,9 @@ import java.util.Arrays;
 import app.tv.callback.TvCallbackAdapter;
 import app.ui.binding.Binder;
 import app.ui.binding.DetailBinding;
+import config.SiteConfig;
 import syl.zuyadp.xoltonw.sm.R;
+import viewmodel.SiteViewModel;
 
 /**
  * A video's detail: its texts, poster, play sources and episodes; the extras say which video.
@@ -49,6 +52,7 @@ public class DetailActivity extends Activity {
         ((ProgressLayout) binding.progressLayout).show(2);
         ((RecyclerView) binding.flagList).setAdapter(flagAdapter);
         ((RecyclerView) binding.episodeList).setAdapter(episodeAdapter);
+        new SiteViewModel(observer).detailContent(SiteConfig.instance.getSite(getIntent().getStringExtra("key")), getIntent().getStringExtra("id"));
     }
 
     public String getKey() {
@@ -69,15 +73,24 @@ public class DetailActivity extends Activity {
         episodeAdapter.items.clear();
         if (activated != null) episodeAdapter.items.addAll(activated.getEpisodes());
         episodeAdapter.notifyItemChanged();
+        // Leaving the screen plays the source's first episode, unless another is tapped.
+        if (!episodeAdapter.items.isEmpty()) choose((Episode) episodeAdapter.items.get(0));
     }
 
-    // The tapped episode becomes the activated one, and the history row records it with its source.
+    // The video screen that asked for the detail plays this episode of the activated source.
+    public void choose(Episode episode) {
+        setResult(RESULT_OK, new Intent().putExtra("flag", flagAdapter.getActivated().flag).putExtra("url", episode.url));
+    }
+
+    // The tapped episode becomes the activated one, the history row records it with its source, and it is played.
     public void onEpisode(Episode episode) {
         for (Object item : episodeAdapter.items) ((Episode) item).activated = item == episode;
         episodeAdapter.notifyItemChanged();
         history.vodFlag = flagAdapter.getActivated().flag;
         history.setVodRemarks(episode.name);
         History.sync(Arrays.asList(history));
+        choose(episode);
+        finish();
     }
 
     public static final class Binding {

@@ -4,15 +4,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.fongmi.android.tv.bean.Result;
 import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Vod;
 import com.fongmi.android.tv.player.Players;
+import com.fongmi.android.tv.ui.adapter.UrlAdapter;
 
 import app.screen.ActivityHost;
+import app.tasks.OptionClickListener;
+import app.ui.ImageRequestBuilder;
 import app.ui.binding.Binder;
 import app.ui.binding.VideoPlayerBinding;
+import app.ui.shell.ArtworkUpdater;
 import app.upnp.UpnpDeviceManager;
 import config.SiteConfig;
+import viewmodel.SiteViewModel;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
@@ -44,6 +53,22 @@ public class VideoActivity extends Activity implements playerholders.ActivityRef
         view.headerSubtitle.setText(site.getName());
         // The UPnP service the cast devices are found through.
         bindService(new Intent(this, AndroidUpnpServiceImpl.class), UpnpDeviceManager.sortOrder, BIND_AUTO_CREATE);
+        new ImageRequestBuilder(new Glide(), null, null, this).load(getIntent().getStringExtra("pic")).into(new ArtworkUpdater(this, 1));
+        // The detail screen picks the episode to play.
+        startActivityForResult(new Intent(getIntent()).setClass(this, DetailActivity.class), 0);
+    }
+
+    // The site's spider gives the chosen episode's play urls.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (data != null) new SiteViewModel(this::onPlayer).playerContent(site, data.getStringExtra("flag"), data.getStringExtra("url"));
+    }
+
+    // Lists the answer's urls and plays the first.
+    public void onPlayer(Object result) {
+        UrlAdapter adapter = new UrlAdapter(this, (Result) result);
+        ((RecyclerView) view.qualityList).setAdapter(adapter);
+        new OptionClickListener(adapter, 0, 1).onClick(view.qualityList);
     }
 
     @Override
