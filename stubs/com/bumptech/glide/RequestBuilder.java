@@ -1,4 +1,4 @@
-// Stand-in for glide's RequestBuilder: one request for a model, decoded to a class, with options.
+// Stand-in for glide's RequestBuilder: one request for a model, decoded to a class, with options, loaded into a target.
 package com.bumptech.glide;
 
 import android.content.Context;
