@@ -15,9 +15,8 @@ import app.update.*;
 import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
 import com.fongmi.android.tv.bean.*;
 import com.fongmi.android.tv.ui.activity.*;
-import com.sun.net.httpserver.HttpServer;
+import com.fongmi.android.tv.Loopback;
 import java.io.*;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.*;
 import java.util.concurrent.*;
@@ -30,15 +29,6 @@ import ui.dialog.DetailFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
-    final CompletableFuture<String> got = new CompletableFuture<>();
-
-    String serve(String path, String body) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext(path, e -> { got.complete(e.getRequestURI().getQuery() + " " + new String(e.getRequestBody().readAllBytes())); e.sendResponseHeaders(200, body.length()); e.getResponseBody().write(body.getBytes()); e.close(); });
-        server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
     @Test
     public void crashScreenShowsDetailsAndRestarts() {
         intentextras.ExtrasBundle config = new intentextras.ExtrasBundle();
@@ -54,15 +44,17 @@ public class ShellTest {
     @Test
     public void updateDialogShowsTheVersionAndItsButtonsWork() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0)
-                .edit().putString("update_url", serve("/apk/release/mobile.apk", "apk") + "/").commit();
+                .edit().putString("update_url", Loopback.url() + "/").commit();
+        Loopback.serve("/apk/release/mobile.apk", "apk");
         OoOo0OoO0OoO0oO0_2 updater = new OoOo0OoO0OoO0oO0_2();
         new ActionRunnable(updater, Robolectric.setupActivity(prompt.UpdatePrompt.class), "2.7.0", "fixes", 3).run();
         AlertDialog dialog = (AlertDialog) updater.oOoOoOo0O0O0oO0o;
         assertEquals("Version 2.7.0", shadowOf(dialog).getTitle().toString());
         assertEquals("fixes", ((app.ui.binding.ActionContext) updater.oOoOoOo0oOo0o0oO).descView.getText().toString());
         assertFalse(shadowOf(dialog).isCancelable());
+        int hits = Loopback.hits.get();
         dialog.getButton(-1).performClick();
-        got.get(5, TimeUnit.SECONDS);
+        Loopback.await(() -> Loopback.hits.get() > hits);
         dialog.getButton(-2).performClick();
         assertFalse(dialog.isShowing());
     }
@@ -80,9 +72,10 @@ public class ShellTest {
         assertEquals("offline", ShadowToast.getTextOfLatestToast());
         File backup = File.createTempFile("backup", ".zip");
         Files.write(backup.toPath(), "DATA".getBytes());
-        fragment.activity = Robolectric.buildActivity(app.mediahandler.HostActivity.class, new Intent(null, Uri.parse(serve("/action", "")))).setup().get();
+        fragment.activity = Robolectric.buildActivity(app.mediahandler.HostActivity.class, new Intent(null, Uri.parse(Loopback.url()))).setup().get();
         new BackgroundTask(4, new shared.DeviceAdapterHolder(fragment, null, null, 20)).uploadRestoreFile(backup.getPath());
-        String request = got.get(5, TimeUnit.SECONDS);
+        Loopback.await(() -> String.valueOf(Loopback.last).startsWith("do=push_restore"));
+        String request = Loopback.last;
         assertTrue(request, request.startsWith("do=push_restore ") && request.contains("filename=\"" + backup.getName()) && request.contains("DATA"));
     }
 
@@ -93,7 +86,7 @@ public class ShellTest {
     @Test
     public void playerWithParseStartsOnTheParsedUrlOrNullWhenItCannotRun() throws Exception {
         List<String> out = new ArrayList<>();
-        Parse parse = new Parse("p", serve("/p", "{\"url\":\"http://cdn/a.m3u8\"}") + "/p?url=");
+        Parse parse = new Parse("p", Loopback.serve("/p", "{\"url\":\"http://cdn/a.m3u8\"}") + "?url=");
         Result result = new Result();
         result.getUrl().values.add("http://page");
         config.SiteConfig.instance.parses.add(parse);

@@ -20,17 +20,24 @@ import java.util.jar.JarOutputStream;
 
 /**
  * The tests' server on this machine: it answers each path put in pages (404 for the others),
- * counts what it answered, and serves spider JARs built from the test classes.
+ * counts what it answered, keeps the last request's query and body, and serves spider JARs built
+ * from the test classes.
  */
 public final class Loopback {
     public static final Map<String, byte[]> pages = new ConcurrentHashMap<>();
     public static final AtomicInteger hits = new AtomicInteger();
+    public static volatile String last;
     private static HttpServer server;
 
-    public static synchronized String url() throws IOException {
+    public static synchronized String url() {
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
             server.createContext("/", exchange -> {
+                last = exchange.getRequestURI().getQuery() + " " + new String(exchange.getRequestBody().readAllBytes());
                 byte[] body = pages.get(exchange.getRequestURI().getPath());
                 exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
                 if (body != null) exchange.getResponseBody().write(body);

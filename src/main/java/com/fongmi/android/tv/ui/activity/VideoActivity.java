@@ -27,8 +27,6 @@ import viewmodel.SiteViewModel;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.fourthline.cling.UpnpService;
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.fourthline.cling.model.types.UDADeviceType;
