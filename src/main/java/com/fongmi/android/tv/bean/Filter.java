@@ -7,6 +7,5 @@ import java.util.List;
  */
 public class Filter {
     public String key;
-    public String name;
     public List<Value> value;
 }

@@ -27,10 +27,13 @@ public class Result {
     public String key;
     public String flag;
     public Url url = new Url();
+    // 1 when the play url is a page that the config's parses must resolve.
+    public int parse;
 
     /**
      * A spider's JSON answer: its "class" list, "filters" by category id, video "list" with each
-     * video's sources and episodes, "msg" and play "url" (one or a list); an empty answer is an empty result.
+     * video's sources and episodes, "msg", play "url" (one or a list) and whether that needs a
+     * "parse"; an empty answer is an empty result.
      */
     public static Result objectFrom(String text) {
         Result result = new Result();
@@ -41,6 +44,7 @@ public class Result {
         if (json.has("filters")) result.filters = gson.fromJson(json.get("filters"), new TypeToken<Map<String, List<Filter>>>() {}.getType());
         if (json.has("list")) result.list = gson.fromJson(json.get("list"), new TypeToken<List<Vod>>() {}.getType());
         if (json.has("msg")) result.msg = json.get("msg").getAsString();
+        if (json.has("parse")) result.parse = json.get("parse").getAsInt();
         if (json.has("url")) {
             JsonElement url = json.get("url");
             for (JsonElement item : url.isJsonArray() ? url.getAsJsonArray() : Collections.singletonList(url)) result.url.values.add(item.getAsString());

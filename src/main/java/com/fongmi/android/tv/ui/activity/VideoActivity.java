@@ -72,8 +72,9 @@ public class VideoActivity extends Activity implements playerholders.ActivityRef
         if (data != null) new SiteViewModel(this::onPlayer).playerContent(site, data.getStringExtra("flag"), data.getStringExtra("url"));
     }
 
-    // Lists the answer's urls and plays the first.
+    // Lists the answer's urls and plays the first, through the parses when the answer asks for them.
     public void onPlayer(Object result) {
+        useParse = ((Result) result).parse == 1;
         UrlAdapter adapter = new UrlAdapter(this, (Result) result);
         ((RecyclerView) view.qualityList).setAdapter(adapter);
         new OptionClickListener(adapter, 0, 1).onClick(view.qualityList);
