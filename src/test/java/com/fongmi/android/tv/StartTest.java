@@ -77,8 +77,9 @@ public class StartTest {
     public void aConfigLinkLoadsItsSitesAndAFailedLoadKeepsThem() throws Exception {
         String url = Loopback.serve("/config.json", "{\"sites\":[{\"key\":\"one\",\"name\":\"One\"},{\"key\":\"two\",\"name\":\"Two\"}]}");
         open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        Loopback.await(() -> SiteConfig.instance.sites.size() == 2);
-        assertEquals("one", SiteConfig.instance.getConfig().getKey());
+        // The first site becomes home once this config is in (an earlier test's sites may still be there).
+        Loopback.await(() -> "One".equals(SiteConfig.instance.getConfig().getName()));
+        assertEquals(2, SiteConfig.instance.sites.size());
         for (String bad : new String[]{Loopback.url() + "/none", Loopback.serve("/text", "not a config")}) {
             ShadowToast.reset();
             open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(bad)));
@@ -271,7 +272,7 @@ public class StartTest {
         String url = Loopback.serve("/video.json", "{\"sites\":[{\"key\":\"cat\",\"name\":\"Cat\",\"api\":\"csp_Catalog\",\"jar\":\"" + jar
                 + "\"},{\"key\":\"none\",\"api\":\"csp_None\",\"jar\":\"" + jar + "\"}]}");
         open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        Loopback.await(() -> SiteConfig.instance.sites.size() == 2);
+        Loopback.await(() -> jar.equals(SiteConfig.instance.getSite("cat").jar));
         History.sync(Arrays.asList(new History("cat@@@7", 0, "cat", "7", "Film"), new History("none@@@8", 0, "none", "8", "Gone")));
         ViewGroup rows = build(HistoryActivity.class, null).binding.list;
         rows.getChildAt(0).performClick();
