@@ -281,6 +281,9 @@ public class StartTest {
         DetailActivity detail = open(DetailActivity.class, asked);
         ViewGroup flags = (ViewGroup) detail.binding.flagList, episodes = (ViewGroup) detail.binding.episodeList;
         Loopback.await(() -> episodes.getChildCount() == 3);
+        int[] at = new int[2];
+        episodes.getLocationInWindow(at);
+        assertTrue(episodes.getHeight() > 0 && at[1] < detail.getWindow().getDecorView().getHeight());
         assertEquals("Film 7 Site: Cat B", ((TextView) detail.binding.name).getText() + " " + ((TextView) detail.binding.site).getText() + " " + ((TextView) flags.getChildAt(1)).getText());
         flags.getChildAt(1).performClick();
         episodes.getChildAt(1).performClick();

@@ -104,7 +104,7 @@ public class DetailActivity extends Activity {
         public final View flagList;
         public final View episodeList;
 
-        // The texts and the source list are the layout's; the progress, poster and episodes are added below them.
+        // The texts and the source list are the layout's; the progress, poster and episodes go right after the source list.
         Binding(DetailBinding detail) {
             Context context = detail.getRoot().getContext();
             root = detail.rootView;
@@ -115,7 +115,8 @@ public class DetailActivity extends Activity {
             flagList = detail.tagList;
             View[] views = {progressLayout = new ProgressLayout(context), poster = new ShapeableImageView(context),
                     episodeList = new RecyclerView(context)};
-            for (View view : views) root.addView(view);
+            int at = root.indexOfChild(flagList);
+            for (View view : views) root.addView(view, ++at);
         }
     }
 }
