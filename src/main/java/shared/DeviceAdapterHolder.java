@@ -1231,7 +1231,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
             symbols.add(null);
         }
         if (symbols.get(index) == null) {
-            symbols.add(index, symbol);
+            symbols.set(index, symbol);
         }
         return symbol;
     }

@@ -16,6 +16,9 @@ public class SymbolCacheTest {
         DeviceAdapterHolder cache = new DeviceAdapterHolder(19);
         IndexedSymbol type = cache.register(0, "Content-Type");
         IndexedSymbol host = cache.register(1, "Host");
+        IndexedSymbol date = cache.register(5, "Date"), age = cache.register(3, "Age");
+        assertSame(date, ((java.util.ArrayList) cache.third).get(5));
+        assertSame(age, ((java.util.ArrayList) cache.third).get(3));
         assertSame(type, cache.find("content-type"));
         assertEquals(1, cache.indexOf("HOST"));
         assertEquals(-1, cache.indexOf("Accept"));

@@ -506,7 +506,7 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
             // The loop does not stop at the first match, so a later matching initializer replaces
             // an earlier one. A class with no matching initializer throws.
             if (initializer.modelClass.equals(modelClass)) {
-                model = (androidx.lifecycle.OoOo0O0oOo0oO0Oo_2) androidx.lifecycle.OoOoO0oOoO0O0OoO_2.oOo0oO0o0O0O0Oo0.invoke(extras);
+                model = (androidx.lifecycle.OoOo0O0oOo0oO0Oo_2) initializer.initializer.invoke(extras);
             }
         }
         if (model == null) {

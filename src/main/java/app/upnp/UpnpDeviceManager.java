@@ -64,8 +64,8 @@ final public class UpnpDeviceManager implements DeviceListener {
                     while (iterator.hasNext()) {
                         Device device = iterator.next();
                         DeviceType currentType = UpnpDeviceManager.deviceType;
-                        // With a null filter every registered device is collected here.
-                        if (currentType == null || !currentType.equals(device.getType())) {
+                        // With a null filter every registered device matches and stays.
+                        if (currentType != null && !currentType.equals(device.getType())) {
                             otherDevices.add(device);
                         }
                     }

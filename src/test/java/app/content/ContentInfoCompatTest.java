@@ -210,8 +210,15 @@ public class ContentInfoCompatTest {
         assertSame(deps.secondarySource, repository.secondary);
         assertSame(deps.extraSource, repository.extra);
         assertSame(deps.backupCache, repository.backupCache);
-        ContentInfoCompat models = new ContentInfoCompat(new viewmodel.ModelInitializer[]{new viewmodel.ModelInitializer(OoOo0O0oOo0oO0Oo_2.class)});
-        assertNotNull(models.oOoOoO0oOoO0OoOo(OoOo0O0oOo0oO0Oo_2.class, new viewmodel.ModelExtras()));
+        OoOo0O0oOo0oO0Oo_2 model = new OoOo0O0oOo0oO0Oo_2();
+        androidx.lifecycle.OoOoO0oOoO0O0OoO_2 initializer = new androidx.lifecycle.OoOoO0oOoO0O0OoO_2() {
+            @Override
+            public Object invoke(viewmodel.ModelExtras extras) {
+                return model;
+            }
+        };
+        ContentInfoCompat models = new ContentInfoCompat(new viewmodel.ModelInitializer[]{new viewmodel.ModelInitializer(OoOo0O0oOo0oO0Oo_2.class, initializer)});
+        assertSame(model, models.oOoOoO0oOoO0OoOo(OoOo0O0oOo0oO0Oo_2.class, new viewmodel.ModelExtras()));
         assertThrows(IllegalArgumentException.class, () -> models.oOoOoO0oOoO0OoOo(String.class, new viewmodel.ModelExtras()));
         assertThrows(UnsupportedOperationException.class, () -> models.oOoOoOoOoOoOoO0o(OoOo0O0oOo0oO0Oo_2.class));
         assertThrows(NullPointerException.class, () -> new ContentInfoCompat((viewmodel.ModelInitializer[]) null));

@@ -57,6 +57,11 @@ public class TaskWorkerTest {
         item.taskState = 3;
         worker.abort(new Exception("again"));
         assertEquals(3, item.taskState);
+        TaskWorker unstarted = new TaskWorker(item, new java.util.HashMap());
+        unstarted.controller = worker.controller;
+        unstarted.abort(new Exception("no pool"));
+        assertEquals(6, item.taskState);
+        shadowOf(Looper.getMainLooper()).idle();
         TaskWorker finished = start();
         item.taskState = 5;
         finished.requestStop();

@@ -242,14 +242,17 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
       itemValues.put("cached_ts", Integer.valueOf(DownloadItem.cachedTs));
       itemValues.put("total_ts", Integer.valueOf(DownloadItem.totalTs));
       itemValues.put("completed", Boolean.valueOf(DownloadItem.completed));
+      itemValues.put("file_name", DownloadItem.fileName);
+      itemValues.put("file_path", DownloadItem.filePath);
       itemValues.put("cover_url", DownloadItem.coverUrl);
       itemValues.put("cover_path", DownloadItem.coverPath);
       itemValues.put("video_title", DownloadItem.videoTitle);
       itemValues.put("group_name", DownloadItem.groupName);
-      // Unlike the update path, the insert writes video_url and download_time but not file_name or
-      // file_path.
-      sQLiteDatabase.insert("video_download_info", null, itemValues);
+      // Unlike the update path, the insert writes video_url and download_time.
+      sQLiteDatabase.insertOrThrow("video_download_info", null, itemValues);
       sQLiteDatabase.setTransactionSuccessful();
+      // Only a committed insert marks the item saved; after a failure later calls insert again.
+      DownloadItem.saved = true;
     }
     catch (Exception DownloadItem2)
     {
@@ -258,9 +261,6 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
     finally
     {
       sQLiteDatabase.endTransaction();
-      // Set in finally, so the item counts as saved even when the insert threw and was rolled
-      // back; later calls will then only try updates.
-      DownloadItem.saved = true;
     }
   }
 

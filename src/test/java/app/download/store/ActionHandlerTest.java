@@ -41,6 +41,9 @@ public class ActionHandlerTest {
         assertTrue(item.saved);
         assertTrue(ActionHandler.taskInfoExists(helper.getReadableDatabase(), item));
         assertFalse(ActionHandler.taskInfoExists(helper.getReadableDatabase(), new model.DownloadItem("http://h/b")));
+        model.DownloadItem failed = new model.DownloadItem("http://h/c");
+        ActionHandler.insertTaskInfo(android.database.sqlite.SQLiteDatabase.create(null), failed);
+        assertFalse(failed.saved);
     }
 
     @Test

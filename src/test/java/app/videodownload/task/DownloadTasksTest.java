@@ -59,6 +59,9 @@ public class DownloadTasksTest {
         assertEquals(5, DatabaseUtils.longForQuery(db(), "SELECT task_state FROM video_download_info WHERE completed = 1", null));
         new VideoDbTask(manager, item, 3).run();
         assertEquals(0, rows());
+        db().execSQL("DROP TABLE video_download_info");
+        new DownloadInfoTask(manager.handler, 1).run();
+        assertTrue(manager.infoMap.isEmpty());
     }
 
     String rows(DownloadActivity screen) {
