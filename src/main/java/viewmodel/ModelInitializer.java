@@ -2,9 +2,9 @@ package viewmodel;
 
 public final class ModelInitializer {
     public final Class modelClass;
-    public final androidx.lifecycle.OoOoO0oOoO0O0OoO_2 initializer;
+    public final kotlin.jvm.functions.Function1<ModelExtras, ?> initializer;
 
-    public ModelInitializer(Class modelClass, androidx.lifecycle.OoOoO0oOoO0O0OoO_2 initializer) {
+    public ModelInitializer(Class modelClass, kotlin.jvm.functions.Function1<ModelExtras, ?> initializer) {
         this.modelClass = modelClass;
         this.initializer = initializer;
     }

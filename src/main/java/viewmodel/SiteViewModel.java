@@ -1,7 +1,7 @@
 package viewmodel;
 
-import androidx.lifecycle.OoOo0O0oOo0oO0Oo_2;
-import androidx.lifecycle.OoOoOo0oO0oOoO0O_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Result;
@@ -18,10 +18,10 @@ import java.util.concurrent.Callable;
  * A site's content: its spider is asked off the main thread, and the answer, read into a Result,
  * goes to the observer on the main thread. A spider that fails gives an empty Result.
  */
-public final class SiteViewModel extends OoOo0O0oOo0oO0Oo_2 {
-    public final OoOoOo0oO0oOoO0O_2 observer;
+public final class SiteViewModel extends ViewModel {
+    public final Observer observer;
 
-    public SiteViewModel(OoOoOo0oO0oOoO0O_2 observer) {
+    public SiteViewModel(Observer observer) {
         this.observer = observer;
     }
 
@@ -58,7 +58,7 @@ public final class SiteViewModel extends OoOo0O0oOo0oO0Oo_2 {
             // Each video keeps the site it came from.
             for (Vod vod : result.getList()) if (vod.siteKey == null) vod.siteKey = site.getKey();
             Result answer = result;
-            App.post(() -> observer.oOoOoO0oOo0oO0O0(answer));
+            App.post(() -> observer.onChanged(answer));
         });
     }
 }

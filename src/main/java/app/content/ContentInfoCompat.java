@@ -38,7 +38,7 @@ import java.util.WeakHashMap;
  * Shared implementation of several callbacks and wrappers; {@code type} selects which role an instance plays
  * and what {@code data} holds.
  */
-public class ContentInfoCompat implements bridge.SharedCallback, adapter.AdapterCallback, viewcompat.ContentInfoSource, diagnostics.DiagnosticsListener, viewcompat.ContentInfoBuilder, viewcompat.InsetsListener, loader.LoadCallback, logging.LogSink, support.ObjectFactory, androidx.lifecycle.oOoO0oO0oO0OoO0O_2, events.EventCallback {
+public class ContentInfoCompat implements bridge.SharedCallback, adapter.AdapterCallback, viewcompat.ContentInfoSource, diagnostics.DiagnosticsListener, viewcompat.ContentInfoBuilder, viewcompat.InsetsListener, loader.LoadCallback, logging.LogSink, support.ObjectFactory, androidx.lifecycle.ViewModelProvider.Factory, events.EventCallback {
     public Object data;
 
     public int type;
@@ -499,14 +499,14 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
     }
 
     @Override
-    public androidx.lifecycle.OoOo0O0oOo0oO0Oo_2 oOoOoO0oOoO0OoOo(Class modelClass, viewmodel.ModelExtras extras) {
+    public androidx.lifecycle.ViewModel create(Class modelClass, viewmodel.ModelExtras extras) {
         viewmodel.ModelInitializer[] initializers = (viewmodel.ModelInitializer[]) this.data;
-        androidx.lifecycle.OoOo0O0oOo0oO0Oo_2 model = null;
+        androidx.lifecycle.ViewModel model = null;
         for (viewmodel.ModelInitializer initializer : initializers) {
             // The loop does not stop at the first match, so a later matching initializer replaces
             // an earlier one. A class with no matching initializer throws.
             if (initializer.modelClass.equals(modelClass)) {
-                model = (androidx.lifecycle.OoOo0O0oOo0oO0Oo_2) initializer.initializer.invoke(extras);
+                model = (androidx.lifecycle.ViewModel) initializer.initializer.invoke(extras);
             }
         }
         if (model == null) {
@@ -516,7 +516,7 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
     }
 
     @Override
-    public androidx.lifecycle.OoOo0O0oOo0oO0Oo_2 oOoOoOoOoOoOoO0o(Class modelClass) {
+    public androidx.lifecycle.ViewModel create(Class modelClass) {
         // This factory only creates models through the overload that takes extras.
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }

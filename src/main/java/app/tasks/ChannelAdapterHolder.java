@@ -389,18 +389,18 @@ public final class ChannelAdapterHolder implements Runnable {
                 }
                 return;
             case 24:
-                androidx.lifecycle.oOoO0oO0oOo0o0o0_2 lifecycleOwner = (androidx.lifecycle.oOoO0oO0oOo0o0o0_2) this.target;
-                int resumedCount = lifecycleOwner.oOoO0OoO0oOo0oOo;
-                androidx.lifecycle.OoOoOo0o0OoO0oOo_2 registry = lifecycleOwner.OoOoO0o0oO0O0O0O;
+                androidx.lifecycle.ProcessLifecycleOwner lifecycleOwner = (androidx.lifecycle.ProcessLifecycleOwner) this.target;
+                int resumedCount = lifecycleOwner.resumedCounter;
+                androidx.lifecycle.LifecycleRegistry registry = lifecycleOwner.registry;
                 // ON_PAUSE is sent only when nothing is resumed, and ON_STOP only when nothing is
                 // started and the pause has already been sent, so stop never comes before pause.
                 if (resumedCount == 0) {
-                    lifecycleOwner.oOoOoO0oOoO0OoOo = true;
-                    registry.oOoOoOo0O0O0oO0o(androidx.lifecycle.oOoOoOo0oO0oO0o0_2.ON_PAUSE);
+                    lifecycleOwner.pauseSent = true;
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                if (lifecycleOwner.oOo0oO0o0O0O0Oo0 == 0 && lifecycleOwner.oOoOoO0oOoO0OoOo) {
-                    registry.oOoOoOo0O0O0oO0o(androidx.lifecycle.oOoOoOo0oO0oO0o0_2.ON_STOP);
-                    lifecycleOwner.oOoOoOo0oO0oO0o0 = true;
+                if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    lifecycleOwner.stopSent = true;
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.WindowInsets;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
-import androidx.lifecycle.OoOo0O0oOo0oO0Oo_2;
+import androidx.lifecycle.ViewModel;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import com.google.android.material.appbar.AppBarLayout;
 import org.junit.Test;
@@ -210,17 +210,17 @@ public class ContentInfoCompatTest {
         assertSame(deps.secondarySource, repository.secondary);
         assertSame(deps.extraSource, repository.extra);
         assertSame(deps.backupCache, repository.backupCache);
-        OoOo0O0oOo0oO0Oo_2 model = new OoOo0O0oOo0oO0Oo_2();
-        androidx.lifecycle.OoOoO0oOoO0O0OoO_2 initializer = new androidx.lifecycle.OoOoO0oOoO0O0OoO_2() {
+        ViewModel model = new ViewModel();
+        kotlin.jvm.functions.Function1<viewmodel.ModelExtras, Object> initializer = new kotlin.jvm.functions.Function1<>() {
             @Override
             public Object invoke(viewmodel.ModelExtras extras) {
                 return model;
             }
         };
-        ContentInfoCompat models = new ContentInfoCompat(new viewmodel.ModelInitializer[]{new viewmodel.ModelInitializer(OoOo0O0oOo0oO0Oo_2.class, initializer)});
-        assertSame(model, models.oOoOoO0oOoO0OoOo(OoOo0O0oOo0oO0Oo_2.class, new viewmodel.ModelExtras()));
-        assertThrows(IllegalArgumentException.class, () -> models.oOoOoO0oOoO0OoOo(String.class, new viewmodel.ModelExtras()));
-        assertThrows(UnsupportedOperationException.class, () -> models.oOoOoOoOoOoOoO0o(OoOo0O0oOo0oO0Oo_2.class));
+        ContentInfoCompat models = new ContentInfoCompat(new viewmodel.ModelInitializer[]{new viewmodel.ModelInitializer(ViewModel.class, initializer)});
+        assertSame(model, models.create(ViewModel.class, new viewmodel.ModelExtras()));
+        assertThrows(IllegalArgumentException.class, () -> models.create(String.class, new viewmodel.ModelExtras()));
+        assertThrows(UnsupportedOperationException.class, () -> models.create(ViewModel.class));
         assertThrows(NullPointerException.class, () -> new ContentInfoCompat((viewmodel.ModelInitializer[]) null));
     }
 

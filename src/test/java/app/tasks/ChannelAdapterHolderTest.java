@@ -109,13 +109,13 @@ public class ChannelAdapterHolderTest {
 
     @Test
     public void lifecycleSendsStopOnlyAfterPauseAndCodecFlushCompletesAtZero() {
-        androidx.lifecycle.oOoO0oO0oOo0o0o0_2 process = new androidx.lifecycle.oOoO0oO0oOo0o0o0_2();
-        process.oOoO0OoO0oOo0oOo = 1;
+        androidx.lifecycle.ProcessLifecycleOwner process = new androidx.lifecycle.ProcessLifecycleOwner();
+        process.resumedCounter = 1;
         run(24, process);
-        assertTrue(process.OoOoO0o0oO0O0O0O.events.isEmpty());
-        process.oOoO0OoO0oOo0oOo = 0;
+        assertTrue(process.registry.events.isEmpty());
+        process.resumedCounter = 0;
         run(24, process);
-        assertEquals("[ON_PAUSE, ON_STOP]", process.OoOoO0o0oO0O0O0O.events.toString());
+        assertEquals("[ON_PAUSE, ON_STOP]", process.registry.events.toString());
 
         androidx.media3.exoplayer.mediacodec.oOoOo0O0Oo0o0OoO_2 codec = new androidx.media3.exoplayer.mediacodec.oOoOo0O0Oo0o0OoO_2();
         codec.oOoOoO0oOoO0OoOo = 2;

@@ -41,7 +41,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.OoOoOo0oO0oOoO0O_2;
+import androidx.lifecycle.Observer;
 import androidx.media3.decoder.SimpleDecoderOutputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import androidx.media3.decoder.av1.Gav1Decoder;
@@ -84,7 +84,7 @@ import app.tv.player.sm.R;
  * Single callback object for several call sites; {@code kind} selects the behaviour
  * where one interface method serves more than one of them.
  */
-public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, OoOoOo0oO0oOoO0O_2,
+public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Observer,
         SelectionFactory, CommitContentListener, TreeVisitor,
         androidx.media3.exoplayer.mediacodec.OoOoOo0oO0oOoO0O_2, handlers.EventHandler,
         util.ResultCallback, ItemListener, Dns, EventListener.Factory {
@@ -263,7 +263,7 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Oo
     }
 
     @Override
-    public void oOoOoO0oOo0oO0O0(Object o) {
+    public void onChanged(Object o) {
         // 8 and 0 are View.GONE and View.VISIBLE.
         int i = 8;
         switch (kind) {

@@ -163,7 +163,7 @@ public class TvCallbackAdapterTest {
         Intent intent = new Intent().putExtra("key", "site").putExtra("id", "7").putExtra("name", "Given");
         DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).create().get();
         if (caller != null) shadowOf(activity).setCallingActivity(new ComponentName(context, caller));
-        new TvCallbackAdapter(10, activity).oOoOoO0oOo0oO0O0(result);
+        new TvCallbackAdapter(10, activity).onChanged(result);
         return activity;
     }
 
@@ -199,7 +199,7 @@ public class TvCallbackAdapterTest {
     public void resultPageAndCategoryTabs() {
         Result result = new Result();
         Result[] page = new Result[1];
-        new TvCallbackAdapter(18, (screens.ResultFragment) r -> page[0] = r).oOoOoO0oOo0oO0O0(result);
+        new TvCallbackAdapter(18, (screens.ResultFragment) r -> page[0] = r).onChanged(result);
         assertSame(result, page[0]);
         config.SiteConfig.instance.home.categories = Arrays.asList("Movie", "Show");
         for (String name : new String[]{"Show", "News", "Movie"}) {
@@ -213,8 +213,8 @@ public class TvCallbackAdapterTest {
         result.list.add(new Vod());
         screens.VodFragment fragment = new screens.VodFragment(context);
         TvCallbackAdapter tabs = new TvCallbackAdapter(1, fragment);
-        tabs.oOoOoO0oOo0oO0O0(result);
-        tabs.oOoOoO0oOo0oO0O0(result);
+        tabs.onChanged(result);
+        tabs.onChanged(result);
         List<String> names = new ArrayList<>();
         for (Object type : fragment.classAdapter.items) names.add(((Class) type).typeName);
         assertEquals(Arrays.asList("Home", "Movie", "Show"), names);
