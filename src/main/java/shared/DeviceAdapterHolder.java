@@ -1458,7 +1458,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         third = target;
     }
 
-    public DeviceAdapterHolder(androidx.biometric.oOoOoO0oOo0oO0O0_2 target) {
+    public DeviceAdapterHolder(androidx.biometric.BiometricViewModel target) {
         kind = 6;
         third = target;
     }

@@ -304,18 +304,18 @@ public final class ChannelAdapterHolder implements Runnable {
                 ((BaseActivity) this.target).invalidateOptionsMenu();
                 return;
             case 21:
-                androidx.activity.oOo0oO0o0O0O0Oo0_2 pendingHolder = (androidx.activity.oOo0oO0o0O0O0Oo0_2) this.target;
-                Runnable runnable = pendingHolder.oOoO0OoO0oOo0oOo;
+                androidx.activity.ReportFullyDrawnExecutorImpl pendingHolder = (androidx.activity.ReportFullyDrawnExecutorImpl) this.target;
+                Runnable runnable = pendingHolder.mRunnable;
                 if (runnable != null) {
                     runnable.run();
                     // The pending runnable is cleared after it runs, so a second post of this task
                     // does nothing.
-                    pendingHolder.oOoO0OoO0oOo0oOo = null;
+                    pendingHolder.mRunnable = null;
                     return;
                 }
                 return;
             case 22:
-                androidx.activity.oOoOoO0oOoO0OoOo_2.oOoOoOoOoOoOoO0o((androidx.activity.oOoOoO0oOoO0OoOo_2) this.target);
+                androidx.activity.HandledFlag.markHandled((androidx.activity.HandledFlag) this.target);
                 return;
             case 23:
                 androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2 fontLoader = (androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2) this.target;
