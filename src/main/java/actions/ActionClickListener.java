@@ -27,7 +27,7 @@ public class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ((Dialog) holder.third).dismiss();
-        Object activity = ((androidx.fragment.app.oOoOoO0Oo0oO0o0O_2) holder.first).OoOoOo0o0OoO0oOo();
+        Object activity = ((androidx.fragment.app.Fragment) holder.first).requireActivity();
         if (activity instanceof Host) {
             ((Host) activity).transmit(action, holder);
         }

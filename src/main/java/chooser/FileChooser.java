@@ -15,7 +15,7 @@ public final class FileChooser {
         this.activity = activity;
     }
 
-    public FileChooser(androidx.fragment.app.oOoOoO0Oo0oO0o0O_2 fragment) {
+    public FileChooser(androidx.fragment.app.Fragment fragment) {
         this(fragment.getActivity());
     }
 

@@ -1298,10 +1298,10 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         }
     }
 
-    public DeviceAdapterHolder(androidx.fragment.app.oOoOoO0Oo0oO0o0O_2 fragment) {
+    public DeviceAdapterHolder(androidx.fragment.app.Fragment fragment) {
         kind = 20;
         this.first = fragment;
-        HostActivity activity = fragment.OoOoOo0o0OoO0oOo();
+        HostActivity activity = fragment.requireActivity();
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_transmit_action, null, false);
         int i = R.id.apk;
         MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, R.id.apk);

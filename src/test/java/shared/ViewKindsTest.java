@@ -22,7 +22,7 @@ public class ViewKindsTest {
     @Test
     public void transmitDialogButtonsCloseItAndHandTheActionOn() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        androidx.fragment.app.oOoOoO0Oo0oO0o0O_2 fragment = new androidx.fragment.app.oOoOoO0Oo0oO0o0O_2();
+        androidx.fragment.app.Fragment fragment = new androidx.fragment.app.Fragment();
         fragment.activity = host;
         DeviceAdapterHolder transmit = new DeviceAdapterHolder(fragment);
         databinding.ActionBinding binding = (databinding.ActionBinding) transmit.second;

@@ -7,23 +7,23 @@ import java.util.List;
 public class FragmentManager {
     public boolean menuHandled;
     public int menuInvalidations;
-    public final Store oOoOoOo0oOo0o0oO = new Store();
+    public final Store mFragmentStore = new Store();
 
     public static final class Store {
-        final List<oOoOoO0Oo0oO0o0O_2> added = new ArrayList<>();
+        final List<Fragment> added = new ArrayList<>();
 
-        public List<oOoOoO0Oo0oO0o0O_2> OoOoOo0o0OoO0oOo() {
+        public List<Fragment> getFragments() {
             return new ArrayList<>(added);
         }
     }
 
     /** Dispatches the selected options item; true when a fragment handles it. */
-    public boolean OoOoO0o0oO0O0O0O() {
+    public boolean dispatchOptionsItemSelected() {
         return menuHandled;
     }
 
     /** Invalidates the options menu. */
-    public void OoOo0O0oOo0oO0Oo() {
+    public void invalidateOptionsMenu() {
         menuInvalidations++;
     }
 }

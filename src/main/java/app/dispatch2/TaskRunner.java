@@ -216,16 +216,15 @@ public final class TaskRunner implements Runnable {
                 break;
             case 11:
                 MainRunnable mainRunnable = (MainRunnable) this.payload;
-                androidx.fragment.app.oOoOoO0oOoO0OoOo_2 actionDialog = new ActionDialog();
+                androidx.fragment.app.DialogFragment actionDialog = new ActionDialog();
                 HostActivity activity = mainRunnable.activity;
                 // the dialog is only shown while no other dialog is attached
-                for (androidx.fragment.app.oOoOoO0Oo0oO0o0O_2 fragment : (List<androidx.fragment.app.oOoOoO0Oo0oO0o0O_2>) activity.fragmentManager().oOoOoOo0oOo0o0oO
-                        .OoOoOo0o0OoO0oOo()) {
+                for (androidx.fragment.app.Fragment fragment : activity.fragmentManager().mFragmentStore.getFragments()) {
                     if (fragment instanceof BaseDialog) {
                         return;
                     }
                 }
-                actionDialog.OoOoO0o0OoOo0oOo(activity.fragmentManager(), null);
+                actionDialog.show(activity.fragmentManager(), null);
                 break;
             case 12:
                 CustomRecyclerView selectedList = ((ListBinding) ((ListPositionHolder) this.payload).third).list;

@@ -220,7 +220,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 14:
                 android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2 fragmentHolder = (android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2) this.target;
-                new FileChooser((androidx.fragment.app.oOoOoO0Oo0oO0o0O_2) fragmentHolder.oOoOoOo0oO0oO0o0).open(new String[]{"*/*"}, null);
+                new FileChooser((androidx.fragment.app.Fragment) fragmentHolder.oOoOoOo0oO0oO0o0).open(new String[]{"*/*"}, null);
                 ((BaseDialog) fragmentHolder.oOoO0OoO0oOo0oOo).dismiss();
                 return;
             case 15:

@@ -8,7 +8,7 @@ import app.binding.ProgressBinding;
 /**
  * The settings page with the restore button: only the views that the restore task updates.
  */
-public class DetailFragment extends androidx.fragment.app.oOoOoO0Oo0oO0o0O_2 {
+public class DetailFragment extends androidx.fragment.app.Fragment {
     public Binding binding;
 
     public static final class Binding {

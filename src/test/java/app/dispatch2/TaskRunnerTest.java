@@ -111,7 +111,7 @@ public class TaskRunnerTest {
         host.HostActivity activity = new host.HostActivity();
         new TaskRunner(11, new dialog.MainRunnable(activity)).run();
         new TaskRunner(11, new dialog.MainRunnable(activity)).run();
-        List<?> shown = activity.fragmentManager().oOoOoOo0oOo0o0oO.OoOoOo0o0OoO0oOo();
+        List<?> shown = activity.fragmentManager().mFragmentStore.getFragments();
         assertEquals(1, shown.size());
         assertTrue(shown.get(0) instanceof dialog.ActionDialog);
         BarcodeView scanner = new BarcodeView(context);

@@ -69,9 +69,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.OoO0oOo0Oo0oOo0o_2;
-import androidx.fragment.app.oOoOoO0O0o0O0o0o_2;
-import androidx.fragment.app.oOoOoO0oOoO0OoOo_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentMenuProvider;
+import androidx.fragment.app.ItemContainer;
 import androidx.lifecycle.Observer;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -318,7 +318,7 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
   @Override
   public void refreshItems() {
     Object container=target;
-    ((OoO0oOo0Oo0oOo0o_2)container).oOoOoOoOoOoOoO0o();
+    ((ItemContainer)container).refreshItems();
   }
 
   @Override
@@ -608,19 +608,19 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
   {
     if (owner != null)
     {
-      oOoOoO0oOoO0OoOo_2 dialogFragment=(oOoOoO0oOoO0OoOo_2)target;
-      if (dialogFragment.oOoO0o0o0o0o0oOo_3)
+      DialogFragment dialogFragment=(DialogFragment)target;
+      if (dialogFragment.mShowsDialog)
       {
-        View view = dialogFragment.OoOoO0o0O0O0o0oO();
+        View view = dialogFragment.requireView();
         // A view that already has a parent cannot become the dialog's content.
         if (view.getParent() == null)
         {
-          if (dialogFragment.OoOo0Oo0oO0OoOoO != null)
+          if (dialogFragment.mDialog != null)
           {
             if (Log.isLoggable("FragmentManager", 3)) {
-              Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.OoOo0Oo0oO0OoOoO);
+              Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.mDialog);
             }
-            dialogFragment.OoOo0Oo0oO0OoOoO.setContentView(view);
+            dialogFragment.mDialog.setContentView(view);
             return;
           }
         }
@@ -635,7 +635,7 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
 
   public void refreshMenu()
   {
-    ((androidx.fragment.app.OoOo0OoO0OoO0oO0_2)target).oOoOoOo0oO0oO0o0.OoOo0O0oOo0oO0Oo();
+    ((androidx.fragment.app.FragmentHostCallback)target).mFragmentManager.invalidateOptionsMenu();
   }
   @Override
   public long skip(long l) throws IOException {
@@ -684,8 +684,8 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
       // over a copy-on-write snapshot.
       Iterator containerItt = ((CopyOnWriteArrayList) actionMenuPresenter.target.OoOo0OoOo0oO0O0O.oOoOoOo0oO0oO0o0).iterator();
       while (containerItt.hasNext()) {
-        oOoOoO0O0o0O0o0o_2 result = (oOoOoO0O0o0O0o0o_2)containerItt.next();
-        if (result.oOoOoOoOoOoOoO0o.OoOoO0o0oO0O0O0O()) {
+        FragmentMenuProvider result = (FragmentMenuProvider)containerItt.next();
+        if (result.fragmentManager.dispatchOptionsItemSelected()) {
           onMenuItemSelected = true;
           break;
         }

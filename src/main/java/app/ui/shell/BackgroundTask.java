@@ -136,7 +136,7 @@ public final class BackgroundTask extends app.callback.TaskCallback {
                 // The form field "name" and the part "files-0" both carry the file's base name.
                 builder.addFormDataPart("files-0", file.getName(), RequestBody.create(com.github.catvod.utils.FileUtil.read(file), mediaType));
                 request.body = builder.build();
-                request.send(((androidx.fragment.app.oOoOoO0Oo0oO0o0O_2) ((DeviceAdapterHolder) payload).first).OoOoOo0o0OoO0oOo());
+                request.send(((androidx.fragment.app.Fragment) ((DeviceAdapterHolder) payload).first).requireActivity());
         }
     }
 }

@@ -4,22 +4,22 @@ package androidx.fragment.app;
 import android.app.Dialog;
 import android.view.View;
 
-public class oOoOoO0oOoO0OoOo_2 extends oOoOoO0Oo0oO0o0O_2 {
-    public boolean oOoO0o0o0o0o0oOo_3 = true;
-    public Dialog OoOo0Oo0oO0OoOoO;
+public class DialogFragment extends Fragment {
+    public boolean mShowsDialog = true;
+    public Dialog mDialog;
     public View view;
     public String tag;
 
     /** The fragment's view; throws when it has none. */
-    public View OoOoO0o0O0O0o0oO() {
+    public View requireView() {
         if (view == null) {
             throw new IllegalStateException("Fragment did not return a View");
         }
         return view;
     }
 
-    public void OoOoO0o0OoOo0oOo(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         this.tag = tag;
-        manager.oOoOoOo0oOo0o0oO.added.add(this);
+        manager.mFragmentStore.added.add(this);
     }
 }

@@ -5,15 +5,15 @@ import android.app.Activity;
 
 import app.mediahandler.HostActivity;
 
-public class oOoOoO0Oo0oO0o0O_2 {
+public class Fragment {
     public Activity activity;
 
     public Activity getActivity() {
         return activity;
     }
 
-    /** The attached activity; throws when the fragment is not attached (requireActivity). */
-    public HostActivity OoOoOo0o0OoO0oOo() {
+    /** The attached activity; throws when the fragment is not attached. */
+    public HostActivity requireActivity() {
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }

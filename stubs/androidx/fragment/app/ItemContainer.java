@@ -1,10 +1,10 @@
 // Stand-in for the androidx.fragment container that refreshes its items on request.
 package androidx.fragment.app;
 
-public class OoO0oOo0Oo0oOo0o_2 {
+public class ItemContainer {
     public int refreshes;
 
-    public void oOoOoOoOoOoOoO0o() {
+    public void refreshItems() {
         refreshes++;
     }
 }
