@@ -1,6 +1,6 @@
 package app.media2;
 
-import androidx.fragment.app.oOo0oOoOoO0o0O0O_2;
+import androidx.fragment.app.QualityNames;
 
 import com.google.gson.JsonObject;
 
@@ -19,7 +19,7 @@ public final class AudioFormat extends DeviceAdapterHolder {
             final String audioQuality = quality[quality.length - 1].toLowerCase();
             // Unknown quality names are ignored instead of failing construction.
             try {
-                oOo0oOoOoO0o0O0O_2.OoO0oOoO0o0OoOo0(audioQuality);
+                QualityNames.audioQuality(audioQuality);
             } catch (final IllegalArgumentException ignored) {
                 // we ignore
             }

@@ -1,6 +1,6 @@
 package app.media2;
 
-import androidx.fragment.app.oOo0oOoOoO0o0O0O_2;
+import androidx.fragment.app.QualityNames;
 
 import com.google.gson.JsonObject;
 
@@ -27,7 +27,7 @@ public class VideoFormat extends DeviceAdapterHolder {
         if (json.has("quality")) {
             // An unrecognised quality value is dropped so that construction still succeeds.
             try {
-                oOo0oOoOoO0o0O0O_2.OoOo0o0oOoO0oOo0(json.get("quality").getAsString());
+                QualityNames.videoQuality(json.get("quality").getAsString());
             } catch (final IllegalArgumentException ignored) {
                 // we ignore
             }

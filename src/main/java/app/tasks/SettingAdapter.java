@@ -93,7 +93,7 @@ public final class SettingAdapter extends ItemAdapter {
     public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.selectedIndex) {
             case 1: {
-                View view = androidx.fragment.app.oOo0oOoOoO0o0O0O_2.OoOoO0O0o0oOoO0O(viewGroup,
+                View view = androidx.fragment.app.QualityNames.inflate(viewGroup,
                         R.layout.adapter_player, viewGroup, false);
                 if (view == null) {
                     throw new NullPointerException("rootView");
@@ -106,7 +106,7 @@ public final class SettingAdapter extends ItemAdapter {
                 CollectActivity collectActivity = (CollectActivity) this.names;
                 // View type 2 selects the one-line list row; any other value uses the card layout.
                 if (i == 2) {
-                    View view = androidx.fragment.app.oOo0oOoOoO0o0O0O_2.OoOoO0O0o0oOoO0O(viewGroup,
+                    View view = androidx.fragment.app.QualityNames.inflate(viewGroup,
                             R.layout.adapter_vod_one, viewGroup, false);
                     // id always holds the child being looked up, so the exception names the first
                     // view that is missing.
