@@ -390,11 +390,10 @@ public final class ChannelAdapterHolder implements Runnable {
                 return;
             case 24:
                 androidx.lifecycle.ProcessLifecycleOwner lifecycleOwner = (androidx.lifecycle.ProcessLifecycleOwner) this.target;
-                int resumedCount = lifecycleOwner.resumedCounter;
                 androidx.lifecycle.LifecycleRegistry registry = lifecycleOwner.registry;
                 // ON_PAUSE is sent only when nothing is resumed, and ON_STOP only when nothing is
                 // started and the pause has already been sent, so stop never comes before pause.
-                if (resumedCount == 0) {
+                if (lifecycleOwner.resumedCounter == 0) {
                     lifecycleOwner.pauseSent = true;
                     registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
