@@ -38,8 +38,8 @@ public final class JarLoader {
         String url = jarUrl.split(";md5;")[0];
         File file;
         if (url.startsWith("http")) {
-            file = new File(App.OoOoO0o0oO0O0O0O.getCacheDir(), "jar/" + key + ".jar");
-            com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.OoOoOo0O0o0oO0o0(file);
+            file = new File(App.instance.getCacheDir(), "jar/" + key + ".jar");
+            com.github.catvod.utils.Settings.prepare(file);
             try (Response response = HttpClient.newCall(url).execute();
                     InputStream input = response.body().byteStream();
                     FileOutputStream output = new FileOutputStream(file)) {
@@ -51,10 +51,10 @@ public final class JarLoader {
         } else {
             file = new File(url.startsWith("file://") ? url.substring(7) : url);
         }
-        File dexDir = new File(App.OoOoO0o0oO0O0O0O.getCacheDir(), "dex");
+        File dexDir = new File(App.instance.getCacheDir(), "dex");
         dexDir.mkdirs();
         DexClassLoader loader = new DexClassLoader(file.getAbsolutePath(), dexDir.getAbsolutePath(), null,
-                App.OoOoO0o0oO0O0O0O.getClassLoader());
+                App.instance.getClassLoader());
         ((Map) loaders).put(key, loader);
         try {
             Method method = loader.loadClass("com.github.catvod.spider.Proxy").getMethod("proxy", Map.class);

@@ -389,7 +389,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         jarLoader.getClass();
         try {
             Method method = (Method) ((ConcurrentHashMap) jarLoader.methods)
-                    .get(com.github.catvod.utils.oOoOoOo0O0O0oO0o_2.OoOoOo0O0o0oO0o0((String) jarLoader.recent));
+                    .get(com.github.catvod.utils.Hash.md5((String) jarLoader.recent));
             if (method != null) {
                 os = (Object[]) method.invoke(null, map);
             }
@@ -625,16 +625,16 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
     public void download() {
         com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2 callback = (com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) third;
         try {
-            com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.OoOoOo0O0o0oO0o0((File) first);
+            com.github.catvod.utils.Settings.prepare((File) first);
             Response response = HttpClient.newCall((String) second)
                     .execute();
             write(response.body().byteStream(), Double.parseDouble(response.header("Content-Length", "1")));
             if (callback != null) {
-                App.oOo0oOo0Oo0oO0Oo(new ActionTask(this, 1));
+                App.post(new ActionTask(this, 1));
             }
         } catch (Exception e) {
             if (callback != null) {
-                App.oOo0oOo0Oo0oO0Oo(new CallbackRunnable(this, e, 25));
+                App.post(new CallbackRunnable(this, e, 25));
             }
         }
     }
@@ -667,8 +667,8 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                 } else {
                     spider = (Spider) pyLoader.oOoOoOo0oO0oO0o0.getClass()
                             .getMethod("spider", Context.class, String.class)
-                            .invoke(pyLoader.oOoOoOo0oO0oO0o0, App.OoOoO0o0oO0O0O0O, api);
-                    spider.init(App.OoOoO0o0oO0O0O0O, ext);
+                            .invoke(pyLoader.oOoOoOo0oO0oO0o0, App.instance, api);
+                    spider.init(App.instance, ext);
                     pySpiders.put(key, spider);
                 }
             } catch (Throwable e) {
@@ -689,7 +689,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                     spider = (Spider) jsSpiders.get(key);
                 } else {
                     com.fongmi.quickjs.crawler.Spider jsSpider = new com.fongmi.quickjs.crawler.Spider(key, api);
-                    jsSpider.init(App.OoOoO0o0oO0O0O0O, ext);
+                    jsSpider.init(App.instance, ext);
                     jsSpiders.put(key, jsSpider);
                     spider = jsSpider;
                 }
@@ -712,7 +712,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                 String jarKey;
                 String spiderKey;
                 try {
-                    jarKey = com.github.catvod.utils.oOoOoOo0O0O0oO0o_2.OoOoOo0O0o0oO0o0(jar);
+                    jarKey = com.github.catvod.utils.Hash.md5(jar);
                     spiderKey = jarKey + key;
                 } catch (Throwable e1) {
                     e = e1;
@@ -734,7 +734,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                     }
                     spider = (Spider) ((DexClassLoader) loaders.get(jarKey))
                             .loadClass("com.github.catvod.spider." + api.split("csp_")[1]).newInstance();
-                    spider.init(App.OoOoO0o0oO0O0O0O, ext);
+                    spider.init(App.instance, ext);
                     jarSpiders.put(spiderKey, spider);
                     return spider;
                 } catch (Throwable e1) {
@@ -1072,7 +1072,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         if ((com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) third == null) {
             download();
         } else {
-            App.oOoOoOoOoOoOoO0o(new ActionTask(this, 0));
+            App.execute(new ActionTask(this, 0));
         }
     }
 
@@ -1116,7 +1116,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                 output.write(bs, 0, read);
                 int percent = (int) (written / total * 100.0);
                 if ((com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) third != null) {
-                    App.oOo0oOo0Oo0oO0Oo(new ProgressRunnable(this, percent, 3));
+                    App.post(new ProgressRunnable(this, percent, 3));
                 }
             }
         }

@@ -28,6 +28,6 @@ public class CallbackRunnable implements Runnable {
         if (dialog instanceof Dialog) {
             ((Dialog) dialog).dismiss();
         }
-        Toast.makeText(App.OoOoO0o0oO0O0O0O, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
+        Toast.makeText(App.instance, String.valueOf(error.getMessage()), Toast.LENGTH_LONG).show();
     }
 }

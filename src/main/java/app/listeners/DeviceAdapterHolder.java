@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
-import com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2;
+import com.github.catvod.utils.Settings;
 
 import java.io.File;
 
@@ -25,8 +25,8 @@ public final class DeviceAdapterHolder implements View.OnClickListener {
     public void onClick(View view) {
         if (which == 0) {
             view.setEnabled(false);
-            String url = oOo0oOo0Oo0oO0Oo_2.getString("update_url", "https://updates.example/") + "apk/" + (updater.oOo0oOo0Oo0oO0Oo ? "dev" : "release") + "/mobile.apk";
-            new shared.DeviceAdapterHolder(url, new File(oOo0oOo0Oo0oO0Oo_2.oOoOoOoOoOoOoO0o(), "update.apk"), updater).start();
+            String url = Settings.getString("update_url", "https://updates.example/") + "apk/" + (updater.oOo0oOo0Oo0oO0Oo ? "dev" : "release") + "/mobile.apk";
+            new shared.DeviceAdapterHolder(url, new File(Settings.cache(), "update.apk"), updater).start();
         } else {
             ((Dialog) updater.oOoOoOo0O0O0oO0o).dismiss();
         }

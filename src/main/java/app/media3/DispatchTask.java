@@ -216,7 +216,7 @@ public final class DispatchTask implements Runnable {
             (com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) target;
         b.getClass();
         try {
-          String url = com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.getString("update_url", "https://updates.example/");
+          String url = com.github.catvod.utils.Settings.getString("update_url", "https://updates.example/");
           boolean REL = b.oOo0oOo0Oo0oO0Oo;
           String mode = REL ? "dev" : "release";
           url += "apk/".concat(mode) + "/mobile.json";
@@ -228,7 +228,7 @@ public final class DispatchTask implements Runnable {
           int code = json.optInt("code");
 
           // Runs only when the "update" setting is true; it defaults to false.
-          if (com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.OoOo0oO0o0o0oOo0("update", false)) {
+          if (com.github.catvod.utils.Settings.getBoolean("update", false)) {
             boolean shown;
             // With the flag set, the prompt needs a code of at least 265 and a name other than the
             // fixed one; without it the code must be above 265.

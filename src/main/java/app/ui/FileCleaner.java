@@ -20,6 +20,6 @@ final class FileCleaner {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(file), type);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        App.OoOoO0o0oO0O0O0O.startActivity(intent);
+        App.instance.startActivity(intent);
     }
 }

@@ -72,7 +72,7 @@ public final class ArtworkUpdater extends artworktargets.ArtworkTarget {
                 ((PlayerView) activity.binding.exoView).setDefaultArtwork(drawable);
                 ((IjkVideoView) activity.binding.ijkView).setDefaultArtwork(drawable);
                 // 8 is View.GONE, 0 is View.VISIBLE
-                if (com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2.oOoO0OoO0oOo0oOo("flag", 0) != 0
+                if (com.github.catvod.utils.Settings.getInt("flag", 0) != 0
                         && ((app.ui.binding.PlayerBinding) activity.binding.control).logo
                         .getVisibility() != 8) {
                     ((app.ui.binding.PlayerBinding) activity.binding.control).logo

@@ -16,13 +16,11 @@ import java.util.concurrent.Executors;
 
 /**
  * The application: its context, the activity in front, a background executor and the main-thread
- * handler. The files call each also by an obfuscated name: OoOoO0o0oO0O0O0O is instance,
- * oOo0oOo0Oo0oO0Oo is post and oOoOoOoOoOoOoO0o is execute.
+ * handler.
  */
 public class App extends Application {
     private static final ExecutorService executor = Executors.newCachedThreadPool();
     public static App instance;
-    public static App OoOoO0o0oO0O0O0O;
     private static Handler handler;
     // The activity in front, if any.
     public Activity activity;
@@ -31,7 +29,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        OoOoO0o0oO0O0O0O = this;
         ExtrasBundle crash = new ExtrasBundle();
         crash.restartActivityClass = MainActivity.class;
         CrashReportStore.install(this, CrashActivity.class, crash);
@@ -56,20 +53,12 @@ public class App extends Application {
         executor.execute(runnable);
     }
 
-    public static void oOoOoOoOoOoOoO0o(Runnable runnable) {
-        execute(runnable);
-    }
-
     // Runs the task on the main thread.
     public static void post(Runnable runnable) {
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
-    }
-
-    public static void oOo0oOo0Oo0oO0Oo(Runnable runnable) {
-        post(runnable);
     }
 
     public static void postDelayed(Runnable runnable, long delayMillis) {

@@ -7,7 +7,7 @@ import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
 import com.github.catvod.utils.Prefs;
-import com.github.catvod.utils.oOo0oOo0Oo0oO0Oo_2;
+import com.github.catvod.utils.Settings;
 
 import app.home.ConfigScreen;
 import app.media3.DispatchTask;
@@ -43,7 +43,7 @@ public class MainActivity extends prompt.UpdatePrompt {
         vodFragment = new VodFragment(this);
         binding.pager.addView(vodFragment.view);
         // Once the stored config is read in, the home shows its home site.
-        String url = oOo0oOo0Oo0oO0Oo_2.getString("url", "");
+        String url = Settings.getString("url", "");
         ConfigScreen screen = new ConfigScreen(this) {
             @Override
             public void onLoaded() {

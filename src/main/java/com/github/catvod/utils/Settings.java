@@ -10,19 +10,19 @@ import java.io.File;
 /**
  * The app's settings, kept in its default shared preferences, its folders and a file helper.
  */
-public final class oOo0oOo0Oo0oO0Oo_2 {
-    private oOo0oOo0Oo0oO0Oo_2() {
+public final class Settings {
+    private Settings() {
     }
 
     private static SharedPreferences prefs() {
         return App.get().getSharedPreferences(App.get().getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
-    public static boolean OoOo0oO0o0o0oOo0(String key, boolean def) {
+    public static boolean getBoolean(String key, boolean def) {
         return prefs().getBoolean(key, def);
     }
 
-    public static int oOoO0OoO0oOo0oOo(String key, int def) {
+    public static int getInt(String key, int def) {
         return prefs().getInt(key, def);
     }
 
@@ -33,7 +33,7 @@ public final class oOo0oOo0Oo0oO0Oo_2 {
     /**
      * Makes a file ready to be written afresh: its folder exists and an old copy is gone.
      */
-    public static File OoOoOo0O0o0oO0o0(File file) {
+    public static File prepare(File file) {
         File parent = file.getParentFile();
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
@@ -45,7 +45,7 @@ public final class oOo0oOo0Oo0oO0Oo_2 {
     }
 
     // The cache folder.
-    public static File oOoOoOoOoOoOoO0o() {
+    public static File cache() {
         return App.instance.getCacheDir();
     }
 }

@@ -7,15 +7,15 @@ import java.security.MessageDigest;
 /**
  * Hashes for cache keys.
  */
-public final class oOoOoOo0O0O0oO0o_2 {
+public final class Hash {
 
-    private oOoOoOo0O0O0oO0o_2() {
+    private Hash() {
     }
 
     /**
      * The MD5 of the text as 32 hex digits; "" for an empty text.
      */
-    public static String OoOoOo0O0o0oO0o0(String text) {
+    public static String md5(String text) {
         if (text == null || text.isEmpty()) {
             return "";
         }
