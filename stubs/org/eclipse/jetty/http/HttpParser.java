@@ -4,7 +4,7 @@ package org.eclipse.jetty.http;
 public class HttpParser {
     public int resets;
 
-    public void OoOoO0O0o0oOoO0O() {
+    public void reset() {
         resets++;
     }
 }

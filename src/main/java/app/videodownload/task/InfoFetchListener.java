@@ -4,8 +4,8 @@ import android.util.Log;
 
 import java.util.Map;
 
-import org.eclipse.jetty.client.oOoOo0O0Oo0O0o0o_2;
-import org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2;
+import org.eclipse.jetty.client.HttpExchange;
+import org.eclipse.jetty.client.HttpEventListener;
 
 import app.mediahandler.MessageHandler;
 import http.HttpRequestBase;
@@ -17,7 +17,7 @@ import model.DownloadItem;
  * Wraps another event listener and, on most events, puts it back on the request before passing the
  * event on.
  */
-public final class InfoFetchListener implements oOoOoOo0oO0oO0o0_2 {
+public final class InfoFetchListener implements HttpEventListener {
     public final Object client;
     public final Object request;
     public final Object listener;
@@ -47,76 +47,76 @@ public final class InfoFetchListener implements oOoOoOo0oO0oO0o0_2 {
      * This event and the next two are ignored and not forwarded.
      */
     @Override
-    public void oOoOoOoOoOoOoO0o(HttpResponseBase request) {
+    public void onResponseContent(HttpResponseBase request) {
     }
 
     @Override
-    public void OoOoOo0O0o0oO0o0() {
+    public void onRequestCommitted() {
     }
 
     @Override
-    public void oOo0oO0o0O0O0Oo0() {
+    public void onRequestComplete() {
     }
 
     @Override
-    public void oOoOo0O0Oo0o0OoO() {
-        oOoOoOo0oO0oO0o0_2 listener2 = (oOoOoOo0oO0oO0o0_2) this.listener;
-        oOoOo0O0Oo0O0o0o_2 request2 = (oOoOo0O0Oo0O0o0o_2) this.request;
+    public void onResponseComplete() {
+        HttpEventListener listener2 = (HttpEventListener) this.listener;
+        HttpExchange request2 = (HttpExchange) this.request;
         // Restore the wrapped listener and reset the exchange status.
         request2.setEventListener(listener2);
         request2.setStatus(4);
-        ((org.eclipse.jetty.client.oOo0oOo0Oo0oO0Oo_2) this.client).OoOoOo0O0o0oO0o0.OoOoO0O0o0oOoO0O();
+        ((org.eclipse.jetty.client.AbstractHttpConnection) this.client)._parser.reset();
     }
 
     @Override
-    public void oOoOoOo0O0O0oO0o(Exception exception) {
-        oOoOo0O0Oo0O0o0o_2 request2 = (oOoOo0O0Oo0O0o0o_2) this.request;
-        oOoOoOo0oO0oO0o0_2 listener2 = (oOoOoOo0oO0oO0o0_2) this.listener;
+    public void onConnectionFailed(Exception exception) {
+        HttpExchange request2 = (HttpExchange) this.request;
+        HttpEventListener listener2 = (HttpEventListener) this.listener;
         // The wrapped listener is reinstalled before the failure reaches it.
         request2.setEventListener(listener2);
-        listener2.oOoOoOo0O0O0oO0o(exception);
+        listener2.onConnectionFailed(exception);
     }
 
     @Override
-    public void OoOoO0O0o0oOoO0O(Throwable exception) {
-        oOoOo0O0Oo0O0o0o_2 request2 = (oOoOo0O0Oo0O0o0o_2) this.request;
-        oOoOoOo0oO0oO0o0_2 listener2 = (oOoOoOo0oO0oO0o0_2) this.listener;
+    public void onException(Throwable exception) {
+        HttpExchange request2 = (HttpExchange) this.request;
+        HttpEventListener listener2 = (HttpEventListener) this.listener;
         request2.setEventListener(listener2);
-        listener2.OoOoO0O0o0oOoO0O(exception);
+        listener2.onException(exception);
     }
 
     @Override
-    public void oOoOoOo0oOo0o0oO() {
-        oOoOo0O0Oo0O0o0o_2 request2 = (oOoOo0O0Oo0O0o0o_2) this.request;
-        oOoOoOo0oO0oO0o0_2 listener2 = (oOoOoOo0oO0oO0o0_2) this.listener;
+    public void onExpire() {
+        HttpExchange request2 = (HttpExchange) this.request;
+        HttpEventListener listener2 = (HttpEventListener) this.listener;
         request2.setEventListener(listener2);
-        listener2.oOoOoOo0oOo0o0oO();
+        listener2.onExpire();
     }
 
     /**
      * Forwarded without reinstalling the wrapped listener.
      */
     @Override
-    public void oOoO0o0oOo0oO0Oo(HttpRequestBase event, HttpRequestBase request) {
-        ((oOoOoOo0oO0oO0o0_2) this.listener).oOoO0o0oOo0oO0Oo(event, request);
+    public void onResponseHeader(HttpRequestBase event, HttpRequestBase request) {
+        ((HttpEventListener) this.listener).onResponseHeader(event, request);
     }
 
     /**
      * Ignored, not forwarded.
      */
     @Override
-    public void oOo0oOo0Oo0oO0Oo(HttpRequestBase event, int status, HttpRequestBase request) {
+    public void onResponseStatus(HttpRequestBase event, int status, HttpRequestBase request) {
     }
 
     @Override
-    public void OoOo0oO0o0o0oOo0() {
-        ((oOoOoOo0oO0oO0o0_2) this.listener).OoOo0oO0o0o0oOo0();
+    public void onResponseHeaderComplete() {
+        ((HttpEventListener) this.listener).onResponseHeaderComplete();
     }
 
     /**
      * Whatever listener the request holds now becomes the wrapped one.
      */
-    public InfoFetchListener(org.eclipse.jetty.client.oOo0oOo0Oo0oO0Oo_2 client, oOoOo0O0Oo0O0o0o_2 request) {
+    public InfoFetchListener(org.eclipse.jetty.client.AbstractHttpConnection client, HttpExchange request) {
         this.client = client;
         this.request = request;
         this.listener = request.getEventListener();

@@ -12,9 +12,9 @@ import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.ui.activity.DownloadActivity;
 import java.lang.reflect.Proxy;
 import java.util.*;
-import org.eclipse.jetty.client.oOo0oOo0Oo0oO0Oo_2;
-import org.eclipse.jetty.client.oOoOo0O0Oo0O0o0o_2;
-import org.eclipse.jetty.client.oOoOoOo0oO0oO0o0_2;
+import org.eclipse.jetty.client.AbstractHttpConnection;
+import org.eclipse.jetty.client.HttpExchange;
+import org.eclipse.jetty.client.HttpEventListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -126,23 +126,23 @@ public class DownloadTasksTest {
     @Test
     public void responseListenerRestoresTheWrappedListener() {
         Exception[] failed = new Exception[1];
-        oOoOoOo0oO0oO0o0_2 wrapped = (oOoOoOo0oO0oO0o0_2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] {oOoOoOo0oO0oO0o0_2.class}, (p, m, a) -> {
+        HttpEventListener wrapped = (HttpEventListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {HttpEventListener.class}, (p, m, a) -> {
                     if (a != null && a[0] instanceof Exception) failed[0] = (Exception) a[0];
                     return null;
                 });
-        oOoOo0O0Oo0O0o0o_2 exchange = new oOoOo0O0Oo0O0o0o_2();
+        HttpExchange exchange = new HttpExchange();
         exchange.setEventListener(wrapped);
-        oOo0oOo0Oo0oO0Oo_2 connection = new oOo0oOo0Oo0oO0Oo_2();
+        AbstractHttpConnection connection = new AbstractHttpConnection();
         InfoFetchListener listener = new InfoFetchListener(connection, exchange);
         exchange.setEventListener(listener);
-        listener.oOoOo0O0Oo0o0OoO();
+        listener.onResponseComplete();
         assertSame(wrapped, exchange.getEventListener());
         assertEquals(4, exchange.status);
-        assertEquals(1, connection.OoOoOo0O0o0oO0o0.resets);
+        assertEquals(1, connection._parser.resets);
         exchange.setEventListener(listener);
         IllegalStateException error = new IllegalStateException();
-        listener.oOoOoOo0O0O0oO0o(error);
+        listener.onConnectionFailed(error);
         assertSame(wrapped, exchange.getEventListener());
         assertSame(error, failed[0]);
     }
