@@ -4,7 +4,7 @@ package org.chromium.net;
 public class AndroidTelephonyManagerBridge {
     public boolean listening;
 
-    public static void oOoOoOoOoOoOoO0o(AndroidTelephonyManagerBridge bridge) {
+    public static void listenTelephonyServiceState(AndroidTelephonyManagerBridge bridge) {
         bridge.listening = true;
     }
 }

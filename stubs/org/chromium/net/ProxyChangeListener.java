@@ -4,7 +4,7 @@ package org.chromium.net;
 public class ProxyChangeListener {
     public int updates;
 
-    public static void oOoOoOoOoOoOoO0o(ProxyChangeListener listener) {
+    public static void proxySettingsChanged(ProxyChangeListener listener) {
         listener.updates++;
     }
 }

@@ -105,7 +105,7 @@ public final class TaskRunner implements Runnable {
                 actionTask.perform();
                 break;
             case 1:
-                TVCore.oOoOoOoOoOoOoO0o((TVCore) this.payload);
+                TVCore.stop((TVCore) this.payload);
                 break;
             case 2:
                 ((Spider) this.payload).destroy();
@@ -317,16 +317,16 @@ public final class TaskRunner implements Runnable {
                 break;
             case 23:
                 IVideoTransformListener transformListener = (IVideoTransformListener) this.payload;
-                VideoProcessManager.oOoOoOo0oOo0o0oO(transformListener);
+                VideoProcessManager.transformFinished(transformListener);
                 break;
             case 24:
                 AndroidTelephonyManagerBridge bridge = (AndroidTelephonyManagerBridge) this.payload;
-                AndroidTelephonyManagerBridge.oOoOoOoOoOoOoO0o(bridge);
+                AndroidTelephonyManagerBridge.listenTelephonyServiceState(bridge);
                 break;
             // Every id not matched above, 25 included, is treated as a proxy change.
             default:
                 ProxyChangeListener proxyListener = (ProxyChangeListener) this.payload;
-                ProxyChangeListener.oOoOoOoOoOoOoO0o(proxyListener);
+                ProxyChangeListener.proxySettingsChanged(proxyListener);
                 break;
         }
     }
