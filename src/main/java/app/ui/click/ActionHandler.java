@@ -34,7 +34,6 @@ public final class ActionHandler implements View.OnClickListener {
         DefaultErrorActivity defaultErrorActivity = this.activity;
         switch (this.action) {
             case 0: {
-                int i = DefaultErrorActivity.OoOo0O0oOo0Oo0o0;
                 Application application = CrashReportStore.application;
                 // The activity is finished before the process is killed; System.exit(10) runs only
                 // if killProcess returns.
@@ -44,7 +43,6 @@ public final class ActionHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                int i2 = DefaultErrorActivity.OoOo0O0oOo0Oo0o0;
                 ErrorDialogBuilder errorDialogBuilder = new ErrorDialogBuilder(defaultErrorActivity);
                 AlertDialogController alertDialogController = errorDialogBuilder.controller;
                 alertDialogController.title = alertDialogController.context.getText(R.string.customactivityoncrash_error_activity_error_details_title);
