@@ -260,13 +260,13 @@ public final class ChannelAdapterHolder implements Runnable {
                     // the draw handler exists and reports ready.
                     if (danmakuController.isPlaying()) {
                         DanmakuView preparedView = danmakuController.danmakuView;
-                        if (preparedView.oOoOoO0oOoO0OoOo != null && preparedView.oOoOoO0oOoO0OoOo.ready) {
+                        if (preparedView.handler != null && preparedView.handler.ready) {
                             DanmakuView seekView = danmakuController.danmakuView;
                             long position = danmakuController.getPosition();
-                            Handler drawHandler = seekView.oOoOoO0oOoO0OoOo;
+                            Handler drawHandler = seekView.handler;
                             if (drawHandler == null) {
-                                seekView.oOoO0o0oOo0oO0Oo();
-                                drawHandler = seekView.oOoOoO0oOoO0OoOo;
+                                seekView.prepare();
+                                drawHandler = seekView.handler;
                             } else {
                                 // Pending draw messages are cleared, so the seek message sent next
                                 // is not followed by stale frames.
@@ -281,10 +281,10 @@ public final class ChannelAdapterHolder implements Runnable {
                     // user turned them off.
                     if (Prefs.getBoolean("danmu", true)) {
                         DanmakuView shownView = danmakuController.danmakuView;
-                        shownView.oOoOo0O0Oo0O0o0o = true;
-                        shownView.OoOo0OoO0OoO0oO0 = false;
-                        if (shownView.oOoOoO0oOoO0OoOo != null) {
-                            DanmakuHandler danmakuHandler = shownView.oOoOoO0oOoO0OoOo;
+                        shownView.mDanmakuVisible = true;
+                        shownView.mClearFlag = false;
+                        if (shownView.handler != null) {
+                            DanmakuHandler danmakuHandler = shownView.handler;
                             // The visible flag guards against sending message 8 again when the
                             // danmaku is already showing; messages 8 and 9 are removed first, so
                             // only the latest show request stays queued.
@@ -296,7 +296,7 @@ public final class ChannelAdapterHolder implements Runnable {
                             }
                         }
                     } else {
-                        danmakuController.danmakuView.oOoOoOo0oOo0o0oO();
+                        danmakuController.danmakuView.hide();
                     }
                 }
                 return;

@@ -65,7 +65,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     // Only a changeable site passes its timeout; otherwise -1 is passed.
                     activity.player.start(result, activity.useParse,
                             activity.getSite().isChangeable() ? activity.getSite().getTimeout() : -1);
-                    ((DanmakuView) activity.binding.danmaku).oOoOoOo0oOo0o0oO();
+                    ((DanmakuView) activity.binding.danmaku).hide();
                 } catch (Exception e) {
                     String message = e.getMessage();
                     MessageBus.getDefault().post(new ErrorEvent(message));

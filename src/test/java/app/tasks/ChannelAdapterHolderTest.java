@@ -78,18 +78,18 @@ public class ChannelAdapterHolderTest {
     @Test
     public void danmakuSeeksToThePlayerAndFollowsThePreference() {
         DanmakuView view = new DanmakuView(app);
-        view.oOoO0o0oOo0oO0Oo();
+        view.prepare();
         DanmakuController controller = new DanmakuController(view);
         controller.playing = true;
         controller.position = 4200;
         run(19, controller);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4200, view.oOoOoO0oOoO0OoOo.position);
-        assertTrue(view.oOoOoO0oOoO0OoOo.shown);
+        assertEquals(4200, view.handler.position);
+        assertTrue(view.handler.shown);
         Prefs.put(Boolean.FALSE, "danmu");
         run(19, controller);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(view.oOoOoO0oOoO0OoOo.shown);
+        assertFalse(view.handler.shown);
     }
 
     @Test

@@ -100,7 +100,7 @@ public class SettingAdapterTest {
         assertEquals("http://b", activity.player.url);
         assertEquals(15, activity.player.timeout);
         assertTrue(list.getChildAt(1).isActivated());
-        assertFalse(activity.binding.danmaku.oOoOo0O0Oo0O0o0o);
+        assertFalse(activity.binding.danmaku.mDanmakuVisible);
 
         List<Object> events = new ArrayList<>();
         java.util.function.Consumer<Object> subscriber = events::add;

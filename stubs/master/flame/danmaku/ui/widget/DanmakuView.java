@@ -5,9 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class DanmakuView extends android.view.View {
-    public boolean oOoOo0O0Oo0O0o0o = true;
-    public boolean OoOo0OoO0OoO0oO0;
-    public app.danmaku.DanmakuHandler oOoOoO0oOoO0OoOo;
+    public boolean mDanmakuVisible = true;
+    public boolean mClearFlag;
+    public app.danmaku.DanmakuHandler handler;
 
     public DanmakuView(Context context) {
         super(context);
@@ -18,17 +18,17 @@ public class DanmakuView extends android.view.View {
     }
 
     // Hides the comments.
-    public void oOoOoOo0oOo0o0oO() {
-        oOoOo0O0Oo0O0o0o = false;
-        if (oOoOoO0oOoO0OoOo != null) {
-            oOoOoO0oOoO0OoOo.visible = false;
-            oOoOoO0oOoO0OoOo.obtainMessage(9).sendToTarget();
+    public void hide() {
+        mDanmakuVisible = false;
+        if (handler != null) {
+            handler.visible = false;
+            handler.obtainMessage(9).sendToTarget();
         }
     }
 
     // Prepares the draw handler.
-    public void oOoO0o0oOo0oO0Oo() {
-        oOoOoO0oOoO0OoOo = new app.danmaku.DanmakuHandler(android.os.Looper.getMainLooper());
-        oOoOoO0oOoO0OoOo.ready = true;
+    public void prepare() {
+        handler = new app.danmaku.DanmakuHandler(android.os.Looper.getMainLooper());
+        handler.ready = true;
     }
 }
