@@ -13,7 +13,7 @@ public class SubtitleParserFactory {
         return "application/x-subrip".equals(format.sampleMimeType);
     }
 
-    public TextParser oOoOoOo0O0O0oO0o(TrackFormat format) {
+    public TextParser create(TrackFormat format) {
         if (!supportsFormat(format)) {
             throw new IllegalArgumentException("Unsupported format: " + format.sampleMimeType);
         }

@@ -208,7 +208,7 @@ public final class DeviceAdapterHolder implements util.ListenerEvent, util.Loade
         TrackFormat format = (TrackFormat) this.arg;
         // Formats the parser factory supports get a parsing reader; the rest get a reader that
         // only exposes the format.
-        return new SourceReader[]{factory.parserFactory.supportsFormat(format) ? new ParserReader(factory.parserFactory.oOoOoOo0O0O0oO0o(format), format) : new FormatOnlyReader(format)};
+        return new SourceReader[]{factory.parserFactory.supportsFormat(format) ? new ParserReader(factory.parserFactory.create(format), format) : new FormatOnlyReader(format)};
     }
 
     @Override
