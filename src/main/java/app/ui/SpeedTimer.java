@@ -3,7 +3,7 @@ package app.ui;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import Assertions.AudioPool;
+import androidx.media3.common.util.Util;
 
 public final class SpeedTimer extends CountDownTimer {
     public final OverlayBinding owner;
@@ -25,7 +25,7 @@ public final class SpeedTimer extends CountDownTimer {
             String text = "";
             try {
                 // The formatted text is set even when empty.
-                text = AudioPool.formatTime(
+                text = Util.getStringForTime(
                         this.owner.timerDialog.timeBuilder,
                         this.owner.timerDialog.timeFormatter,
                         j);

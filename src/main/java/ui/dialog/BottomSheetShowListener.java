@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.fongmi.android.tv.App;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import sheet.SheetDialog;
 
@@ -34,7 +34,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         if (baseDialog.isTransparent()) {
             // The sheet's background is replaced only for transparent dialogs, so other dialogs
             // keep their own background.
-            bottomSheet.setBackgroundColor(ColorResolver.getColor(App.instance, R.color.transparent));
+            bottomSheet.setBackgroundColor(ContextCompat.getColor(App.instance, R.color.transparent));
         }
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         behavior.OoOoO0oOoO0O0OoO(3);

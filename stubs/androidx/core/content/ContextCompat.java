@@ -1,9 +1,9 @@
 // Stand-in for androidx ContextCompat.getColor.
-package compat;
+package androidx.core.content;
 
 import android.content.Context;
 
-public final class ColorResolver {
+public final class ContextCompat {
     public static int getColor(Context context, int id) {
         return context.getColor(id);
     }

@@ -1,10 +1,10 @@
 // Stand-in for media3 Util.getStringForTime: formats milliseconds as [h:]mm:ss.
-package Assertions;
+package androidx.media3.common.util;
 
 import java.util.Formatter;
 
-public final class AudioPool {
-    public static String formatTime(StringBuilder builder, Formatter formatter, long ms) {
+public final class Util {
+    public static String getStringForTime(StringBuilder builder, Formatter formatter, long ms) {
         String sign = ms < 0 ? "-" : "";
         long total = (Math.abs(ms) + 500) / 1000;
         long hours = total / 3600;
