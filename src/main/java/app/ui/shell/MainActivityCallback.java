@@ -63,7 +63,7 @@ public final class MainActivityCallback extends BaseCallback {
                 // Preferences are loaded before the action handler registers on the event bus, so
                 // the handler starts with current settings.
                 PreferenceStore.load();
-                eventhub.EventBus.getInstance().register(new ActionHandler());
+                org.greenrobot.eventbus.EventBus.getDefault().register(new ActionHandler());
                 LogWriter.write(report);
                 return;
         }

@@ -1,15 +1,15 @@
 // Stand-in for greenrobot's EventBus: the default bus and its subscribers.
-package eventhub;
+package org.greenrobot.eventbus;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EventBus {
-    private static final EventBus instance = new EventBus();
+    private static final EventBus defaultInstance = new EventBus();
     public final List<Object> subscribers = new CopyOnWriteArrayList<>();
 
-    public static EventBus getInstance() {
-        return instance;
+    public static EventBus getDefault() {
+        return defaultInstance;
     }
 
     public void register(Object subscriber) {
