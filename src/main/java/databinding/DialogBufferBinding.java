@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.slider.Slider;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the buffer dialog's layout.

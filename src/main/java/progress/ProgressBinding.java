@@ -2,7 +2,7 @@ package progress;
 
 import android.view.View;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the player controls' progress row, included in a larger layout.

@@ -2,7 +2,7 @@ package seek;
 
 import android.view.View;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of the video screen's seek row, included in a larger layout.

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dash.SegmentIndex;
 
@@ -33,7 +33,7 @@ import stream.SourceInputStream;
  * A single holder whose meaning depends on the type stored in wrapped. Each method casts wrapped
  * to the type it needs and throws ClassCastException if another type is stored.
  */
-public final class ResourceHolder implements DecoderDefaults, KeyRequestHandler, StreamParser, SegmentIndex, RootBinding {
+public final class ResourceHolder implements DecoderDefaults, KeyRequestHandler, StreamParser, SegmentIndex, ViewBinding {
     public Object wrapped;
 
     public ResourceHolder(Object wrapped) {

@@ -9,7 +9,7 @@ import java.util.Map;
 import progress.ProgressBinding;
 import seek.SeekBinding;
 import syl.zuyadp.xoltonw.sm.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows a layout on a screen and builds its binding, as generated view binding code does: the

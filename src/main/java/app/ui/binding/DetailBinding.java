@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a detail screen, with a linear layout as the root.
  */
-public final class DetailBinding implements RootBinding {
+public final class DetailBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

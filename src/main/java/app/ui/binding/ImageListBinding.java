@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an icon, a list and an action icon inside a linear layout, which is the root for every
  * variant.
  */
-public final class ImageListBinding implements RootBinding {
+public final class ImageListBinding implements ViewBinding {
 
     // Layout variant this binding was built for; every variant uses the same root.
     public final int variant;

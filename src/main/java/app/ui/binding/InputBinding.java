@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a text input inside a linear layout, which is the root for every variant.
  */
-public final class InputBinding implements RootBinding {
+public final class InputBinding implements ViewBinding {
 
     // Layout variant this binding was built for; every variant uses the same root.
     public final int variant;

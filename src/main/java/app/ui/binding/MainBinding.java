@@ -12,12 +12,12 @@ import com.fongmi.android.tv.ui.custom.CustomViewPager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import pager.PagerResourceHolder;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the main screen views under a coordinator layout, which getRoot returns.
  */
-public final class MainBinding implements RootBinding {
+public final class MainBinding implements ViewBinding {
 
     public final CoordinatorLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fongmi.android.tv.ui.custom.CustomSeekView;
 
 import progress.ProgressBinding;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one player layout, built once and exposed as final fields; every field is

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a progress card, each field keeping the exact reference passed to the
  * constructor.
  */
-public final class ProgressCardBinding implements RootBinding {
+public final class ProgressCardBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 

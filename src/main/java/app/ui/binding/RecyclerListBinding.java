@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two recycler lists; the start list serves as the root for every variant.
  */
-public final class RecyclerListBinding implements RootBinding {
+public final class RecyclerListBinding implements ViewBinding {
 
     // Layout variant this binding was built for; every variant uses the same root.
     public final int variant;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two recycler lists; the left list serves as the root for every variant.
  */
-public final class RecyclerPairBinding implements RootBinding {
+public final class RecyclerPairBinding implements ViewBinding {
 
     // Layout variant this binding was built for; every variant uses the same root.
     public final int variant;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a horizontal scroll view and twelve tab labels; the scroll view is the root for every
  * variant.
  */
-public final class ScrollTextBinding implements RootBinding {
+public final class ScrollTextBinding implements ViewBinding {
 
     // Layout variant this binding was built for; every variant uses the same root.
     public final int variant;

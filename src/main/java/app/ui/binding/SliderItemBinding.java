@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.slider.Slider;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a slider row; the root is always the linear layout, whatever the variant.
  */
-public final class SliderItemBinding implements RootBinding {
+public final class SliderItemBinding implements ViewBinding {
 
     // Layout variant this binding was built for; every variant uses the same root.
     public final int variant;

@@ -19,7 +19,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 
 import seek.SeekBinding;
 import tv.danmaku.ijk.media.player.ui.IjkVideoView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding type serves two layouts; kind records which constructor ran, and fields are typed

@@ -6,7 +6,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import syl.zuyadp.xoltonw.sm.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Builds each binding from its inflated layout's views, in constructor order ("#" is the int kind). */
 @RunWith(org.robolectric.RobolectricTestRunner.class)

@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewbinding.ViewBinding (the generated bindings' interface).
-package viewbinding;
+package androidx.viewbinding;
 
 import android.view.View;
 
