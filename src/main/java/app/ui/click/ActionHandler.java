@@ -1,8 +1,6 @@
 package app.ui.click;
 
 import app.internal.ConstructorTag;
-import app.mediahandler.AlertDialogController;
-import app.mediahandler.ErrorDialogBuilder;
 import app.ui.shell.CopyClickListener;
 
 import android.app.Application;
@@ -10,9 +8,11 @@ import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
-import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import CrashReports.CrashReportStore;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
 import syl.zuyadp.xoltonw.sm.R;
 
@@ -34,7 +34,7 @@ public final class ActionHandler implements View.OnClickListener {
         DefaultErrorActivity defaultErrorActivity = this.activity;
         switch (this.action) {
             case 0: {
-                Application application = CrashReportStore.application;
+                Application application = CustomActivityOnCrash.application;
                 // The activity is finished before the process is killed; System.exit(10) runs only
                 // if killProcess returns.
                 defaultErrorActivity.finish();
@@ -43,13 +43,13 @@ public final class ActionHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                ErrorDialogBuilder errorDialogBuilder = new ErrorDialogBuilder(defaultErrorActivity);
-                AlertDialogController alertDialogController = errorDialogBuilder.controller;
-                alertDialogController.title = alertDialogController.context.getText(R.string.customactivityoncrash_error_activity_error_details_title);
-                alertDialogController.message = CrashReportStore.buildErrorDetails(defaultErrorActivity, defaultErrorActivity.getIntent());
+                AlertDialog.Builder builder = new AlertDialog.Builder(defaultErrorActivity);
+                AlertController.AlertParams alertParams = builder.P;
+                alertParams.mTitle = alertParams.mContext.getText(R.string.customactivityoncrash_error_activity_error_details_title);
+                alertParams.mMessage = CustomActivityOnCrash.getAllErrorDetailsFromIntent(defaultErrorActivity, defaultErrorActivity.getIntent());
                 // The close button has no listener, so it just dismisses. The message view is
                 // looked up after show(), since the dialog builds its views then.
-                TextView textView = (TextView) errorDialogBuilder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null).setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new CopyClickListener(3, defaultErrorActivity)).show().findViewById(android.R.id.message);
+                TextView textView = (TextView) builder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null).setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new CopyClickListener(3, defaultErrorActivity)).show().findViewById(android.R.id.message);
                 if (textView != null) {
                     // Unit 0 is pixels, which matches getDimension's pixel result and avoids
                     // scaling it twice.

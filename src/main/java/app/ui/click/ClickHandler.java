@@ -9,7 +9,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import com.fongmi.android.tv.bean.Channel;
 import com.fongmi.android.tv.bean.Config;
@@ -48,10 +50,6 @@ import java.util.List;
 
 import vod.VodAdapter;
 
-import CrashReports.CrashReportStore;
-
-import IntentExtras.ExtrasBundle;
-
 import callback.LiveCallback;
 import callback.SiteCallback;
 
@@ -83,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
         // VodHolder whose adapter is a RecordAdapter.
         switch (action) {
             case 0:
-                CrashReportStore.restartApplication((DefaultErrorActivity) target, (ExtrasBundle) data);
+                CustomActivityOnCrash.restartApplication((DefaultErrorActivity) target, (CaocConfig) data);
                 break;
             case 1:
                 ((ChannelAdapter) target).listener.onChannelClick((Channel) data);

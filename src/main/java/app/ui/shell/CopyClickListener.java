@@ -5,9 +5,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
-
-import CrashReports.CrashReportStore;
 
 /**
  * The crash details dialog's copy button: puts the error details on the clipboard.
@@ -24,6 +23,6 @@ public final class CopyClickListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("Error information", CrashReportStore.buildErrorDetails(activity, activity.getIntent())));
+        clipboard.setPrimaryClip(ClipData.newPlainText("Error information", CustomActivityOnCrash.getAllErrorDetailsFromIntent(activity, activity.getIntent())));
     }
 }

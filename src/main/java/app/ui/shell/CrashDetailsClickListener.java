@@ -3,6 +3,12 @@ package app.ui.shell;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+
 import com.fongmi.android.tv.ui.activity.CrashActivity;
 
 import java.util.Objects;
@@ -29,21 +35,21 @@ public final class CrashDetailsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = CrashActivity.FLAG;
-                crashdialogs.DetailsDialogBuilder b = new crashdialogs.DetailsDialogBuilder(activity);
-                crashdialogs.AlertDialogController controller = b.controller;
-                controller.title = controller.context.getText(R.string.crash_details_title);
+                AlertDialog.Builder b = new AlertDialog.Builder(activity);
+                AlertController.AlertParams params = b.P;
+                params.mTitle = params.mContext.getText(R.string.crash_details_title);
                 // The dialog text is built from the intent that started the crash screen, so it
                 // reflects whatever report that intent carries.
-                controller.message = crashreports.CrashReportStore.formatReport(activity, activity.getIntent());
+                params.mMessage = CustomActivityOnCrash.getAllErrorDetailsFromIntent(activity, activity.getIntent());
                 b.setPositiveButton(R.string.crash_details_close, null).show();
                 break;
             default:
                 int i2 = CrashActivity.FLAG;
-                intentextras.ExtrasBundle extras = crashreports.CrashReportStore.extrasOf(activity.getIntent());
+                CaocConfig config = CustomActivityOnCrash.getConfigFromIntent(activity.getIntent());
                 // Fails here with a NullPointerException when the intent has no report extras,
                 // before any report is opened.
-                Objects.requireNonNull(extras);
-                crashreports.CrashReportStore.openReport(activity, extras);
+                Objects.requireNonNull(config);
+                CustomActivityOnCrash.restartApplication(activity, config);
                 break;
         }
     }

@@ -43,8 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import CrashReports.CrashReportStore;
-import IntentExtras.ExtrasBundle;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 import config.SiteConfig;
 import vod.VodAdapter;
@@ -132,7 +132,7 @@ public class ClickHandlerTest {
 
     @Test
     public void crashScreenShowsDetailsAndRestarts() {
-        Intent crash = new Intent().putExtra(CrashReportStore.EXTRA_STACK_TRACE, "boom at Main");
+        Intent crash = new Intent().putExtra(CustomActivityOnCrash.EXTRA_STACK_TRACE, "boom at Main");
         DefaultErrorActivity activity = Robolectric.buildActivity(DefaultErrorActivity.class, crash).setup().get();
         new ActionHandler(activity).onClick(null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -142,7 +142,9 @@ public class ClickHandlerTest {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("boom at Main"));
 
-        new ClickHandler(activity, new ExtrasBundle(HistoryActivity.class), 0).onClick(null);
+        CaocConfig config = new CaocConfig();
+        config.restartActivityClass = HistoryActivity.class;
+        new ClickHandler(activity, config, 0).onClick(null);
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(HistoryActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -12,6 +12,8 @@ import android.widget.*;
 import app.audio.AudioPool;
 import app.state.TaskState;
 import app.update.*;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
 import com.fongmi.android.tv.bean.*;
 import com.fongmi.android.tv.ui.activity.*;
@@ -31,9 +33,9 @@ import ui.dialog.DetailFragment;
 public class ShellTest {
     @Test
     public void crashScreenShowsDetailsAndRestarts() {
-        intentextras.ExtrasBundle config = new intentextras.ExtrasBundle();
+        CaocConfig config = new CaocConfig();
         config.restartActivityClass = MainActivity.class;
-        Intent intent = new Intent().putExtra(crashreports.CrashReportStore.EXTRA_STACK_TRACE, "boom").putExtra(crashreports.CrashReportStore.EXTRA_CONFIG, config);
+        Intent intent = new Intent().putExtra(CustomActivityOnCrash.EXTRA_STACK_TRACE, "boom").putExtra(CustomActivityOnCrash.EXTRA_CONFIG, config);
         CrashActivity activity = Robolectric.buildActivity(CrashActivity.class, intent).setup().get();
         activity.findViewById(R.id.details).performClick();
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().endsWith("boom"));

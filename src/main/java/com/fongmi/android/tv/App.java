@@ -8,8 +8,8 @@ import android.os.Looper;
 import com.fongmi.android.tv.ui.activity.CrashActivity;
 import com.fongmi.android.tv.ui.activity.MainActivity;
 
-import crashreports.CrashReportStore;
-import intentextras.ExtrasBundle;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -29,9 +29,9 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        ExtrasBundle crash = new ExtrasBundle();
+        CaocConfig crash = new CaocConfig();
         crash.restartActivityClass = MainActivity.class;
-        CrashReportStore.install(this, CrashActivity.class, crash);
+        CustomActivityOnCrash.install(this, CrashActivity.class, crash);
         registerActivityLifecycleCallbacks(new app.recreate.RecreateCallbacks(null) {
             @Override
             public void onActivityResumed(Activity activity) {

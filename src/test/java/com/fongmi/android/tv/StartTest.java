@@ -39,7 +39,7 @@ import app.ui.click.ClickHandler;
 import app.upnp.UpnpDeviceManager;
 import config.SiteConfig;
 import screens.VodFragment;
-import crashreports.CrashReportStore;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -311,7 +311,7 @@ public class StartTest {
         thread.join();
         Intent crash = next();
         assertEquals(CrashActivity.class.getName(), crash.getComponent().getClassName());
-        assertTrue(crash.getStringExtra(CrashReportStore.EXTRA_STACK_TRACE).contains("boom"));
+        assertTrue(crash.getStringExtra(CustomActivityOnCrash.EXTRA_STACK_TRACE).contains("boom"));
         CrashActivity screen = build(CrashActivity.class, crash);
         assertTrue(screen.findViewById(syl.zuyadp.xoltonw.sm.R.id.restart).isShown());
     }

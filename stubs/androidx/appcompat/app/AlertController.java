@@ -1,0 +1,16 @@
+// Stand-in for appcompat's AlertController.AlertParams: what the dialog shows.
+package androidx.appcompat.app;
+
+import android.content.Context;
+
+public class AlertController {
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+
+        public AlertParams(Context context) {
+            this.mContext = context;
+        }
+    }
+}
