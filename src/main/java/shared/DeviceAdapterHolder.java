@@ -186,7 +186,7 @@ import app.mediahandler.HostActivity;
 
 import databinding.ActionBinding;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import compat.Api33Callback;
 import compat.Api34Callback;
@@ -1322,7 +1322,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                         if (button3 != null) {
                             second = new ActionBinding((LinearLayout) view, button,
                                     button1, button2, button3, 13);
-                            third = new DialogBuilder(activity)
+                            third = new AlertDialog.Builder(activity)
                                     .setView((LinearLayout) ((ActionBinding) second).root)
                                     .create();
                             ((MaterialButton) ((ActionBinding) second).apk)

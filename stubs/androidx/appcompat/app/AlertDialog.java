@@ -1,8 +1,9 @@
-// Stand-in for appcompat's AlertDialog.Builder: a platform alert with P's title and message and up to two buttons.
+// Stand-in for appcompat's AlertDialog.Builder: a platform alert with P's title, message and view and up to two buttons.
 package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 public class AlertDialog {
     public static class Builder {
@@ -12,6 +13,16 @@ public class AlertDialog {
         public Builder(Context context) {
             P = new AlertController.AlertParams(context);
             builder = new android.app.AlertDialog.Builder(context);
+        }
+
+        public Builder setTitle(int titleId) {
+            P.mTitle = P.mContext.getText(titleId);
+            return this;
+        }
+
+        public Builder setView(View view) {
+            P.mView = view;
+            return this;
         }
 
         public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
@@ -24,8 +35,14 @@ public class AlertDialog {
             return this;
         }
 
+        public android.app.AlertDialog create() {
+            return builder.setTitle(P.mTitle).setMessage(P.mMessage).setView(P.mView).create();
+        }
+
         public android.app.AlertDialog show() {
-            return builder.setTitle(P.mTitle).setMessage(P.mMessage).show();
+            android.app.AlertDialog dialog = create();
+            dialog.show();
+            return dialog;
         }
     }
 }

@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import action.DeferredAction;
-import alert.AlertParams;
+import androidx.appcompat.app.AlertController;
 import alert.BaseDialog;
 import app.ui.shell.DeleteConfirmListener;
-import builder.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import chooser.FileChooser;
 import command.TrackSupport;
 import com.fongmi.android.tv.ui.activity.DownloadActivity;
@@ -145,10 +145,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // present it enters edit mode, and with an empty list it hides the clear button (8
                 // is View.GONE).
                 if (downloadAdapter.editMode) {
-                    DialogBuilder dialogBuilder = new DialogBuilder(downloadActivity);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(downloadActivity);
                     dialogBuilder.setTitle(R.string.dialog_delete_record);
-                    AlertParams alertParams = dialogBuilder.P;
-                    alertParams.message = alertParams.context.getText(R.string.dialog_delete_download);
+                    AlertController.AlertParams alertParams = dialogBuilder.P;
+                    alertParams.mMessage = alertParams.mContext.getText(R.string.dialog_delete_download);
                     dialogBuilder.setView(null).setPositiveButton(R.string.dialog_positive, new DeleteConfirmListener(0, downloadActivity)).show();
                     return;
                 } else if (downloadAdapter.getItemCount() > 0) {
