@@ -891,11 +891,11 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         long sampleTimeUs;
         synchronized (mapper) {
             long lastUnadjustedUs = mapper.lastUnadjustedUs;
-            sampleTimeUs = lastUnadjustedUs != -9223372036854775807L ? lastUnadjustedUs + mapper.offsetUs
+            sampleTimeUs = lastUnadjustedUs != TimestampMapper.UNSET ? lastUnadjustedUs + mapper.offsetUs
                     : mapper.firstSampleTimestampUs();
         }
         long offsetUs = ((TimestampMapper) this.second).getOffsetUs();
-        if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
+        if (sampleTimeUs != TimestampMapper.UNSET && offsetUs != TimestampMapper.UNSET) {
             TrackFormat format = (TrackFormat) this.first;
             if (offsetUs != format.subsampleOffsetUs) {
                 FormatBuilder builder = format.toBuilder();

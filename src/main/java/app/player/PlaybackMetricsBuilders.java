@@ -15,11 +15,10 @@ import android.view.WindowInsets;
 public abstract class PlaybackMetricsBuilders {
 
     /**
-     * Index 0 is RoundedCorner.POSITION_TOP_LEFT; the result may be null when the display reports
-     * no rounded corner there.
+     * The result may be null when the display reports no rounded corner there.
      */
     public static RoundedCorner getTopLeftCorner(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(0);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
     public static PlaybackMetrics.Builder createPlaybackMetricsBuilder() {
@@ -83,11 +82,8 @@ public abstract class PlaybackMetricsBuilders {
         builder.setAudioUnderrunCount(i);
     }
 
-    /**
-     * Index 1 is RoundedCorner.POSITION_TOP_RIGHT.
-     */
     public static RoundedCorner getTopRightCorner(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(1);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 
     public static void applyAudioSampleRate(TrackChangeEvent.Builder builder, int i) {

@@ -142,8 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DownloadActivity downloadActivity = (DownloadActivity) this.target;
                 DownloadAdapter downloadAdapter = downloadActivity.downloadAdapter;
                 // Three states: in edit mode the click asks for delete confirmation, with items
-                // present it enters edit mode, and with an empty list it hides the clear button (8
-                // is View.GONE).
+                // present it enters edit mode, and with an empty list it hides the clear button.
                 if (downloadAdapter.editMode) {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(downloadActivity);
                     dialogBuilder.setTitle(R.string.dialog_delete_record);
@@ -155,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
                     downloadActivity.downloadAdapter.setEditMode(true);
                     return;
                 } else {
-                    ((ImageView) downloadActivity.binding.clearButton).setVisibility(8);
+                    ((ImageView) downloadActivity.binding.clearButton).setVisibility(View.GONE);
                     return;
                 }
             case 7:
@@ -209,9 +208,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 12:
                 Activity activity = ((ActivityProvider) this.target).getActivity();
                 int launchState = DownloadActivity.launchState;
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the download screen can be
-                // started from a context that need not be an activity task.
-                activity.startActivity(new Intent(activity, DownloadActivity.class).addFlags(268435456));
+                // A new task, so the download screen can be started from a context that need not
+                // be an activity task.
+                activity.startActivity(new Intent(activity, DownloadActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 13:
                 ProgressHolder progressHolder = (ProgressHolder) this.target;

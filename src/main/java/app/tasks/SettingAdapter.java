@@ -195,10 +195,10 @@ public final class SettingAdapter extends ItemAdapter {
                 // (4), which keeps the check's space so the layout does not shift.
                 if (i == i2) {
                     view2.setSelected(true);
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
                     view2.setSelected(false);
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 }
                 // The listener is rebound on every bind so it carries this row's current position.
                 view2.setOnClickListener(new OptionClickListener(this, i, 0));

@@ -7,6 +7,7 @@ import app.mediahandler.HostActivity;
 import lookup.ViewFinder;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.media.AudioTrack;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -162,11 +163,10 @@ public final class ActionRunnable implements Runnable {
                builder.params.cancelable = false;
                Dialog dialog = builder.create();
                updater.oOoOoOo0O0O0oO0o = dialog;
-               // The buttons are fetched after show(). -1 and -2 are DialogInterface's positive
-               // and negative button ids.
+               // The buttons are fetched after show().
                dialog.show();
-               ((DialogWrapper)updater.oOoOoOo0O0O0oO0o).getButton(-1).setOnClickListener(new DeviceAdapterHolder(updater, 0));
-               ((DialogWrapper)updater.oOoOoOo0O0O0oO0o).getButton(-2).setOnClickListener(new DeviceAdapterHolder(updater, 1));
+               ((DialogWrapper)updater.oOoOoOo0O0O0oO0o).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DeviceAdapterHolder(updater, 0));
+               ((DialogWrapper)updater.oOoOoOo0O0O0oO0o).getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DeviceAdapterHolder(updater, 1));
                TextView descText = ((ActionContext)updater.oOoOoOo0oOo0o0oO).descView;
                String message = (String)this.data;
                descText.setText(message);

@@ -37,6 +37,7 @@ import android.os.Parcelable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -264,8 +265,6 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Ob
 
     @Override
     public void onChanged(Object o) {
-        // 8 and 0 are View.GONE and View.VISIBLE.
-        int i = 8;
         switch (kind) {
             case 10:
                 {
@@ -326,7 +325,7 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Ob
                                     .getStringExtra("mark"));
                         }
                         boolean empty = vod.getVodFlags().isEmpty();
-                        ((RecyclerView) activity.binding.flagList).setVisibility(empty ? 8 : 0);
+                        ((RecyclerView) activity.binding.flagList).setVisibility(empty ? View.GONE : View.VISIBLE);
                         // With no flags, the flag list is hidden and an update event is posted
                         // instead of selecting a flag.
                         if (empty) {
@@ -344,7 +343,7 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Ob
                                 List<Episode> episodes = activity.flagAdapter.getActivated()
                                         .getEpisodes();
                                 ((RecyclerView) activity.binding.episodeList)
-                                        .setVisibility(!episodes.isEmpty() ? 0 : i);
+                                        .setVisibility(!episodes.isEmpty() ? View.VISIBLE : View.GONE);
                                 EpisodeAdapter episodeAdapter = activity.episodeAdapter;
                                 List list = (ArrayList) episodeAdapter.items;
                                 list.clear();
@@ -417,10 +416,10 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Ob
                     }
                     pagerAdapter.observable.notifyChanged();
                     fragment.setPage(0);
-                    ((ProgressBar) fragment.binding.progress.bar).setVisibility(8);
+                    ((ProgressBar) fragment.binding.progress.bar).setVisibility(View.GONE);
                     // The empty view is shown only when no classes were added.
                     fragment.binding.empty.setVisibility(((ArrayList) fragment.classAdapter.items)
-                            .size() == 0 ? 0 : i);
+                            .size() == 0 ? View.VISIBLE : View.GONE);
                     return;
                 }
         }

@@ -5,6 +5,7 @@ import app.ui.shell.CopyClickListener;
 
 import android.app.Application;
 import android.os.Process;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,9 +52,8 @@ public final class ActionHandler implements View.OnClickListener {
                 // looked up after show(), since the dialog builds its views then.
                 TextView textView = (TextView) builder.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null).setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new CopyClickListener(3, defaultErrorActivity)).show().findViewById(android.R.id.message);
                 if (textView != null) {
-                    // Unit 0 is pixels, which matches getDimension's pixel result and avoids
-                    // scaling it twice.
-                    textView.setTextSize(0, defaultErrorActivity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
+                    // Pixels, which match getDimension's pixel result and avoid scaling it twice.
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultErrorActivity.getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
                 }
                 return;
             }

@@ -1,6 +1,7 @@
 package app.ui.shell;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.media3.ui.PlayerView;
 
@@ -71,12 +72,11 @@ public final class ArtworkUpdater extends artworktargets.ArtworkTarget {
                 VideoActivity activity = (VideoActivity) this.holder;
                 ((PlayerView) activity.binding.exoView).setDefaultArtwork(drawable);
                 ((IjkVideoView) activity.binding.ijkView).setDefaultArtwork(drawable);
-                // 8 is View.GONE, 0 is View.VISIBLE
                 if (com.github.catvod.utils.Settings.getInt("flag", 0) != 0
                         && ((app.ui.binding.PlayerBinding) activity.binding.control).logo
-                        .getVisibility() != 8) {
+                        .getVisibility() != View.GONE) {
                     ((app.ui.binding.PlayerBinding) activity.binding.control).logo
-                            .setVisibility(0);
+                            .setVisibility(View.VISIBLE);
                     ((app.ui.binding.PlayerBinding) activity.binding.control).logo
                             .setImageDrawable(drawable);
                 }

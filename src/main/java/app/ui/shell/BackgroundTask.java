@@ -1,5 +1,6 @@
 package app.ui.shell;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -65,8 +66,8 @@ public final class BackgroundTask extends app.callback.TaskCallback {
                 Notice.show(msg);
                 DetailFragment fragment = (DetailFragment) payload;
                 ((FrameLayout) fragment.binding.restoreButton).setEnabled(true);
-                ((FrameLayout) fragment.binding.restoreContent).setVisibility(0);
-                ((ProgressBar) ((ProgressBinding) fragment.binding.progressHolder).progress).setVisibility(8);
+                ((FrameLayout) fragment.binding.restoreContent).setVisibility(View.VISIBLE);
+                ((ProgressBar) ((ProgressBinding) fragment.binding.progressHolder).progress).setVisibility(View.GONE);
                 break;
             }
         }
@@ -91,8 +92,8 @@ public final class BackgroundTask extends app.callback.TaskCallback {
                 DetailFragment fragment = (DetailFragment) payload;
                 fragment.refresh();
                 ((FrameLayout) fragment.binding.restoreButton).setEnabled(true);
-                ((FrameLayout) fragment.binding.restoreContent).setVisibility(0);
-                ((ProgressBar) ((ProgressBinding) fragment.binding.progressHolder).progress).setVisibility(8);
+                ((FrameLayout) fragment.binding.restoreContent).setVisibility(View.VISIBLE);
+                ((ProgressBar) ((ProgressBinding) fragment.binding.progressHolder).progress).setVisibility(View.GONE);
                 break;
             }
         }
