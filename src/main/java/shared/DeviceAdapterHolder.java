@@ -1423,7 +1423,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                 return;
             default:
                 {
-                    androidx.media3.exoplayer.mediacodec.oOo0oO0o0O0O0Oo0_2 defaultValue = androidx.media3.exoplayer.mediacodec.oOo0oO0o0O0O0Oo0_2.oOo0oO0o0O0O0Oo0;
+                    androidx.media3.exoplayer.mediacodec.LoudnessCodecController.LoudnessParameterUpdater defaultValue = androidx.media3.exoplayer.mediacodec.LoudnessCodecController.LoudnessParameterUpdater.DEFAULT;
                     first = new HashSet<>();
                     second = defaultValue;
                     return;

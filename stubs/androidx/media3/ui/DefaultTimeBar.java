@@ -6,16 +6,15 @@ import android.graphics.Rect;
 import android.view.View;
 
 public class DefaultTimeBar extends View {
-    public static int OoOo0Oo0OoOoO0O0;
-    public float OoOo0O0oOo0oO0Oo = 1f;
-    public final Rect oOo0oO0o0O0O0Oo0 = new Rect();
+    public float scrubberScale = 1f;
+    public final Rect seekBounds = new Rect();
     public boolean scrubbing;
 
     public DefaultTimeBar(Context context) {
         super(context);
     }
 
-    public void oOoOoOo0O0O0oO0o(boolean canceled) {
+    public void stopScrubbing(boolean canceled) {
         scrubbing = false;
     }
 }

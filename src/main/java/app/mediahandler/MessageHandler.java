@@ -15,8 +15,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
-import androidx.media3.exoplayer.mediacodec.OoOoOo0O0o0oO0o0_2;
-import androidx.media3.exoplayer.mediacodec.oOoO0o0oOo0oO0Oo;
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer;
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer.MessageParams;
 import android.support.v4.media.session.oOoOoO0oOoO0OoOo_2;
 import android.support.v4.media.session.oOo0oO0o0O0O0Oo0_2;
 import callbacks.TaskCallback;
@@ -106,62 +106,62 @@ public final class MessageHandler extends Handler {
                 return;
             }
             case 2: {
-                OoOoOo0O0o0oO0o0_2 enqueuer = (OoOoOo0O0o0oO0o0_2) this.owner;
-                oOoO0o0oOo0oO0Oo params = null;
+                AsynchronousMediaCodecBufferEnqueuer enqueuer = (AsynchronousMediaCodecBufferEnqueuer) this.owner;
+                MessageParams params = null;
                 int what = message.what;
                 if (what == 1) {
-                    params = (oOoO0o0oOo0oO0Oo) message.obj;
-                    int index = params.oOoOoOoOoOoOoO0o;
-                    int size = params.oOo0oOo0Oo0oO0Oo;
-                    long presentationTimeUs = params.oOoOoOo0O0O0oO0o;
-                    int flags = params.oOoO0o0oOo0oO0Oo;
+                    params = (MessageParams) message.obj;
+                    int index = params.index;
+                    int size = params.size;
+                    long presentationTimeUs = params.presentationTimeUs;
+                    int flags = params.flags;
                     try {
-                        enqueuer.oOoOoOoOoOoOoO0o.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
+                        enqueuer.codec.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
                     } catch (RuntimeException e) {
                         // Only the first error is kept
-                        AtomicReference pendingError = enqueuer.oOoOoOo0O0O0oO0o;
+                        AtomicReference pendingError = enqueuer.pendingRuntimeException;
                         // Keeps only the first error. The loop retries only while the slot is
                         // still empty, so a later failure never replaces an error that is already
                         // stored.
                         while (!pendingError.compareAndSet(null, e) && pendingError.get() == null) {}
                     }
                 } else if (what == 2) {
-                    params = (oOoO0o0oOo0oO0Oo) message.obj;
-                    int index = params.oOoOoOoOoOoOoO0o;
-                    MediaCodec.CryptoInfo cryptoInfo = params.oOoOoOo0oOo0o0oO;
-                    long presentationTimeUs = params.oOoOoOo0O0O0oO0o;
-                    int flags = params.oOoO0o0oOo0oO0Oo;
+                    params = (MessageParams) message.obj;
+                    int index = params.index;
+                    MediaCodec.CryptoInfo cryptoInfo = params.cryptoInfo;
+                    long presentationTimeUs = params.presentationTimeUs;
+                    int flags = params.flags;
                     try {
                         // Secure queueing holds a lock shared by every instance of the enqueuer
                         // class, so only one of these calls runs at a time across all of them.
-                        synchronized (OoOoOo0O0o0oO0o0_2.OoOoO0O0o0oOoO0O) {
-                            enqueuer.oOoOoOoOoOoOoO0o.queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags);
+                        synchronized (AsynchronousMediaCodecBufferEnqueuer.QUEUE_SECURE_LOCK) {
+                            enqueuer.codec.queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags);
                         }
                     } catch (RuntimeException e) {
-                        AtomicReference pendingError = enqueuer.oOoOoOo0O0O0oO0o;
+                        AtomicReference pendingError = enqueuer.pendingRuntimeException;
                         while (!pendingError.compareAndSet(null, e) && pendingError.get() == null) {}
                     }
                 } else if (what == 3) {
-                    enqueuer.oOoO0o0oOo0oO0Oo.oOoOoOo0oOo0o0oO();
+                    enqueuer.conditionVariable.open();
                 } else if (what == 4) {
                     Bundle parameters = (Bundle) message.obj;
                     try {
-                        enqueuer.oOoOoOoOoOoOoO0o.setParameters(parameters);
+                        enqueuer.codec.setParameters(parameters);
                     } catch (RuntimeException e) {
-                        AtomicReference pendingError = enqueuer.oOoOoOo0O0O0oO0o;
+                        AtomicReference pendingError = enqueuer.pendingRuntimeException;
                         while (!pendingError.compareAndSet(null, e) && pendingError.get() == null) {}
                     }
                 } else {
                     // Any other message code is recorded as an IllegalStateException whose message
                     // is the code, unless an earlier error is already stored.
-                    AtomicReference pendingError = enqueuer.oOoOoOo0O0O0oO0o;
+                    AtomicReference pendingError = enqueuer.pendingRuntimeException;
                     IllegalStateException e = new IllegalStateException(String.valueOf(message.what));
                     while (!pendingError.compareAndSet(null, e) && pendingError.get() == null) {}
                 }
                 // Only codes 1 and 2 set params, and they are passed on after the codec call
                 // whether or not it threw.
                 if (params != null) {
-                    OoOoOo0O0o0oO0o0_2.OoOoOo0O0o0oO0o0(params);
+                    AsynchronousMediaCodecBufferEnqueuer.recycleMessageParams(params);
                 }
                 return;
             }

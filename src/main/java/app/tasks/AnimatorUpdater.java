@@ -24,12 +24,11 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (this.selectedIndex) {
             case 0:
-                int i = DefaultTimeBar.OoOo0Oo0OoOoO0O0;
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) this.target;
                 // getClass() throws if target is null, before any field is written.
                 defaultTimeBar.getClass();
-                defaultTimeBar.OoOo0O0oOo0oO0Oo = (Float) valueAnimator.getAnimatedValue();
-                defaultTimeBar.invalidate(defaultTimeBar.oOo0oO0o0O0O0Oo0);
+                defaultTimeBar.scrubberScale = (Float) valueAnimator.getAnimatedValue();
+                defaultTimeBar.invalidate(defaultTimeBar.seekBounds);
                 return;
             default:
                 FadingPanel panel = (SearchFilter) this.target;

@@ -77,8 +77,7 @@ public final class ChannelAdapterHolder implements Runnable {
         switch (this.taskId) {
             case 0:
                 DefaultTimeBar timeBar = (DefaultTimeBar) this.target;
-                int timeBarDefault = DefaultTimeBar.OoOo0Oo0OoOoO0O0;
-                timeBar.oOoOoOo0O0O0oO0o(false);
+                timeBar.stopScrubbing(false);
                 return;
             case 1:
                 ((PlayerControlView) this.target).updateProgress();
@@ -407,7 +406,7 @@ public final class ChannelAdapterHolder implements Runnable {
                 decrementPending();
                 return;
             case 26:
-                PlaybackVideoGraphWrapper.oOo0oOo0Oo0oO0Oo((PlaybackVideoGraphWrapper) this.target);
+                ((PlaybackVideoGraphWrapper) this.target).release();
                 return;
             case 27:
                 History.sync((List) this.target);
@@ -423,17 +422,17 @@ public final class ChannelAdapterHolder implements Runnable {
 
     // Counts down pending flushes; a negative count is reported as an error, zero completes the flush
     private final void decrementPending() {
-        androidx.media3.exoplayer.mediacodec.oOoOo0O0Oo0o0OoO_2 codecCallback = (androidx.media3.exoplayer.mediacodec.oOoOo0O0Oo0o0OoO_2) this.target;
-        synchronized (codecCallback.oOoOoOoOoOoOoO0o) {
-            if (!codecCallback.oOoOoOo0oO0oO0o0) {
+        androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecCallback codecCallback = (androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecCallback) this.target;
+        synchronized (codecCallback.lock) {
+            if (!codecCallback.shutDown) {
                 // The count is decremented and read in one step under the lock; below zero means
                 // more completions than flushes were issued.
-                long pending = codecCallback.oOoOoO0oOoO0OoOo -= 1L;
+                long pending = codecCallback.pendingFlushCount -= 1L;
                 if (pending <= 0L) {
                     if (pending < 0L) {
-                        codecCallback.oOo0oOo0Oo0oO0Oo(new IllegalStateException());
+                        codecCallback.setInternalException(new IllegalStateException());
                     } else {
-                        codecCallback.oOoOoOoOoOoOoO0o();
+                        codecCallback.flushInternal();
                     }
                 }
             }

@@ -8,7 +8,7 @@ import android.os.Message;
 import android.support.v4.media.session.oOo0oO0o0O0O0Oo0_2;
 import android.support.v4.media.session.oOoOoO0oOoO0OoOo_2;
 import android.util.Pair;
-import androidx.media3.exoplayer.mediacodec.OoOoOo0O0o0oO0o0_2;
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -60,13 +60,13 @@ public class MessageHandlerTest {
 
     @Test
     public void codecEnqueuerKeepsFirstError() {
-        OoOoOo0O0o0oO0o0_2 enqueuer = new OoOoOo0O0o0oO0o0_2(null);
+        AsynchronousMediaCodecBufferEnqueuer enqueuer = new AsynchronousMediaCodecBufferEnqueuer(null);
         MessageHandler handler = new MessageHandler(enqueuer, Looper.getMainLooper(), 2);
         handler.handleMessage(msg(3, null));
-        assertTrue(enqueuer.oOoO0o0oOo0oO0Oo.block(0));
+        assertTrue(enqueuer.conditionVariable.block(0));
         handler.handleMessage(msg(9, null));
         handler.handleMessage(msg(8, null));
-        assertEquals("9", ((Exception) enqueuer.oOoOoOo0O0O0oO0o.get()).getMessage());
+        assertEquals("9", ((Exception) enqueuer.pendingRuntimeException.get()).getMessage());
     }
 
     static class Drm implements drm.MediaDrmBridge {

@@ -117,8 +117,8 @@ public class ChannelAdapterHolderTest {
         run(24, process);
         assertEquals("[ON_PAUSE, ON_STOP]", process.registry.events.toString());
 
-        androidx.media3.exoplayer.mediacodec.oOoOo0O0Oo0o0OoO_2 codec = new androidx.media3.exoplayer.mediacodec.oOoOo0O0Oo0o0OoO_2();
-        codec.oOoOoO0oOoO0OoOo = 2;
+        androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecCallback codec = new androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecCallback();
+        codec.pendingFlushCount = 2;
         run(25, codec);
         assertEquals(0, codec.flushes);
         run(25, codec);

@@ -8,7 +8,7 @@ import java.util.ArrayDeque;
 public class Gav1Decoder {
     public final ArrayDeque<VideoDecoderOutputBuffer> available = new ArrayDeque<>();
 
-    public void oOoOo0O0Oo0O0o0o(VideoDecoderOutputBuffer buffer) {
+    public void releaseOutputBuffer(VideoDecoderOutputBuffer buffer) {
         available.add(buffer);
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayDeque;
 public class IamfDecoder {
     public final ArrayDeque<SimpleDecoderOutputBuffer> available = new ArrayDeque<>();
 
-    public void OoOoOo0O0Oo0o0oO(SimpleDecoderOutputBuffer buffer) {
+    public void releaseOutputBuffer(SimpleDecoderOutputBuffer buffer) {
         available.add(buffer);
     }
 }

@@ -4,7 +4,7 @@ package androidx.media3.exoplayer.video;
 public class PlaybackVideoGraphWrapper {
     public boolean released;
 
-    public static void oOo0oOo0Oo0oO0Oo(PlaybackVideoGraphWrapper wrapper) {
-        wrapper.released = true;
+    public void release() {
+        released = true;
     }
 }

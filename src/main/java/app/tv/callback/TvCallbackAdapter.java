@@ -87,7 +87,7 @@ import app.tv.player.sm.R;
  */
 public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Observer,
         SelectionFactory, CommitContentListener, TreeVisitor,
-        androidx.media3.exoplayer.mediacodec.OoOoOo0oO0oOoO0O_2, handlers.EventHandler,
+        androidx.media3.exoplayer.mediacodec.MediaCodecUtil.ScoreProvider, handlers.EventHandler,
         util.ResultCallback, ItemListener, Dns, EventListener.Factory {
     /**
      * Selects the behaviour wherever one method serves several call sites. The values used are 0
@@ -220,19 +220,19 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Ob
     }
 
     @Override
-    public int oOoO0o0oOo0oO0Oo(Object o) {
-        androidx.media3.exoplayer.mediacodec.OoOo0oOoO0Oo0Oo0_2 codecInfo = (androidx.media3.exoplayer.mediacodec.OoOo0oOoO0Oo0Oo0_2) o;
+    public int getScore(Object o) {
+        androidx.media3.exoplayer.mediacodec.MediaCodecInfo codecInfo = (androidx.media3.exoplayer.mediacodec.MediaCodecInfo) o;
         // Throws NullPointerException here when o is null.
         codecInfo.getClass();
         StreamFormat format = (StreamFormat) this.target;
         String mimeType = format.sampleMimeType;
-        String codecMime = codecInfo.oOo0oOo0Oo0oO0Oo;
+        String codecMime = codecInfo.mimeType;
         // Returns 1 only when the codec MIME matches either the format's sample MIME or the MIME
         // derived from the format, and the codec check with false also passes. Otherwise it
         // returns 0.
         return (!codecMime.equals(mimeType)
-                && !codecMime.equals(androidx.media3.exoplayer.mediacodec.OoOoO0o0Oo0O0Oo0_2.oOo0oOo0Oo0oO0Oo(format))
-                ? 0 : 1) == 0 || !codecInfo.oOoOoOo0oOo0o0oO(format, false) ? 0 : 1;
+                && !codecMime.equals(androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getAlternativeCodecMimeType(format))
+                ? 0 : 1) == 0 || !codecInfo.isCodecProfileAndLevelSupported(format, false) ? 0 : 1;
     }
 
     @Override
@@ -241,7 +241,7 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Ob
         // Every other kind releases to IamfDecoder.
         switch (kind) {
             case 0:
-                ((Gav1Decoder) this.target).oOoOo0O0Oo0O0o0o((VideoDecoderOutputBuffer) buffer);
+                ((Gav1Decoder) this.target).releaseOutputBuffer((VideoDecoderOutputBuffer) buffer);
                 return;
             case 20:
                 {
@@ -257,7 +257,7 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Ob
             default:
                 {
                     SimpleDecoderOutputBuffer outputBuffer = (SimpleDecoderOutputBuffer) buffer;
-                    ((IamfDecoder) this.target).OoOoOo0O0Oo0o0oO(outputBuffer);
+                    ((IamfDecoder) this.target).releaseOutputBuffer(outputBuffer);
                     return;
                 }
         }

@@ -9,7 +9,7 @@ import androidx.media3.decoder.SimpleDecoderOutputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import androidx.media3.decoder.av1.Gav1Decoder;
 import androidx.media3.decoder.iamf.IamfDecoder;
-import androidx.media3.exoplayer.mediacodec.OoOo0oOoO0Oo0Oo0_2;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 import app.content.ContentInfoCompat;
 import com.fongmi.android.tv.bean.Class;
 import com.fongmi.android.tv.bean.Episode;
@@ -136,9 +136,9 @@ public class TvCallbackAdapterTest {
     public void codecScoresOneOnlyForAMatchingSupportedCodec() {
         media.StreamFormat joc = new media.StreamFormat("audio/eac3-joc", null, 6);
         TvCallbackAdapter score = new TvCallbackAdapter(0, joc);
-        assertEquals(1, score.oOoO0o0oOo0oO0Oo(new OoOo0oOoO0Oo0Oo0_2("audio/eac3", 8)));
-        assertEquals(0, score.oOoO0o0oOo0oO0Oo(new OoOo0oOoO0Oo0Oo0_2("audio/eac3", 2)));
-        assertEquals(0, score.oOoO0o0oOo0oO0Oo(new OoOo0oOoO0Oo0Oo0_2("audio/ac3", 8)));
+        assertEquals(1, score.getScore(new MediaCodecInfo("audio/eac3", 8)));
+        assertEquals(0, score.getScore(new MediaCodecInfo("audio/eac3", 2)));
+        assertEquals(0, score.getScore(new MediaCodecInfo("audio/ac3", 8)));
     }
 
     @Test

@@ -3,17 +3,17 @@ package androidx.media3.exoplayer.mediacodec;
 
 import media.StreamFormat;
 
-public class OoOo0oOoO0Oo0Oo0_2 {
-    public final String oOo0oOo0Oo0oO0Oo;
+public class MediaCodecInfo {
+    public final String mimeType;
     public final int maxChannels;
 
-    public OoOo0oOoO0Oo0Oo0_2(String mimeType, int maxChannels) {
-        this.oOo0oOo0Oo0oO0Oo = mimeType;
+    public MediaCodecInfo(String mimeType, int maxChannels) {
+        this.mimeType = mimeType;
         this.maxChannels = maxChannels;
     }
 
     // Whether the format fits the codec's capabilities.
-    public boolean oOoOoOo0oOo0o0oO(StreamFormat format, boolean checkPerformance) {
+    public boolean isCodecProfileAndLevelSupported(StreamFormat format, boolean checkPerformanceCapabilities) {
         return format.channelCount <= maxChannels;
     }
 }
