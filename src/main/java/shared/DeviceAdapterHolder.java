@@ -59,10 +59,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.oOoOoO0Oo0oO0o0O_2;
-import androidx.emoji2.text.oOoOoO0oOo0oO0O0_2;
-import androidx.emoji2.text.oOoOoO0oOoO0OoOo_2;
-import androidx.emoji2.text.oOoOoOo0oO0oO0o0_2;
+import androidx.emoji2.text.EmojiProcessor.EmojiProcessCallback;
+import androidx.emoji2.text.EmojiProcessor.ProcessorSm;
+import androidx.emoji2.text.EmojiSpan;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 import com.bumptech.glide.load.data.OoOo0oO0o0o0oOo0;
@@ -271,9 +272,9 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         int selectionStart = Selection.getSelectionStart(editable);
         int selectionEnd = Selection.getSelectionEnd(editable);
         if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
-            oOoOoO0Oo0oO0o0O_2[] spans = editable.getSpans(selectionStart, selectionEnd, oOoOoO0Oo0oO0o0O_2.class);
+            EmojiSpan[] spans = editable.getSpans(selectionStart, selectionEnd, EmojiSpan.class);
             if (spans != null && spans.length > 0) {
-                for (oOoOoO0Oo0oO0o0O_2 span : spans) {
+                for (EmojiSpan span : spans) {
                     int spanStart = editable.getSpanStart(span);
                     int spanEnd = editable.getSpanEnd(span);
                     if (forward && spanStart == selectionStart || !forward && spanEnd == selectionStart
@@ -400,68 +401,68 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
     }
 
     public Object process(CharSequence sequence, int start, int end, int maxCount, boolean replaceAll,
-            oOoOoO0oOoO0OoOo_2 callback) {
-        androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2 root = (androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) ((JarLoader) second).spiders;
-        oOoOoOo0oO0oO0o0_2 state = new oOoOoOo0oO0oO0o0_2();
-        state.oOoOoOoOoOoOoO0o = 1;
-        state.oOoOoOo0O0O0oO0o = root;
-        state.oOoO0o0oOo0oO0Oo = root;
+            EmojiProcessCallback callback) {
+        MetadataRepo.Node root = (MetadataRepo.Node) ((JarLoader) second).spiders;
+        ProcessorSm state = new ProcessorSm();
+        state.mState = 1;
+        state.mRootNode = root;
+        state.mCurrentNode = root;
         int codePoint = Character.codePointAt(sequence, start);
         int matched = 0;
         boolean keepGoing = true;
         int current = start;
         while (current < end && matched < maxCount && keepGoing) {
-            SparseArray children = ((androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) state.oOoO0o0oOo0oO0Oo).oOoOoOoOoOoOoO0o;
-            androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2 node;
+            SparseArray children = state.mCurrentNode.mChildren;
+            MetadataRepo.Node node;
             if (children == null) {
                 node = null;
             } else {
-                node = (androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) children.get(codePoint);
+                node = (MetadataRepo.Node) children.get(codePoint);
             }
             // 1: reset and advance, 2: keep walking, 3: an emoji ends here
             int action;
-            if (state.oOoOoOoOoOoOoO0o != 2) {
+            if (state.mState != 2) {
                 if (node == null) {
-                    state.oOoOoOo0oOo0o0oO();
+                    state.reset();
                     action = 1;
                 } else {
-                    state.oOoOoOoOoOoOoO0o = 2;
-                    state.oOoO0o0oOo0oO0Oo = node;
-                    state.oOoOoOo0oOo0o0oO = 1;
+                    state.mState = 2;
+                    state.mCurrentNode = node;
+                    state.mCurrentDepth = 1;
                     action = 2;
                 }
             } else if (node != null) {
-                state.oOoO0o0oOo0oO0Oo = node;
-                state.oOoOoOo0oOo0o0oO++;
+                state.mCurrentNode = node;
+                state.mCurrentDepth++;
                 action = 2;
             } else if (codePoint == 65038) {
-                state.oOoOoOo0oOo0o0oO();
+                state.reset();
                 action = 1;
             } else if (codePoint != 65039) {
-                androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2 currentNode = (androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) state.oOoO0o0oOo0oO0Oo;
-                if (currentNode.oOo0oOo0Oo0oO0Oo != null) {
-                    if (state.oOoOoOo0oOo0o0oO == 1) {
-                        if (!state.oOoOoOo0O0O0oO0o()) {
-                            state.oOoOoOo0oOo0o0oO();
+                MetadataRepo.Node currentNode = state.mCurrentNode;
+                if (currentNode.mData != null) {
+                    if (state.mCurrentDepth == 1) {
+                        if (!state.shouldUseEmojiPresentationStyleForSingleCodepoint()) {
+                            state.reset();
                             action = 1;
                         } else {
-                            state.OoOoOo0O0o0oO0o0 = (androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) state.oOoO0o0oOo0oO0Oo;
-                            state.oOoOoOo0oOo0o0oO();
+                            state.mFlushNode = state.mCurrentNode;
+                            state.reset();
                             action = 3;
                         }
                     } else {
-                        state.OoOoOo0O0o0oO0o0 = currentNode;
-                        state.oOoOoOo0oOo0o0oO();
+                        state.mFlushNode = currentNode;
+                        state.reset();
                         action = 3;
                     }
                 } else {
-                    state.oOoOoOo0oOo0o0oO();
+                    state.reset();
                     action = 1;
                 }
             } else {
                 action = 2;
             }
-            state.oOo0oOo0Oo0oO0Oo = codePoint;
+            state.mLastCodepoint = codePoint;
             if (action != 1) {
                 if (action == 2) {
                     current = Character.charCount(codePoint) + current;
@@ -474,9 +475,9 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                     continue;
                 }
                 if (replaceAll || !hasGlyph(sequence, start, current,
-                        ((androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) state.OoOoOo0O0o0oO0o0).oOo0oOo0Oo0oO0Oo)) {
-                    keepGoing = callback.oOoOoOoOoO0oOo0o(sequence, start, current,
-                            ((androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) state.OoOoOo0O0o0oO0o0).oOo0oOo0Oo0oO0Oo);
+                        state.mFlushNode.mData)) {
+                    keepGoing = callback.handleEmoji(sequence, start, current,
+                            state.mFlushNode.mData);
                     matched++;
                 }
             } else {
@@ -487,15 +488,15 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
             }
             start = current;
         }
-        if (state.oOoOoOoOoOoOoO0o == 2
-                && ((androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) state.oOoO0o0oOo0oO0Oo).oOo0oOo0Oo0oO0Oo != null
-                && (state.oOoOoOo0oOo0o0oO > 1 || state.oOoOoOo0O0O0oO0o()) && matched < maxCount && keepGoing && (replaceAll
+        if (state.mState == 2
+                && state.mCurrentNode.mData != null
+                && (state.mCurrentDepth > 1 || state.shouldUseEmojiPresentationStyleForSingleCodepoint()) && matched < maxCount && keepGoing && (replaceAll
                 || !hasGlyph(sequence, start, current,
-                ((androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) state.oOoO0o0oOo0oO0Oo).oOo0oOo0Oo0oO0Oo))) {
-            callback.oOoOoOoOoO0oOo0o(sequence, start, current,
-                    ((androidx.emoji2.text.oOoOo0O0Oo0O0o0o_2) state.oOoO0o0oOo0oO0Oo).oOo0oOo0Oo0oO0Oo);
+                state.mCurrentNode.mData))) {
+            callback.handleEmoji(sequence, start, current,
+                    state.mCurrentNode.mData);
         }
-        return callback.OoOo0OoO0OoO0oO0();
+        return callback.getResult();
     }
 
     @Override
@@ -521,11 +522,11 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         return symbol == null ? -1 : symbol.index;
     }
 
-    public boolean hasGlyph(CharSequence sequence, int start, int end, oOoOoO0oOo0oO0O0_2 data) {
+    public boolean hasGlyph(CharSequence sequence, int start, int end, TypefaceEmojiRasterizer data) {
         boolean z = true;
-        if ((data.oOoOoOo0oOo0o0oO & 3) == 0) {
-            androidx.emoji2.text.oOoOoOo0O0O0oO0o_2 checker = (androidx.emoji2.text.oOoOoOo0O0O0oO0o_2) third;
-            MetadataTable table = data.oOoOoOo0oOo0o0oO();
+        if ((data.mCache & 3) == 0) {
+            androidx.emoji2.text.DefaultGlyphChecker checker = (androidx.emoji2.text.DefaultGlyphChecker) third;
+            MetadataTable table = data.getMetadataItem();
             int offset = table.fieldOffset(8);
             short sdkAdded = offset != 0
                     ? ((ByteBuffer) table.buffer).getShort(offset + table.position)
@@ -535,7 +536,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
             boolean glyphFound;
             check: {
                 if (sdk >= 23 || sdkAdded <= sdk) {
-                    ThreadLocal builders = androidx.emoji2.text.oOoOoOo0O0O0oO0o_2.oOo0oOo0Oo0oO0Oo;
+                    ThreadLocal builders = androidx.emoji2.text.DefaultGlyphChecker.sStringBuilder;
                     if (builders.get() == null) {
                         builders.set(new StringBuilder());
                     }
@@ -544,7 +545,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                     for (; start < end; start++) {
                         builder.append(sequence.charAt(start));
                     }
-                    Paint paint = checker.oOoOoOoOoOoOoO0o;
+                    Paint paint = checker.mTextPaint;
                     String s1 = builder.toString();
                     ThreadLocal rectPairs = PaintHelper.RECT_PAIRS;
                     if (Build.VERSION.SDK_INT >= 23) {
@@ -601,10 +602,10 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                     glyphFound = false;
                 }
             }
-            int flags = data.oOoOoOo0oOo0o0oO & 4;
-            data.oOoOoOo0oOo0o0oO = glyphFound ? flags | 2 : flags | 1;
+            int flags = data.mCache & 4;
+            data.mCache = glyphFound ? flags | 2 : flags | 1;
         }
-        return (data.oOoOoOo0oOo0o0oO & 3) != 2 ? false : z;
+        return (data.mCache & 3) != 2 ? false : z;
     }
 
     @Override
@@ -1465,7 +1466,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
 
     public DeviceAdapterHolder(JarLoader metadataRepo,
             FactoryProvider spanFactory,
-            androidx.emoji2.text.oOoOoOo0O0O0oO0o_2 glyphChecker, Set set) {
+            androidx.emoji2.text.DefaultGlyphChecker glyphChecker, Set set) {
         kind = 7;
         this.first = spanFactory;
         this.second = metadataRepo;

@@ -1,13 +1,13 @@
 package support;
 
-import androidx.emoji2.text.oOoOoO0oOo0oO0O0_2;
-import androidx.emoji2.text.oOoOoO0oOoO0OoOo_2;
+import androidx.emoji2.text.EmojiProcessor.EmojiProcessCallback;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 /**
  * Two roles, picked by kind. Kind 5 joins items with a separator. Kind 3 is the emoji callback
  * that marks the emoji spelling exactly its text as an exclusion.
  */
-public class TextJoiner implements oOoOoO0oOoO0OoOo_2 {
+public class TextJoiner implements EmojiProcessCallback {
 
     public final String text;
     public final int kind;
@@ -33,16 +33,16 @@ public class TextJoiner implements oOoOoO0oOoO0OoOo_2 {
     }
 
     @Override
-    public boolean oOoOoOoOoO0oOo0o(CharSequence sequence, int start, int end, oOoOoO0oOo0oO0O0_2 rasterizer) {
+    public boolean handleEmoji(CharSequence sequence, int start, int end, TypefaceEmojiRasterizer rasterizer) {
         if (start == 0 && end == text.length()) {
-            rasterizer.oOoOoOo0oOo0o0oO |= 4;
+            rasterizer.mCache |= 4;
             return false;
         }
         return true;
     }
 
     @Override
-    public Object OoOo0OoO0OoO0oO0() {
+    public Object getResult() {
         return this;
     }
 }

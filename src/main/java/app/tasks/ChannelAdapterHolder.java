@@ -317,19 +317,19 @@ public final class ChannelAdapterHolder implements Runnable {
                 androidx.activity.HandledFlag.markHandled((androidx.activity.HandledFlag) this.target);
                 return;
             case 23:
-                androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2 fontLoader = (androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2) this.target;
+                androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader fontLoader = (androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;
                 // A null callback under the lock means loading was cancelled or already finished,
                 // so no font fetch happens.
-                synchronized (fontLoader.oOoOoOo0oO0oO0o0) {
-                    if (fontLoader.OoOo0oOoO0Oo0Oo0 == null) {
+                synchronized (fontLoader.mLock) {
+                    if (fontLoader.mCallback == null) {
                         return;
                     }
                 }
                 try {
-                    FontResult font = fontLoader.oOoOoOo0O0O0oO0o();
+                    FontResult font = fontLoader.retrieveFontInfo();
                     int resultCode = font.resultCode;
                     if (resultCode == 2) {
-                        synchronized (fontLoader.oOoOoOo0oO0oO0o0) {
+                        synchronized (fontLoader.mLock) {
                         }
                     }
                     // Any result code other than 0 is thrown, then handed to the failure callback
@@ -343,10 +343,10 @@ public final class ChannelAdapterHolder implements Runnable {
                         // Every beginSection is matched by one endSection on both the normal and
                         // the throwing path, so the trace sections stay balanced.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Context context = fontLoader.oOo0oO0o0O0O0Oo0;
+                        Context context = fontLoader.mContext;
                         FontResult[] fonts = {font};
                         Typeface buildTypeface = TypefaceFactory.IMPL.create(context, fonts, 0);
-                        MappedByteBuffer buffer = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0OoOo0o0oO0(fontLoader.oOo0oO0o0O0O0Oo0, font.uri);
+                        MappedByteBuffer buffer = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0OoOo0o0oO0(fontLoader.mContext, font.uri);
                         // A null buffer or typeface is turned into an exception here, so failures
                         // go through the failure callback like any other error.
                         if (buffer == null || buildTypeface == null) {
@@ -369,22 +369,22 @@ public final class ChannelAdapterHolder implements Runnable {
                     Trace.endSection();
                     // The callback is read again under the lock, since it may have been cleared
                     // while the font was loading off the lock.
-                    synchronized (fontLoader.oOoOoOo0oO0oO0o0) {
-                        com.bumptech.glide.oOoOoOo0O0O0oO0o_2 callback = fontLoader.OoOo0oOoO0Oo0Oo0;
+                    synchronized (fontLoader.mLock) {
+                        com.bumptech.glide.oOoOoOo0O0O0oO0o_2 callback = fontLoader.mCallback;
                         if (callback != null) {
                             callback.OoOoO0oOoO0O0OoO(metadata);
                         }
                     }
                     // Cleanup runs on both success and failure.
-                    fontLoader.oOo0oOo0Oo0oO0Oo();
+                    fontLoader.cleanUp();
                 } catch (Throwable th4) {
-                    synchronized (fontLoader.oOoOoOo0oO0oO0o0) {
-                        com.bumptech.glide.oOoOoOo0O0O0oO0o_2 failedCallback = fontLoader.OoOo0oOoO0Oo0Oo0;
+                    synchronized (fontLoader.mLock) {
+                        com.bumptech.glide.oOoOoOo0O0O0oO0o_2 failedCallback = fontLoader.mCallback;
                         if (failedCallback != null) {
                             failedCallback.oOoOoO0O0o0O0o0o(th4);
                         }
                     }
-                    fontLoader.oOo0oOo0Oo0oO0Oo();
+                    fontLoader.cleanUp();
                 }
                 return;
             case 24:

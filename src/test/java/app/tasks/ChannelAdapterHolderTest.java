@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.accessibility.CaptioningManager;
 import android.widget.OverScroller;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
@@ -97,11 +98,11 @@ public class ChannelAdapterHolderTest {
         com.bumptech.glide.oOoOoOo0O0O0oO0o_2 callback = new com.bumptech.glide.oOoOoOo0O0O0oO0o_2() {
             public MetadataResult oOoOoOo0oO0oO0o0(ActionContext context, ByteBuffer buffer) { return null; }
         };
-        androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2 loader = new androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2(app, new FontResult(0, Uri.parse("file:///missing.ttf")), callback);
+        FontRequestMetadataLoader loader = new FontRequestMetadataLoader(app, new FontResult(0, Uri.parse("file:///missing.ttf")), callback);
         run(23, loader);
         assertEquals("Unable to open file.", callback.failure.getMessage());
         assertTrue(loader.cleaned);
-        androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2 refused = new androidx.emoji2.text.OoOoOo0O0Oo0o0oO_2(app, new FontResult(2, null), callback);
+        FontRequestMetadataLoader refused = new FontRequestMetadataLoader(app, new FontResult(2, null), callback);
         run(23, refused);
         assertEquals("fetchFonts result is not OK. (2)", callback.failure.getMessage());
         assertNull(callback.loaded);

@@ -3,17 +3,17 @@ package androidx.emoji2.text;
 
 import multimap.MetadataTable;
 
-public class oOoOoO0oOo0oO0O0_2 {
+public class TypefaceEmojiRasterizer {
 
     /** Bits 1 and 2: the glyph is missing or present (0 before checking); bit 4: excluded. */
-    public int oOoOoOo0oOo0o0oO;
+    public int mCache;
     private final MetadataTable metadata;
 
-    public oOoOoO0oOo0oO0O0_2(MetadataTable metadata) {
+    public TypefaceEmojiRasterizer(MetadataTable metadata) {
         this.metadata = metadata;
     }
 
-    public MetadataTable oOoOoOo0oOo0o0oO() {
+    public MetadataTable getMetadataItem() {
         return metadata;
     }
 }
