@@ -17,8 +17,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer;
 import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer.MessageParams;
-import android.support.v4.media.session.oOoOoO0oOoO0OoOo_2;
-import android.support.v4.media.session.oOo0oO0o0O0O0Oo0_2;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.MediaSessionCompat.MediaSessionImpl;
 import callbacks.TaskCallback;
 import controller.TaskController;
 import database.DownloadDatabase;
@@ -83,26 +83,26 @@ public final class MessageHandler extends Handler {
                 if (message.what != 1) {
                     return;
                 }
-                oOoOoO0oOoO0OoOo_2 mediaSessionHolder;
-                oOo0oO0o0O0O0Oo0_2 sessionOwner;
+                MediaSessionImpl mediaSessionHolder;
+                MediaSessionCompat.Callback sessionOwner;
                 MessageHandler handler;
                 // The holder, owner and handler are read under the owner's lock so they form one
                 // consistent snapshot. The callbacks below run outside the lock.
-                synchronized (((oOo0oO0o0O0O0Oo0_2) this.owner).oOoOoOoOoOoOoO0o) {
-                    mediaSessionHolder = (oOoOoO0oOoO0OoOo_2) ((oOo0oO0o0O0O0Oo0_2) this.owner).oOoOoOo0O0O0oO0o.get();
-                    sessionOwner = (oOo0oO0o0O0O0Oo0_2) this.owner;
-                    handler = sessionOwner.oOoO0o0oOo0oO0Oo;
+                synchronized (((MediaSessionCompat.Callback) this.owner).mLock) {
+                    mediaSessionHolder = (MediaSessionImpl) ((MediaSessionCompat.Callback) this.owner).mSessionImpl.get();
+                    sessionOwner = (MediaSessionCompat.Callback) this.owner;
+                    handler = sessionOwner.mCallbackHandler;
                 }
                 // Drops the message if get() returned nothing, if this owner is no longer the
                 // holder's current one, or if there is no handler.
-                if (mediaSessionHolder == null || sessionOwner != mediaSessionHolder.oOo0oOo0Oo0oO0Oo() || handler == null) {
+                if (mediaSessionHolder == null || sessionOwner != mediaSessionHolder.getCallback() || handler == null) {
                     return;
                 }
                 // The payload is set only for the duration of the owner's call and is cleared
                 // right after it.
-                mediaSessionHolder.OoOoOo0O0o0oO0o0((SessionPayload) message.obj);
-                ((oOo0oO0o0O0O0Oo0_2) this.owner).oOoOoOoOoOoOoO0o(mediaSessionHolder, handler);
-                mediaSessionHolder.OoOoOo0O0o0oO0o0(null);
+                mediaSessionHolder.setCurrentControllerInfo((SessionPayload) message.obj);
+                ((MediaSessionCompat.Callback) this.owner).handleMediaPlayPauseIfPendingOnHandler(mediaSessionHolder, handler);
+                mediaSessionHolder.setCurrentControllerInfo(null);
                 return;
             }
             case 2: {

@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.media.session.oOo0oO0o0O0O0Oo0_2;
-import android.support.v4.media.session.oOoOoO0oOoO0OoOo_2;
+import android.support.v4.media.session.MediaSessionCompat.Callback;
+import android.support.v4.media.session.MediaSessionCompat.MediaSessionImpl;
 import android.util.Pair;
 import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer;
 import java.util.ArrayList;
@@ -41,20 +41,20 @@ public class MessageHandlerTest {
     @Test
     public void singleTapTimeoutTogglesPlayback() {
         int[] plays = new int[1];
-        oOo0oO0o0O0O0Oo0_2 callback = new oOo0oO0o0O0O0Oo0_2() {
+        Callback callback = new Callback() {
             public void onPlay() { plays[0]++; }
         };
-        oOoOoO0oOoO0OoOo_2 session = new oOoOoO0oOoO0OoOo_2();
+        MediaSessionImpl session = new MediaSessionImpl();
         session.callback = callback;
-        callback.oOoOoOo0O0O0oO0o = new java.lang.ref.WeakReference(session);
-        callback.oOoO0o0oOo0oO0Oo = new MessageHandler(callback, Looper.getMainLooper(), 1);
+        callback.mSessionImpl = new java.lang.ref.WeakReference(session);
+        callback.mCallbackHandler = new MessageHandler(callback, Looper.getMainLooper(), 1);
         callback.playPausePending = true;
-        callback.oOoO0o0oOo0oO0Oo.handleMessage(msg(1, null));
+        callback.mCallbackHandler.handleMessage(msg(1, null));
         assertEquals(1, plays[0]);
         assertNull(session.controllerInfo);
         callback.playPausePending = true;
         session.callback = null;
-        callback.oOoO0o0oOo0oO0Oo.handleMessage(msg(1, null));
+        callback.mCallbackHandler.handleMessage(msg(1, null));
         assertEquals(1, plays[0]);
     }
 
