@@ -47,7 +47,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
-import android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2;
+import android.support.v4.media.session.RoleHolder;
 import android.text.Editable;
 import android.text.Selection;
 import android.util.Log;
@@ -300,7 +300,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         DrmCallback callback;
         if (s.startsWith("http")) {
             String url = config.licenseUri.toString();
-            OoOo0oOoO0Oo0Oo0_2 httpCallback = new OoOo0oOoO0Oo0Oo0_2(url, sourceFactory);
+            RoleHolder httpCallback = new RoleHolder(url, sourceFactory);
             Iterator iterator = config.headers.entrySet().unmodifiableIterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
@@ -308,8 +308,8 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                 String value = (String) entry.getValue();
                 key.getClass();
                 value.getClass();
-                synchronized ((HashMap) httpCallback.oOoO0OoO0oOo0oOo) {
-                    ((HashMap) httpCallback.oOoO0OoO0oOo0oOo).put(key, value);
+                synchronized ((HashMap) httpCallback.second) {
+                    ((HashMap) httpCallback.second).put(key, value);
                 }
             }
             callback = httpCallback;
@@ -367,12 +367,12 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
             return os;
         }
         if ("py".equals(map.get("do"))) {
-            OoOo0oOoO0Oo0Oo0_2 pyLoader = (OoOo0oOoO0Oo0Oo0_2) this.second;
+            RoleHolder pyLoader = (RoleHolder) this.second;
             pyLoader.getClass();
             try {
                 if (!map.containsKey("siteKey")) {
-                    os = ((Spider) ((ConcurrentHashMap) pyLoader.oOoOoO0oOoO0OoOo)
-                            .get((String) pyLoader.oOoO0OoO0oOo0oOo)).proxyLocal(map);
+                    os = ((Spider) ((ConcurrentHashMap) pyLoader.first)
+                            .get((String) pyLoader.second)).proxyLocal(map);
                 } else {
                     SpiderSource.INSTANCE.getClass();
                     os = getSpider(map).proxyLocal(map);
@@ -659,16 +659,16 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         boolean contains1 = api.contains(".py");
         boolean startsWith = api.startsWith("csp_");
         if (contains1) {
-            OoOo0oOoO0Oo0Oo0_2 pyLoader = (OoOo0oOoO0Oo0Oo0_2) this.second;
-            ConcurrentHashMap pySpiders = (ConcurrentHashMap) pyLoader.oOoOoO0oOoO0OoOo;
+            RoleHolder pyLoader = (RoleHolder) this.second;
+            ConcurrentHashMap pySpiders = (ConcurrentHashMap) pyLoader.first;
             Spider spider;
             try {
                 if (pySpiders.containsKey(key)) {
                     spider = (Spider) pySpiders.get(key);
                 } else {
-                    spider = (Spider) pyLoader.oOoOoOo0oO0oO0o0.getClass()
+                    spider = (Spider) pyLoader.third.getClass()
                             .getMethod("spider", Context.class, String.class)
-                            .invoke(pyLoader.oOoOoOo0oO0oO0o0, App.instance, api);
+                            .invoke(pyLoader.third, App.instance, api);
                     spider.init(App.instance, ext);
                     pySpiders.put(key, spider);
                 }
@@ -1130,7 +1130,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         if (contains) {
             ((JsLoader) third).recent = key;
         } else if (contains1) {
-            ((OoOo0oOoO0Oo0Oo0_2) this.second).oOoO0OoO0oOo0oOo = key;
+            ((RoleHolder) this.second).second = key;
         } else if (startsWith) {
             ((JarLoader) first).recent = jar;
         }
@@ -1407,7 +1407,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         switch (kind) {
             case 12:
                 first = new JarLoader(14);
-                second = new OoOo0oOoO0Oo0Oo0_2(13);
+                second = new RoleHolder(13);
                 third = new JsLoader(20, (byte) 0);
                 return;
             case 19:

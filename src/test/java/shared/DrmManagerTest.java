@@ -1,7 +1,7 @@
 package shared;
 
 import static org.junit.Assert.*;
-import android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2;
+import android.support.v4.media.session.RoleHolder;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +25,9 @@ public class DrmManagerTest {
     @Test
     public void httpLicenseGetsAnHttpCallbackWithTheHeaders() {
         drm.DefaultDrmManager manager = DeviceAdapterHolder.createDrmManager(config("https://license.test/wv"));
-        OoOo0oOoO0Oo0Oo0_2 callback = (OoOo0oOoO0Oo0Oo0_2) manager.callback;
-        assertEquals("https://license.test/wv", callback.oOoOoO0oOoO0OoOo);
-        assertEquals("Bearer t", ((Map) callback.oOoO0OoO0oOo0oOo).get("Authorization"));
+        RoleHolder callback = (RoleHolder) manager.callback;
+        assertEquals("https://license.test/wv", callback.first);
+        assertEquals("Bearer t", ((Map) callback.second).get("Authorization"));
         assertEquals(WIDEVINE, manager.scheme);
         assertArrayEquals(new int[] {2, 1}, manager.sessionTrackTypes);
         assertArrayEquals(new byte[] {7}, manager.offlineKeySetId);

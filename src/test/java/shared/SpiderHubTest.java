@@ -73,7 +73,7 @@ public class SpiderHubTest {
         assertSame(demo, hub.createSpider("d", "csp_Demo", "other", jar));
         hub.setRecent("d", "csp_Demo", jar);
         assertArrayEquals(new Object[] {"jar", "3"}, hub.proxyLocal(call("x", "3")));
-        ((android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2) hub.second).oOoOoOo0oO0oO0o0 = new Bridge();
+        ((android.support.v4.media.session.RoleHolder) hub.second).third = new Bridge();
         hub.createSpider("p", "site.py", "", null);
         hub.setRecent("p", "site.py", null);
         assertArrayEquals(new Object[] {"site.py"}, hub.proxyLocal(call("do", "py")));

@@ -569,7 +569,7 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
         if (Build.VERSION.SDK_INT >= 25) {
             this.data = new inputcontent.InputContentApi25(contentUri, description, linkUri);
         } else {
-            this.data = new android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2(contentUri, description, linkUri, 3);
+            this.data = new android.support.v4.media.session.RoleHolder(contentUri, description, linkUri, 3);
         }
     }
 

@@ -149,9 +149,9 @@ public final class TaskRunner implements Runnable {
                 App.post(new ShowMessageTask(computeSizeHolder, result, 26));
                 break;
             case 5:
-                android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2 deviceTask = (android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2) this.payload;
-                ArrayList devices = (ArrayList) deviceTask.oOoO0OoO0oOo0oOo;
-                ((DeviceListener) deviceTask.oOoOoO0oOoO0OoOo).onDevices(devices);
+                android.support.v4.media.session.RoleHolder deviceTask = (android.support.v4.media.session.RoleHolder) this.payload;
+                ArrayList devices = (ArrayList) deviceTask.second;
+                ((DeviceListener) deviceTask.first).onDevices(devices);
                 break;
             case 6:
                 MessageHolder messageHolder = (MessageHolder) this.payload;
@@ -244,7 +244,7 @@ public final class TaskRunner implements Runnable {
                 break;
             case 15:
                 ViewHolder viewHolder = (ViewHolder) this.payload;
-                android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2 viewTask = new android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2((DeviceListener) viewHolder);
+                android.support.v4.media.session.RoleHolder viewTask = new android.support.v4.media.session.RoleHolder((DeviceListener) viewHolder);
                 ArrayList viewDevices = viewHolder.adapter.toList();
                 // The current devices are copied into a list and handed off before the adapter is
                 // cleared; none of the entries removed here go back to the listener.
@@ -279,7 +279,7 @@ public final class TaskRunner implements Runnable {
                 break;
             case 18:
                 ListModelHolder listModelHolder = (ListModelHolder) this.payload;
-                android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2 listTask = new android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2((DeviceListener) listModelHolder);
+                android.support.v4.media.session.RoleHolder listTask = new android.support.v4.media.session.RoleHolder((DeviceListener) listModelHolder);
                 ArrayList listDevices = listModelHolder.adapter.toList();
                 // As in case 15, the device list is captured before the adapter and stored devices
                 // are cleared.

@@ -218,9 +218,9 @@ public final class ClickHandler implements View.OnClickListener {
                 ((BaseDialog) progressHolder.dialog).dismiss();
                 return;
             case 14:
-                android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2 fragmentHolder = (android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2) this.target;
-                new FileChooser((androidx.fragment.app.Fragment) fragmentHolder.oOoOoOo0oO0oO0o0).open(new String[]{"*/*"}, null);
-                ((BaseDialog) fragmentHolder.oOoO0OoO0oOo0oOo).dismiss();
+                android.support.v4.media.session.RoleHolder fragmentHolder = (android.support.v4.media.session.RoleHolder) this.target;
+                new FileChooser((androidx.fragment.app.Fragment) fragmentHolder.third).open(new String[]{"*/*"}, null);
+                ((BaseDialog) fragmentHolder.second).dismiss();
                 return;
             case 15:
                 ModelHolder modelHolder = (ModelHolder) this.target;

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2;
+import android.support.v4.media.session.RoleHolder;
 
 import app.dispatch2.TaskRunner;
 
@@ -28,8 +28,8 @@ public final class ShowMessageTask implements Runnable {
         if (kind == 26) {
             ((ComputeSizeHolder) target).sizeText.setText((String) value);
         } else {
-            OoOo0oOoO0Oo0Oo0_2 task = (OoOo0oOoO0Oo0Oo0_2) target;
-            task.oOoO0OoO0oOo0oOo = new java.util.ArrayList();
+            RoleHolder task = (RoleHolder) target;
+            task.second = new java.util.ArrayList();
             App.post(new TaskRunner(5, task));
         }
     }

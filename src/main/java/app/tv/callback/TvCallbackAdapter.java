@@ -216,7 +216,7 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Ob
     @Override
     public void onMediaItemsChanged(long timeUs, ByteReader callback) {
         extractor.TrackWriter.addTracks(timeUs, callback,
-                (extractor.TrackOutputSink[]) ((android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2) target).oOoOoOo0oO0oO0o0);
+                (extractor.TrackOutputSink[]) ((android.support.v4.media.session.RoleHolder) target).third);
     }
 
     @Override

@@ -122,8 +122,8 @@ public class TvCallbackAdapterTest {
     public void seiCaptionDataGoesToEveryCaptionOutput() {
         Sink a = new Sink();
         Sink b = new Sink();
-        android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2 holder = new android.support.v4.media.session.OoOo0oOoO0Oo0Oo0_2(null);
-        holder.oOoOoOo0oO0oO0o0 = new extractor.TrackOutputSink[]{a, b};
+        android.support.v4.media.session.RoleHolder holder = new android.support.v4.media.session.RoleHolder(null);
+        holder.third = new extractor.TrackOutputSink[]{a, b};
         byte[] sei = {5, 1, 9, 4, 17, (byte) 0xB5, 0, 0x31, 'G', 'A', '9', '4', 3, 0x42, (byte) 0xFF,
                 (byte) 0xFC, 1, 2, (byte) 0xFC, 3, 4, (byte) 0xFF, (byte) 0x80};
         new TvCallbackAdapter(0, holder).onMediaItemsChanged(1000, new util.ByteReader(sei));
