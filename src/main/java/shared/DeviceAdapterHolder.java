@@ -1424,9 +1424,8 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                 return;
             default:
                 {
-                    androidx.media3.exoplayer.mediacodec.LoudnessCodecController.LoudnessParameterUpdater defaultValue = androidx.media3.exoplayer.mediacodec.LoudnessCodecController.LoudnessParameterUpdater.DEFAULT;
                     first = new HashSet<>();
-                    second = defaultValue;
+                    second = androidx.media3.exoplayer.mediacodec.LoudnessCodecController.LoudnessParameterUpdater.DEFAULT;
                     return;
                 }
         }

@@ -11,7 +11,4 @@ public final class LoudnessCodecController {
         private LoudnessParameterUpdater() {
         }
     }
-
-    private LoudnessCodecController() {
-    }
 }
