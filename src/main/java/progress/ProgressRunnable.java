@@ -23,7 +23,7 @@ public class ProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        Object dialog = ((com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) holder.third).oOoOoOo0O0O0oO0o;
+        Object dialog = ((com.bumptech.glide.manager.Updater) holder.third).dialog;
         Button button = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE) : null;
         if (button != null) {
             button.setText(percent + "%");

@@ -624,7 +624,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
     }
 
     public void download() {
-        com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2 callback = (com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) third;
+        com.bumptech.glide.manager.Updater callback = (com.bumptech.glide.manager.Updater) third;
         try {
             com.github.catvod.utils.Settings.prepare((File) first);
             Response response = HttpClient.newCall((String) second)
@@ -1070,7 +1070,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         if (((String) second).startsWith("file")) {
             return;
         }
-        if ((com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) third == null) {
+        if ((com.bumptech.glide.manager.Updater) third == null) {
             download();
         } else {
             App.execute(new ActionTask(this, 0));
@@ -1116,7 +1116,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                 written += (long) read;
                 output.write(bs, 0, read);
                 int percent = (int) (written / total * 100.0);
-                if ((com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) third != null) {
+                if ((com.bumptech.glide.manager.Updater) third != null) {
                     App.post(new ProgressRunnable(this, percent, 3));
                 }
             }
@@ -1345,7 +1345,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
     }
 
     public DeviceAdapterHolder(String url, File file,
-            com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2 callback) {
+            com.bumptech.glide.manager.Updater callback) {
         kind = 13;
         this.second = url;
         this.first = file;

@@ -24,7 +24,7 @@ public class CallbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        Object dialog = ((com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) holder.third).oOoOoOo0O0O0oO0o;
+        Object dialog = ((com.bumptech.glide.manager.Updater) holder.third).dialog;
         if (dialog instanceof Dialog) {
             ((Dialog) dialog).dismiss();
         }

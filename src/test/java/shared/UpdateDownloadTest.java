@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import app.mediahandler.DialogWrapper;
-import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
+import com.bumptech.glide.manager.Updater;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import org.junit.After;
@@ -45,13 +45,13 @@ public class UpdateDownloadTest {
         server.stop(0);
     }
 
-    private static OoOo0OoO0OoO0oO0_2 updater() {
+    private static Updater updater() {
         android.app.Application context = RuntimeEnvironment.getApplication();
         DialogWrapper dialog = new DialogWrapper(context);
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Update", (d, which) -> { });
         dialog.show();
-        OoOo0OoO0OoO0oO0_2 updater = new OoOo0OoO0OoO0oO0_2();
-        updater.oOoOoOo0O0O0oO0o = dialog;
+        Updater updater = new Updater();
+        updater.dialog = dialog;
         return updater;
     }
 
@@ -73,8 +73,8 @@ public class UpdateDownloadTest {
     @Test
     public void updaterSeesProgressThenTheFileIsOpened() throws Exception {
         File file = new File(folder.getRoot(), "app.apk");
-        OoOo0OoO0OoO0oO0_2 updater = updater();
-        DialogWrapper dialog = (DialogWrapper) updater.oOoOoOo0O0O0oO0o;
+        Updater updater = updater();
+        DialogWrapper dialog = (DialogWrapper) updater.dialog;
         new DeviceAdapterHolder(url + "/app.apk", file, updater).start();
         idleUntil(() -> !dialog.isShowing());
         assertEquals("100%", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
@@ -85,8 +85,8 @@ public class UpdateDownloadTest {
 
     @Test
     public void failureClosesTheDialogAndShowsTheError() throws Exception {
-        OoOo0OoO0OoO0oO0_2 updater = updater();
-        DialogWrapper dialog = (DialogWrapper) updater.oOoOoOo0O0O0oO0o;
+        Updater updater = updater();
+        DialogWrapper dialog = (DialogWrapper) updater.dialog;
         server.stop(0);
         new DeviceAdapterHolder(url + "/app.apk", new File(folder.getRoot(), "a.apk"), updater).start();
         idleUntil(() -> ShadowToast.getLatestToast() != null);

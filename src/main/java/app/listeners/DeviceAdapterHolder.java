@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
+import com.bumptech.glide.manager.Updater;
 import com.github.catvod.utils.Settings;
 
 import java.io.File;
@@ -13,10 +13,10 @@ import java.io.File;
  * mobile.json, 1 cancels and closes the dialog.
  */
 public final class DeviceAdapterHolder implements View.OnClickListener {
-    public final OoOo0OoO0OoO0oO0_2 updater;
+    public final Updater updater;
     public final int which;
 
-    public DeviceAdapterHolder(OoOo0OoO0OoO0oO0_2 updater, int which) {
+    public DeviceAdapterHolder(Updater updater, int which) {
         this.updater = updater;
         this.which = which;
     }
@@ -25,10 +25,10 @@ public final class DeviceAdapterHolder implements View.OnClickListener {
     public void onClick(View view) {
         if (which == 0) {
             view.setEnabled(false);
-            String url = Settings.getString("update_url", "https://updates.example/") + "apk/" + (updater.oOo0oOo0Oo0oO0Oo ? "dev" : "release") + "/mobile.apk";
+            String url = Settings.getString("update_url", "https://updates.example/") + "apk/" + (updater.dev ? "dev" : "release") + "/mobile.apk";
             new shared.DeviceAdapterHolder(url, new File(Settings.cache(), "update.apk"), updater).start();
         } else {
-            ((Dialog) updater.oOoOoOo0O0O0oO0o).dismiss();
+            ((Dialog) updater.dialog).dismiss();
         }
     }
 }

@@ -212,12 +212,12 @@ public final class DispatchTask implements Runnable {
       }
       case 9: {
         prompt.UpdatePrompt dialog = (prompt.UpdatePrompt) payload;
-        com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2 b =
-            (com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2) target;
+        com.bumptech.glide.manager.Updater b =
+            (com.bumptech.glide.manager.Updater) target;
         b.getClass();
         try {
           String url = com.github.catvod.utils.Settings.getString("update_url", "https://updates.example/");
-          boolean REL = b.oOo0oOo0Oo0oO0Oo;
+          boolean REL = b.dev;
           String mode = REL ? "dev" : "release";
           url += "apk/".concat(mode) + "/mobile.json";
 
@@ -232,7 +232,7 @@ public final class DispatchTask implements Runnable {
             boolean shown;
             // With the flag set, the prompt needs a code of at least 265 and a name other than the
             // fixed one; without it the code must be above 265.
-            if (b.oOo0oOo0Oo0oO0Oo) {
+            if (b.dev) {
               boolean vmode = name.equals("2.6.5");
               shown = !vmode && (code >= 265);
             } else {

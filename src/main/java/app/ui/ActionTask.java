@@ -3,7 +3,7 @@ package app.ui;
 import app.mediahandler.CrashDialogs;
 import app.mediahandler.DialogWrapper;
 
-import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
+import com.bumptech.glide.manager.Updater;
 
 import java.io.File;
 
@@ -31,13 +31,13 @@ public final class ActionTask implements Runnable {
                 return;
             default:
                 DeviceAdapterHolder holder = this.target;
-                OoOo0OoO0OoO0oO0_2 owner = (OoOo0OoO0OoO0oO0_2) holder.third;
+                Updater owner = (Updater) holder.third;
                 // The file is cleaned before the dialog is touched, so a failing cast or dismiss
                 // cannot skip the cleanup.
                 FileCleaner.clean((File) holder.first);
                 // Any exception from the cast or the dismiss is swallowed.
                 try {
-                    CrashDialogs dialog = (DialogWrapper) owner.oOoOoOo0O0O0oO0o;
+                    CrashDialogs dialog = (DialogWrapper) owner.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                         return;

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
+import com.bumptech.glide.manager.Updater;
 import com.fongmi.android.tv.bean.Parse;
 
 import java.util.Map;
@@ -132,18 +132,18 @@ public final class ActionRunnable implements Runnable {
             break;
          }
          default: {
-            OoOo0OoO0OoO0oO0_2 updater = (OoOo0OoO0OoO0oO0_2)this.owner;
+            Updater updater = (Updater)this.owner;
             HostActivity activity = (HostActivity)this.extra;
             View view = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null, false);
             int descId = R.id.desc;
             TextView desc = (TextView)ViewFinder.findChildViewById(view, descId);
             if (desc != null) {
-               updater.oOoOoOo0oOo0o0oO = new ActionContext((LinearLayout)view, desc, 2);
+               updater.binding = new ActionContext((LinearLayout)view, desc, 2);
 
                try {
                   // A failure while dismissing the earlier dialog is ignored, so the new one is
                   // still shown.
-                  BaseDialog previous = (DialogWrapper)updater.oOoOoOo0O0O0oO0o;
+                  BaseDialog previous = (DialogWrapper)updater.dialog;
                   if (previous != null) {
                      previous.dismiss();
                   }
@@ -154,7 +154,7 @@ public final class ActionRunnable implements Runnable {
                String version = (String)this.text;
                String title = ResourceStrings.getString(versionRes, version);
                AlertDialogBuilder titled = (new AlertDialogBuilder(activity)).setTitle(title);
-               LinearLayout root = ((ActionContext)updater.oOoOoOo0oOo0o0oO).root;
+               LinearLayout root = ((ActionContext)updater.binding).root;
                AlertDialogBuilder withView = titled.setView(root);
                int confirmRes = R.string.update_confirm;
                AlertDialogBuilder withPositive = withView.setPositiveButton(confirmRes, null);
@@ -162,12 +162,12 @@ public final class ActionRunnable implements Runnable {
                // The dialog cannot be cancelled, so it closes only through its buttons.
                builder.params.cancelable = false;
                Dialog dialog = builder.create();
-               updater.oOoOoOo0O0O0oO0o = dialog;
+               updater.dialog = dialog;
                // The buttons are fetched after show().
                dialog.show();
-               ((DialogWrapper)updater.oOoOoOo0O0O0oO0o).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DeviceAdapterHolder(updater, 0));
-               ((DialogWrapper)updater.oOoOoOo0O0O0oO0o).getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DeviceAdapterHolder(updater, 1));
-               TextView descText = ((ActionContext)updater.oOoOoOo0oOo0o0oO).descView;
+               ((DialogWrapper)updater.dialog).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DeviceAdapterHolder(updater, 0));
+               ((DialogWrapper)updater.dialog).getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new DeviceAdapterHolder(updater, 1));
+               TextView descText = ((ActionContext)updater.binding).descView;
                String message = (String)this.data;
                descText.setText(message);
             } else {

@@ -14,7 +14,7 @@ import app.state.TaskState;
 import app.update.*;
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.config.CaocConfig;
-import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
+import com.bumptech.glide.manager.Updater;
 import com.fongmi.android.tv.bean.*;
 import com.fongmi.android.tv.ui.activity.*;
 import com.fongmi.android.tv.Loopback;
@@ -48,11 +48,11 @@ public class ShellTest {
         RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0)
                 .edit().putString("update_url", Loopback.url() + "/").commit();
         Loopback.serve("/apk/release/mobile.apk", "apk");
-        OoOo0OoO0OoO0oO0_2 updater = new OoOo0OoO0OoO0oO0_2();
+        Updater updater = new Updater();
         new ActionRunnable(updater, Robolectric.setupActivity(prompt.UpdatePrompt.class), "2.7.0", "fixes", 3).run();
-        AlertDialog dialog = (AlertDialog) updater.oOoOoOo0O0O0oO0o;
+        AlertDialog dialog = (AlertDialog) updater.dialog;
         assertEquals("Version 2.7.0", shadowOf(dialog).getTitle().toString());
-        assertEquals("fixes", ((app.ui.binding.ActionContext) updater.oOoOoOo0oOo0o0oO).descView.getText().toString());
+        assertEquals("fixes", ((app.ui.binding.ActionContext) updater.binding).descView.getText().toString());
         assertFalse(shadowOf(dialog).isCancelable());
         int hits = Loopback.hits.get();
         dialog.getButton(-1).performClick();

@@ -3,7 +3,7 @@ package com.fongmi.android.tv.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bumptech.glide.manager.OoOo0OoO0OoO0oO0_2;
+import com.bumptech.glide.manager.Updater;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
 import com.github.catvod.utils.Prefs;
@@ -51,7 +51,7 @@ public class MainActivity extends prompt.UpdatePrompt {
             }
         };
         if (!url.isEmpty()) new PlayAction(screen, new Config(0, url), null, 0).onResult(true);
-        App.execute(new DispatchTask(new OoOo0OoO0OoO0oO0_2(), this, 9));
+        App.execute(new DispatchTask(new Updater(), this, 9));
         binding.searchText.setOnClickListener(v -> startActivity(new Intent(this, CollectActivity.class)));
         binding.homeIcon.setOnClickListener(v -> startActivity(new Intent(this, HistoryActivity.class)));
         binding.navIcon.setOnClickListener(v -> startActivity(new Intent(this, KeepActivity.class)));
