@@ -10,12 +10,12 @@ public class FontRequestEmojiCompatConfig {
     /** The loader: its lock, callback, context, fetched font and cleanup. */
     public static class FontRequestMetadataLoader {
         public final Object mLock = new Object();
-        public com.bumptech.glide.oOoOoOo0O0O0oO0o_2 mCallback;
+        public com.bumptech.glide.MetadataDecoder mCallback;
         public final Context mContext;
         public final FontResult font;
         public boolean cleaned;
 
-        public FontRequestMetadataLoader(Context context, FontResult font, com.bumptech.glide.oOoOoOo0O0O0oO0o_2 callback) {
+        public FontRequestMetadataLoader(Context context, FontResult font, com.bumptech.glide.MetadataDecoder callback) {
             this.mContext = context;
             this.font = font;
             this.mCallback = callback;

@@ -346,7 +346,7 @@ public final class ChannelAdapterHolder implements Runnable {
                         Context context = fontLoader.mContext;
                         FontResult[] fonts = {font};
                         Typeface buildTypeface = TypefaceFactory.IMPL.create(context, fonts, 0);
-                        MappedByteBuffer buffer = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0OoOo0o0oO0(fontLoader.mContext, font.uri);
+                        MappedByteBuffer buffer = com.bumptech.glide.MetadataDecoder.mmap(fontLoader.mContext, font.uri);
                         // A null buffer or typeface is turned into an exception here, so failures
                         // go through the failure callback like any other error.
                         if (buffer == null || buildTypeface == null) {
@@ -370,18 +370,18 @@ public final class ChannelAdapterHolder implements Runnable {
                     // The callback is read again under the lock, since it may have been cleared
                     // while the font was loading off the lock.
                     synchronized (fontLoader.mLock) {
-                        com.bumptech.glide.oOoOoOo0O0O0oO0o_2 callback = fontLoader.mCallback;
+                        com.bumptech.glide.MetadataDecoder callback = fontLoader.mCallback;
                         if (callback != null) {
-                            callback.OoOoO0oOoO0O0OoO(metadata);
+                            callback.onLoaded(metadata);
                         }
                     }
                     // Cleanup runs on both success and failure.
                     fontLoader.cleanUp();
                 } catch (Throwable th4) {
                     synchronized (fontLoader.mLock) {
-                        com.bumptech.glide.oOoOoOo0O0O0oO0o_2 failedCallback = fontLoader.mCallback;
+                        com.bumptech.glide.MetadataDecoder failedCallback = fontLoader.mCallback;
                         if (failedCallback != null) {
-                            failedCallback.oOoOoO0O0o0O0o0o(th4);
+                            failedCallback.onFailed(th4);
                         }
                     }
                     fontLoader.cleanUp();

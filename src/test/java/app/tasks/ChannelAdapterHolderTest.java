@@ -95,8 +95,8 @@ public class ChannelAdapterHolderTest {
 
     @Test
     public void emojiFontThatCannotBeOpenedOrFetchedReportsAFailure() {
-        com.bumptech.glide.oOoOoOo0O0O0oO0o_2 callback = new com.bumptech.glide.oOoOoOo0O0O0oO0o_2() {
-            public MetadataResult oOoOoOo0oO0oO0o0(ActionContext context, ByteBuffer buffer) { return null; }
+        com.bumptech.glide.MetadataDecoder callback = new com.bumptech.glide.MetadataDecoder() {
+            public MetadataResult decode(ActionContext context, ByteBuffer buffer) { return null; }
         };
         FontRequestMetadataLoader loader = new FontRequestMetadataLoader(app, new FontResult(0, Uri.parse("file:///missing.ttf")), callback);
         run(23, loader);

@@ -11,7 +11,7 @@ import eventmessage.EventMessage;
 import metadata.Metadata;
 import metadata.MetadataResult;
 
-import com.bumptech.glide.oOoOoOo0O0O0oO0o_2;
+import com.bumptech.glide.MetadataDecoder;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -23,7 +23,7 @@ import java.util.List;
  * Metadata decoder. Variant 0 parses an Application Information Table section (table_id 0x74) and
  * surfaces each application's control code and URL; any other variant decodes an event message.
  */
-public final class AitParser extends oOoOoOo0O0O0oO0o_2 {
+public final class AitParser extends MetadataDecoder {
     /**
      * 0 parses an AIT section; any other value decodes an event message.
      */
@@ -45,7 +45,7 @@ public final class AitParser extends oOoOoOo0O0O0oO0o_2 {
     }
 
     @Override
-    public final MetadataResult oOoOoOo0oO0oO0o0(ActionContext actionContext, ByteBuffer byteBuffer) {
+    public final MetadataResult decode(ActionContext actionContext, ByteBuffer byteBuffer) {
         switch (this.variant) {
             case 0:
                 // This get() only checks the first byte. The bit reader below starts again at

@@ -34,19 +34,19 @@ public class AitParserTest {
 
     @Test
     public void decodesApplicationsWithHttpLocations() {
-        metadata.Metadata[] entries = new AitParser(0).oOoOoOo0oO0oO0o0(null, ByteBuffer.wrap(section())).entries;
+        metadata.Metadata[] entries = new AitParser(0).decode(null, ByteBuffer.wrap(section())).entries;
         assertEquals(1, entries.length);
         AitItem item = (AitItem) entries[0];
         assertEquals(1, item.controlCode);
         assertEquals("http://tv.test/index.html", item.url);
-        assertNull(new AitParser(0).oOoOoOo0oO0oO0o0(null, ByteBuffer.wrap(new byte[] {0x42, 0})));
+        assertNull(new AitParser(0).decode(null, ByteBuffer.wrap(new byte[] {0x42, 0})));
     }
 
     @Test
     public void otherVariantsDecodeAnEventMessage() {
         ByteBuffer data = ByteBuffer.allocate(30);
         data.put("urn:x\0v\0".getBytes()).putLong(2000).putLong(7).put(new byte[] {1, 2, 3, 4, 5, 6});
-        eventmessage.EventMessage message = (eventmessage.EventMessage) new AitParser(1).oOoOoOo0oO0oO0o0(null, data).entries[0];
+        eventmessage.EventMessage message = (eventmessage.EventMessage) new AitParser(1).decode(null, data).entries[0];
         assertEquals("urn:x", message.schemeIdUri);
         assertEquals("v", message.value);
         assertEquals(2000, message.durationMs);

@@ -17,15 +17,15 @@ import metadata.MetadataResult;
  * Base of the metadata decoders: decodes the data of one input frame. It also hears how loading an
  * emoji font ended.
  */
-public abstract class oOoOoOo0O0O0oO0o_2 {
+public abstract class MetadataDecoder {
 
-    public abstract MetadataResult oOoOoOo0oO0oO0o0(ActionContext actionContext, ByteBuffer byteBuffer);
+    public abstract MetadataResult decode(ActionContext actionContext, ByteBuffer byteBuffer);
 
     public EmojiMetadata loaded;
     public Throwable failure;
 
     // Maps a font file into memory, or null when it cannot be read.
-    public static MappedByteBuffer oOoOo0OoOo0o0oO0(Context context, Uri uri) {
+    public static MappedByteBuffer mmap(Context context, Uri uri) {
         try (FileInputStream in = new FileInputStream(uri.getPath())) {
             FileChannel channel = in.getChannel();
             return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
@@ -34,11 +34,11 @@ public abstract class oOoOoOo0O0O0oO0o_2 {
         }
     }
 
-    public void OoOoO0oOoO0O0OoO(EmojiMetadata metadata) {
+    public void onLoaded(EmojiMetadata metadata) {
         loaded = metadata;
     }
 
-    public void oOoOoO0O0o0O0o0o(Throwable throwable) {
+    public void onFailed(Throwable throwable) {
         failure = throwable;
     }
 }
