@@ -326,7 +326,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         UUID scheme = config.scheme;
         scheme.getClass();
         boolean multiSession = config.multiSession;
-        int[] is = com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOo0Oo0OoOoO0O0(config.sessionTrackTypes);
+        int[] is = com.google.common.primitives.Ints.toArray(config.sessionTrackTypes);
         for (int i : is) {
             Checks.checkArgument(i == 2 || i == 1);
         }
