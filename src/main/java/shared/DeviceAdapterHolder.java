@@ -66,7 +66,7 @@ import androidx.emoji2.text.MetadataRepo;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-import com.bumptech.glide.load.data.OoOo0oO0o0o0oOo0;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Live;
 import com.fongmi.android.tv.bean.Site;
@@ -649,7 +649,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                     return BitmapFactory.decodeStream(new BufferStream(buffer), null, options);
                 }
             default:
-                return BitmapFactory.decodeFileDescriptor(((OoOo0oO0o0o0oOo0) third).oOoO0o0oOo0oO0Oo()
+                return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder) third).rewindAndGet()
                         .getFileDescriptor(), null, options);
         }
     }
@@ -959,7 +959,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                 }
             default:
                 {
-                    OoOo0oO0o0o0oOo0 rewinder = (OoOo0oO0o0o0oOo0) third;
+                    ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) third;
                     BytePool arrayPool = (BytePool) this.first;
                     ArrayList parsers = (ArrayList) this.second;
                     int size = parsers.size();
@@ -972,18 +972,18 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                         HeaderParser parser = (HeaderParser) parsers.get(i);
                         BufferedImageStream stream = null;
                         try {
-                            stream = new BufferedImageStream(new FileInputStream(rewinder.oOoO0o0oOo0oO0Oo()
+                            stream = new BufferedImageStream(new FileInputStream(rewinder.rewindAndGet()
                                     .getFileDescriptor()), arrayPool);
                             orientation = parser.getOrientation(stream, arrayPool);
                         } catch (Throwable e) {
                             if (stream != null) {
                                 stream.release();
                             }
-                            rewinder.oOoO0o0oOo0oO0Oo();
+                            rewinder.rewindAndGet();
                             throw e;
                         }
                         stream.release();
-                        rewinder.oOoO0o0oOo0oO0Oo();
+                        rewinder.rewindAndGet();
                         if (orientation != -1) {
                             return orientation;
                         }
@@ -1175,7 +1175,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                 }
             default:
                 {
-                    OoOo0oO0o0o0oOo0 rewinder = (OoOo0oO0o0o0oOo0) third;
+                    ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) third;
                     BytePool arrayPool = (BytePool) this.first;
                     ArrayList parsers = (ArrayList) this.second;
                     int size = parsers.size();
@@ -1189,18 +1189,18 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                         HeaderParser parser = (HeaderParser) parsers.get(i);
                         BufferedImageStream stream = null;
                         try {
-                            stream = new BufferedImageStream(new FileInputStream(rewinder.oOoO0o0oOo0oO0Oo()
+                            stream = new BufferedImageStream(new FileInputStream(rewinder.rewindAndGet()
                                     .getFileDescriptor()), arrayPool);
                             type = parser.getType(stream);
                         } catch (Throwable e) {
                             if (stream != null) {
                                 stream.release();
                             }
-                            rewinder.oOoO0o0oOo0oO0Oo();
+                            rewinder.rewindAndGet();
                             throw e;
                         }
                         stream.release();
-                        rewinder.oOoO0o0oOo0oO0Oo();
+                        rewinder.rewindAndGet();
                         if (type != ImageHeaderParser$ImageType.UNKNOWN) {
                             return type;
                         }
@@ -1495,7 +1495,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         this.first = arrayPool;
         Requirements.checkNotNull(parsers, "Argument must not be null");
         this.second = parsers;
-        third = new OoOo0oO0o0o0oOo0(descriptor);
+        third = new ParcelFileDescriptorRewinder(descriptor);
     }
 
     public DeviceAdapterHolder(Matcher matcher, CharSequence sequence) {

@@ -7,16 +7,16 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-public final class OoOo0oO0o0o0oOo0 {
+public final class ParcelFileDescriptorRewinder {
 
     private final ParcelFileDescriptor descriptor;
 
-    public OoOo0oO0o0o0oOo0(ParcelFileDescriptor descriptor) {
+    public ParcelFileDescriptorRewinder(ParcelFileDescriptor descriptor) {
         this.descriptor = descriptor;
     }
 
     /** Seeks back to the start and gives the descriptor. */
-    public ParcelFileDescriptor oOoO0o0oOo0oO0Oo() {
+    public ParcelFileDescriptor rewindAndGet() {
         try {
             new FileInputStream(descriptor.getFileDescriptor()).getChannel().position(0);
         } catch (IOException e) {
