@@ -47,9 +47,9 @@ import androidx.media3.decoder.SimpleDecoderOutputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import androidx.media3.decoder.av1.Gav1Decoder;
 import androidx.media3.decoder.iamf.IamfDecoder;
+import androidx.media3.extractor.text.CueEncoder;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.oOoOoOo0oO0oO0o0_2;
 import com.fongmi.android.tv.bean.Episode;
 import com.fongmi.android.tv.bean.Flag;
 import com.fongmi.android.tv.bean.History;
@@ -454,7 +454,7 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Ob
                     cue.CueMerger fragment = (cue.CueMerger) this.target;
                     fragment.getClass();
                     cue.CueItem item = new cue.CueItem(event.startTimeUs,
-                            oOoOoOo0oO0oO0o0_2.OoOo0OoO0OoO0oO0(event.content, event.duration));
+                            CueEncoder.encode(event.content, event.duration));
                     fragment.pending.add(item);
                     long timeout = fragment.startTimeUs;
                     // Long.MIN_VALUE + 1 marks an unset start time.

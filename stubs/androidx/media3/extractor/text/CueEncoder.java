@@ -1,5 +1,5 @@
-// Stand-in for media3's CueEncoder (kept under an obfuscated name in glide's package): cues to bytes.
-package com.bumptech.glide.manager;
+// Stand-in for media3's CueEncoder: cues to bytes.
+package androidx.media3.extractor.text;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -7,9 +7,9 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class oOoOoOo0oO0oO0o0_2 {
+public final class CueEncoder {
     // Cue texts under "c" and the duration under "d", in a marshalled Bundle.
-    public static byte[] OoOo0OoO0OoO0oO0(List<CharSequence> cues, long durationUs) {
+    public static byte[] encode(List<CharSequence> cues, long durationUs) {
         Bundle bundle = new Bundle();
         bundle.putCharSequenceArrayList("c", new ArrayList<>(cues));
         bundle.putLong("d", durationUs);
