@@ -28,8 +28,7 @@ public class RequestManager {
         return as(Drawable.class);
     }
 
-    // asBitmap
-    public RequestBuilder oOoO0o0oOo0oO0Oo() {
+    public RequestBuilder asBitmap() {
         return as(Bitmap.class);
     }
 
@@ -37,8 +36,7 @@ public class RequestManager {
         return asDrawable().load(string);
     }
 
-    // setRequestOptions
-    protected void oOoOoO0oOo0oO0O0(LoadOptions options) {
+    protected void setRequestOptions(LoadOptions options) {
         this.requestOptions = options;
     }
 }

@@ -21,8 +21,8 @@ public final class ImageRequestBuilder extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder oOoO0o0oOo0oO0Oo() {
-        return (ImageRequest) super.oOoO0o0oOo0oO0Oo();
+    public final RequestBuilder asBitmap() {
+        return (ImageRequest) super.asBitmap();
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ImageRequestBuilder extends RequestManager {
     }
 
     @Override
-    public final void oOoOoO0oOo0oO0O0(LoadOptions options) {
+    public final void setRequestOptions(LoadOptions options) {
         LoadOptions applied;
         // Options that are already ImageOptions pass through unchanged; any other options are
         // applied onto a fresh ImageOptions first.
@@ -40,7 +40,7 @@ public final class ImageRequestBuilder extends RequestManager {
         } else {
             applied = new ImageOptions().apply(options);
         }
-        super.oOoOoO0oOo0oO0O0(applied);
+        super.setRequestOptions(applied);
     }
 
     /**

@@ -31,15 +31,15 @@ public class ImageLoadingTest {
         assertTrue(request instanceof ImageRequest);
         assertEquals(Drawable.class, request.transcodeClass);
         assertEquals("http://127.0.0.1/poster.jpg", request.model);
-        assertEquals(Bitmap.class, manager.oOoO0o0oOo0oO0Oo().transcodeClass);
+        assertEquals(Bitmap.class, manager.asBitmap().transcodeClass);
         LoadOptions plain = new LoadOptions();
         plain.values.put("placeholder", 7);
-        manager.oOoOoO0oOo0oO0O0(plain);
+        manager.setRequestOptions(plain);
         LoadOptions applied = manager.asDrawable().options;
         assertTrue(applied instanceof ImageOptions);
         assertEquals(7, applied.values.get("placeholder"));
         ImageOptions own = new ImageOptions();
-        manager.oOoOoO0oOo0oO0O0(own);
+        manager.setRequestOptions(own);
         assertSame(own, manager.as(Drawable.class).options);
     }
 }
