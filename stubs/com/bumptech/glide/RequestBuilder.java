@@ -9,15 +9,15 @@ import android.os.Looper;
 import java.io.InputStream;
 import java.net.URL;
 
-import artworktargets.ArtworkTarget;
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
 
 public class RequestBuilder {
     public final Glide glide;
     public final RequestManager requestManager;
     public final Class transcodeClass;
     public final Context context;
-    public final LoadOptions options;
+    public final RequestOptions options;
     public Object model;
 
     public RequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
@@ -35,7 +35,7 @@ public class RequestBuilder {
 
     // Fetches the model's url off the main thread and hands the drawable to the target on the main
     // thread; a failed load hands it null as the error drawable.
-    public ArtworkTarget into(ArtworkTarget target) {
+    public CustomTarget into(CustomTarget target) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             Drawable drawable = null;
@@ -45,8 +45,8 @@ public class RequestBuilder {
             }
             Drawable result = drawable;
             main.post(() -> {
-                if (result != null) target.onArtworkReady(result);
-                else target.applyArtwork(null);
+                if (result != null) target.onResourceReady(result);
+                else target.onLoadFailed(null);
             });
         }).start();
         return target;

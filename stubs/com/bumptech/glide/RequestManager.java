@@ -7,13 +7,12 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
-
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class RequestManager {
     protected final Glide glide;
     protected final Context context;
-    LoadOptions requestOptions = new LoadOptions();
+    RequestOptions requestOptions = new RequestOptions();
 
     public RequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         this.glide = glide;
@@ -36,7 +35,7 @@ public class RequestManager {
         return asDrawable().load(string);
     }
 
-    protected void setRequestOptions(LoadOptions options) {
+    protected void setRequestOptions(RequestOptions options) {
         this.requestOptions = options;
     }
 }

@@ -3,13 +3,12 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import loader.PlayerControlView;
-
-import request.LoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 
 import syl.zuyadp.xoltonw.sm.R;
 
-public final class ErrorImageCallback implements LoadListener {
+public final class ErrorImageCallback implements RequestListener {
     public final ImageView view;
     public final ImageView.ScaleType scaleType;
 
@@ -23,7 +22,7 @@ public final class ErrorImageCallback implements LoadListener {
      * CENTER_CROP is always used instead.
      */
     @Override
-    public final boolean onLoadFailed(PlayerControlView glideException) {
+    public final boolean onLoadFailed(GlideException glideException) {
         this.view.setImageResource(R.drawable.ic_img_error);
         this.view.setScaleType(this.scaleType);
         // Returns true after the error drawable is set.

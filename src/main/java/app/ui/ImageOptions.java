@@ -1,9 +1,9 @@
 package app.ui;
 
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * The app's own load options type.
  */
-public class ImageOptions extends LoadOptions {
+public class ImageOptions extends RequestOptions {
 }

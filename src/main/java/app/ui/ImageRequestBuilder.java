@@ -8,8 +8,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
-
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every request this manager builds is an ImageRequest, created in as().
@@ -31,8 +30,8 @@ public final class ImageRequestBuilder extends RequestManager {
     }
 
     @Override
-    public final void setRequestOptions(LoadOptions options) {
-        LoadOptions applied;
+    public final void setRequestOptions(RequestOptions options) {
+        RequestOptions applied;
         // Options that are already ImageOptions pass through unchanged; any other options are
         // applied onto a fresh ImageOptions first.
         if (options instanceof ImageOptions) {

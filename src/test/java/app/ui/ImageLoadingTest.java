@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class ImageLoadingTest {
@@ -17,7 +17,7 @@ public class ImageLoadingTest {
     public void failedLoadShowsErrorImageWithItsScaleTypeAndSuccessCenterCrops() {
         ImageView view = new ImageView(context);
         ErrorImageCallback callback = new ErrorImageCallback(view, ImageView.ScaleType.FIT_CENTER);
-        assertTrue(callback.onLoadFailed(new loader.PlayerControlView("no image")));
+        assertTrue(callback.onLoadFailed(new com.bumptech.glide.load.engine.GlideException("no image")));
         assertEquals(syl.zuyadp.xoltonw.sm.R.drawable.ic_img_error, shadowOf(view.getDrawable()).getCreatedFromResId());
         assertEquals(ImageView.ScaleType.FIT_CENTER, view.getScaleType());
         callback.onResourceReady(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
@@ -32,10 +32,10 @@ public class ImageLoadingTest {
         assertEquals(Drawable.class, request.transcodeClass);
         assertEquals("http://127.0.0.1/poster.jpg", request.model);
         assertEquals(Bitmap.class, manager.asBitmap().transcodeClass);
-        LoadOptions plain = new LoadOptions();
+        RequestOptions plain = new RequestOptions();
         plain.values.put("placeholder", 7);
         manager.setRequestOptions(plain);
-        LoadOptions applied = manager.asDrawable().options;
+        RequestOptions applied = manager.asDrawable().options;
         assertTrue(applied instanceof ImageOptions);
         assertEquals(7, applied.values.get("placeholder"));
         ImageOptions own = new ImageOptions();

@@ -14,7 +14,7 @@ import tv.danmaku.ijk.media.player.ui.IjkVideoView;
  * One class serves both player screens; the type value decides which activity the holder is cast
  * to.
  */
-public final class ArtworkUpdater extends artworktargets.ArtworkTarget {
+public final class ArtworkUpdater extends com.bumptech.glide.request.target.CustomTarget {
     // 0 targets LiveActivity, any other value VideoActivity
     public final int type;
     public final playerholders.ActivityRef holder;
@@ -29,7 +29,7 @@ public final class ArtworkUpdater extends artworktargets.ArtworkTarget {
     private final void onVideoArtworkCleared(Drawable drawable) {}
 
     @Override
-    public final void applyArtwork(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         switch (this.type) {
             case 0: {
                 // Throws ClassCastException if type 0 is paired with a holder that is not a
@@ -52,13 +52,13 @@ public final class ArtworkUpdater extends artworktargets.ArtworkTarget {
     }
 
     @Override
-    public final void clearArtwork(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         // Clearing leaves the current artwork in place on both screens.
         int type = this.type;
     }
 
     @Override
-    public final void onArtworkReady(Object resource) {
+    public final void onResourceReady(Object resource) {
         switch (this.type) {
             case 0: {
                 Drawable drawable = (Drawable) resource;

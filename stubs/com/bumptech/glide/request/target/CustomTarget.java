@@ -1,14 +1,14 @@
 // Stand-in for glide's CustomTarget<Drawable>: a load's ready, failed and cleared callbacks.
-package artworktargets;
+package com.bumptech.glide.request.target;
 
 import android.graphics.drawable.Drawable;
 
-public abstract class ArtworkTarget {
+public abstract class CustomTarget {
     // The load failed; the drawable is the error placeholder.
-    public abstract void applyArtwork(Drawable drawable);
+    public abstract void onLoadFailed(Drawable drawable);
 
     // The load was cleared; the drawable is the placeholder.
-    public abstract void clearArtwork(Drawable drawable);
+    public abstract void onLoadCleared(Drawable drawable);
 
-    public abstract void onArtworkReady(Object resource);
+    public abstract void onResourceReady(Object resource);
 }

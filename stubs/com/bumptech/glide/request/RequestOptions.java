@@ -1,13 +1,13 @@
 // Stand-in for glide's RequestOptions: a set of named load options.
-package request;
+package com.bumptech.glide.request;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class LoadOptions {
+public class RequestOptions {
     public final Map<String, Object> values = new HashMap<>();
 
-    public LoadOptions apply(LoadOptions other) {
+    public RequestOptions apply(RequestOptions other) {
         values.putAll(other.values);
         return this;
     }
