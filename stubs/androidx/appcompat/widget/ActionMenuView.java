@@ -8,8 +8,8 @@ import widgets.MenuCallbackAdapter;
 import widgets.MenuItemClickListener;
 
 public class ActionMenuView extends LinearLayout {
-    public MenuCallbackAdapter oOoO0oO0oOo0o0o0;
-    public MenuItemClickListener OoOoO0oOoO0O0OoO;
+    public MenuCallbackAdapter mMenuBuilderCallback;
+    public MenuItemClickListener mOnMenuItemClickListener;
 
     public ActionMenuView(Context context) {
         super(context);

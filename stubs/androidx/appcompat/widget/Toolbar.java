@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.core.view.MenuHostHelper;
 
 public class Toolbar extends FrameLayout {
-    public final MenuHostHelper OoOo0OoOo0oO0O0O = new MenuHostHelper();
+    public final MenuHostHelper mMenuHostHelper = new MenuHostHelper();
 
     public Toolbar(Context context) {
         super(context);

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import viewcompat.WindowInsetsWrapper;
 
 public class CoordinatorLayout extends android.widget.FrameLayout {
-    public WindowInsetsWrapper oOoO0Oo0OoOoOoOo;
-    public boolean OoOo0o0Oo0oO0o0o;
+    public WindowInsetsWrapper mLastInsets;
+    public boolean mDrawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

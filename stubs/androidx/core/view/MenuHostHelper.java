@@ -4,5 +4,5 @@ package androidx.core.view;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class MenuHostHelper {
-    public final CopyOnWriteArrayList<Object> oOoOoOo0oO0oO0o0 = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Object> mMenuProviders = new CopyOnWriteArrayList<>();
 }

@@ -18,8 +18,7 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs);
     }
 
-    // scrollToPosition: the position scrolled to.
-    public void OoOoOoO0o0o0O0o0(int position) {
+    public void scrollToPosition(int position) {
         scrollPosition = position;
     }
 

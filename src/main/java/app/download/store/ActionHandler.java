@@ -574,14 +574,14 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
   public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets) {
     CoordinatorLayout mCoordinatorLayout = (CoordinatorLayout)target;
     // Equal insets are ignored, so repeated dispatches do no layout work.
-    if (!Objects.equals(mCoordinatorLayout.oOoO0Oo0OoOoOoOo, windowInsets)) {
-        mCoordinatorLayout.oOoO0Oo0OoOoOoOo = windowInsets;
+    if (!Objects.equals(mCoordinatorLayout.mLastInsets, windowInsets)) {
+        mCoordinatorLayout.mLastInsets = windowInsets;
         int insetTop = windowInsets.getSystemWindowInsetTop();
         boolean z = true;
         if (insetTop <= 0) {
             z = false;
         }
-        mCoordinatorLayout.OoOo0o0Oo0oO0o0o = z;
+        mCoordinatorLayout.mDrawStatusBarBackground = z;
         // Drawing stays enabled while there is a top inset or a background.
         mCoordinatorLayout.setWillNotDraw(!z && mCoordinatorLayout.getBackground() == null);
         WindowInsetsImpl impl = windowInsets.impl;
@@ -665,7 +665,7 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
   public void dispatchMenuChanged(MenuModel menu)
   {
     Object container = target;
-    MenuCallbackAdapter callback = ((ActionMenuView)container).oOoO0oO0oOo0o0o0;
+    MenuCallbackAdapter callback = ((ActionMenuView)container).mMenuBuilderCallback;
     if (callback != null)
     {
       callback.dispatchMenuChanged(menu);
@@ -675,14 +675,14 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
   public boolean onMenuItemSelected(MenuModel menuBuilder, MenuItem menuItem)
   {
     Object target2 = target;
-    MenuItemClickListener actionMenuPresenterCallback = ((ActionMenuView)target2).OoOoO0oOoO0O0OoO;
+    MenuItemClickListener actionMenuPresenterCallback = ((ActionMenuView)target2).mOnMenuItemClickListener;
     boolean onMenuItemSelected = false;
     if (actionMenuPresenterCallback != null)
     {
       MenuCallbackAdapter actionMenuPresenter = (MenuCallbackAdapter) actionMenuPresenterCallback;
       // Selection is reported handled as soon as one registered entry returns true; iteration runs
       // over a copy-on-write snapshot.
-      Iterator containerItt = ((CopyOnWriteArrayList) actionMenuPresenter.target.OoOo0OoOo0oO0O0O.oOoOoOo0oO0oO0o0).iterator();
+      Iterator containerItt = ((CopyOnWriteArrayList) actionMenuPresenter.target.mMenuHostHelper.mMenuProviders).iterator();
       while (containerItt.hasNext()) {
         FragmentMenuProvider result = (FragmentMenuProvider)containerItt.next();
         if (result.fragmentManager.dispatchOptionsItemSelected()) {

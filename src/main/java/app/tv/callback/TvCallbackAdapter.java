@@ -350,7 +350,7 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Ob
                                 list.addAll(episodes);
                                 episodeAdapter.notifyItemChanged();
                                 ((RecyclerView) activity.binding.episodeList)
-                                        .OoOoOoO0o0o0O0o0(activity.episodeAdapter.getPosition());
+                                        .scrollToPosition(activity.episodeAdapter.getPosition());
                             }
                         }
                     }

@@ -86,9 +86,9 @@ public class ActionHandlerTest {
         assertTrue(root.closed);
         ActionMenuView view = new ActionMenuView(context);
         Toolbar toolbar = new Toolbar(context);
-        view.OoOoO0oOoO0O0OoO = new widgets.MenuCallbackAdapter(toolbar);
+        view.mOnMenuItemClickListener = new widgets.MenuCallbackAdapter(toolbar);
         FragmentManager manager = new FragmentManager();
-        toolbar.OoOo0OoOo0oO0O0O.oOoOoOo0oO0oO0o0.add(new FragmentMenuProvider(manager));
+        toolbar.mMenuHostHelper.mMenuProviders.add(new FragmentMenuProvider(manager));
         ActionHandler menuView = new ActionHandler(view);
         assertFalse(menuView.onMenuItemSelected(root, null));
         manager.menuHandled = true;
@@ -173,8 +173,8 @@ public class ActionHandlerTest {
         layout.addView(fits, new layout.CoordinatorParams(1, 1));
         WindowInsetsWrapper insets = new WindowInsetsWrapper(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build());
         assertSame(insets, new ActionHandler(layout).onApplyWindowInsets(layout, insets));
-        assertSame(insets, layout.oOoO0Oo0OoOoOoOo);
-        assertTrue(layout.OoOo0o0Oo0oO0o0o);
+        assertSame(insets, layout.mLastInsets);
+        assertTrue(layout.mDrawStatusBarBackground);
         assertFalse(layout.willNotDraw());
         DialogFragment fragment = new DialogFragment();
         fragment.view = new View(context);

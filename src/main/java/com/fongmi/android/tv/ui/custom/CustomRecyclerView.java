@@ -20,6 +20,6 @@ public class CustomRecyclerView extends androidx.recyclerview.widget.RecyclerVie
     // Selects the row at position, the one that takes focus, and scrolls to it.
     public void setSelectedPosition(int position) {
         selectedPosition = position;
-        OoOoOoO0o0o0O0o0(position);
+        scrollToPosition(position);
     }
 }
