@@ -369,12 +369,12 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
                 // The previous edge callback is removed before a new one is built for the new
                 // insets, so the behavior never keeps one per inset change.
                 if (callback != null) {
-                    dialog.behavior.OoO0oOo0Oo0oOo0o.remove(callback);
+                    dialog.behavior.callbacks.remove(callback);
                 }
                 (dialog.edgeCallback = new sheet.InsetsEdgeCallback(dialog.sheetView, insets)).setWindow(dialog.getWindow());
                 BottomSheetBehavior behavior = dialog.behavior;
                 sheet.InsetsEdgeCallback current = dialog.edgeCallback;
-                ArrayList list = behavior.OoO0oOo0Oo0oOo0o;
+                ArrayList list = behavior.callbacks;
                 // The contains check keeps the callback from being registered twice on the
                 // behavior's list.
                 if (!list.contains(current)) {
@@ -396,9 +396,9 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
                 // Drawing and layout are redone only when the stored insets actually change.
                 // Drawing stays disabled unless there is something to draw and the top inset is
                 // positive.
-                if (!Objects.equals(appBar.oOoOo0O0Oo0O0o0o, newInsets)) {
-                    appBar.oOoOo0O0Oo0O0o0o = newInsets;
-                    appBar.setWillNotDraw(!(appBar.oOoO0oO0oOo0o0o0 != null && appBar.getTopInset() > 0));
+                if (!Objects.equals(appBar.lastInsets, newInsets)) {
+                    appBar.lastInsets = newInsets;
+                    appBar.setWillNotDraw(!(appBar.statusBarForeground != null && appBar.getTopInset() > 0));
                     appBar.requestLayout();
                 }
                 return insets;

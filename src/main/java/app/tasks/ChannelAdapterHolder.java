@@ -160,7 +160,7 @@ public final class ChannelAdapterHolder implements Runnable {
                     return;
                 }
             case 6:
-                ((CarouselLayoutManager) this.target).oOoO0oO0o0O0o0Oo();
+                ((CarouselLayoutManager) this.target).refreshKeylineState();
                 return;
             case 7:
                 SettlingTracker tracker = (SettlingTracker) this.target;
@@ -168,14 +168,14 @@ public final class ChannelAdapterHolder implements Runnable {
                 // is still running.
                 tracker.runnablePosted = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
-                DragHelper dragHelper = behavior.OoOo0oO0o0o0oOo0;
+                DragHelper dragHelper = behavior.viewDragHelper;
                 // Keeps settling toward the same target state while the drag helper reports
                 // motion; once it stops, the state is set only if the behavior is still in state
                 // 2.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     tracker.continueSettlingToState(tracker.targetState);
-                } else if (behavior.OoOoO0O0o0oOoO0O == 2) {
-                    behavior.OoOo0o0Oo0oO0o0o(tracker.targetState);
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(tracker.targetState);
                 }
                 return;
             case 8:
@@ -240,7 +240,7 @@ public final class ChannelAdapterHolder implements Runnable {
                     return;
                 }
             case 17:
-                ((TextInputLayout) this.target).oOoOoOo0oO0oO0o0.requestLayout();
+                ((TextInputLayout) this.target).editText.requestLayout();
                 return;
             case 18:
                 PlaybackController controller = (PlaybackController) this.target;

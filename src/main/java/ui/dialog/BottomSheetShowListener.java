@@ -37,7 +37,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             bottomSheet.setBackgroundColor(ContextCompat.getColor(App.instance, R.color.transparent));
         }
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.OoOoO0oOoO0O0OoO(3);
-        behavior.oOo0oOo0O0oOoO0o = true;
+        behavior.setState(3);
+        behavior.skipCollapsed = true;
     }
 }

@@ -159,18 +159,18 @@ public class ContentInfoCompatTest {
         ContentInfoCompat sheetListener = new ContentInfoCompat(6, dialog);
         sheetListener.onApplyWindowInsets(dialog.sheetView, insets);
         assertSame(insets, sheetListener.onApplyWindowInsets(dialog.sheetView, insets));
-        assertEquals(Arrays.asList(dialog.edgeCallback), dialog.behavior.OoO0oOo0Oo0oOo0o);
+        assertEquals(Arrays.asList(dialog.edgeCallback), dialog.behavior.callbacks);
         assertSame(dialog.getWindow(), dialog.edgeCallback.window);
         AppBarLayout bar = new AppBarLayout(context);
-        bar.oOoO0oO0oOo0o0o0 = new android.graphics.drawable.ColorDrawable();
+        bar.statusBarForeground = new android.graphics.drawable.ColorDrawable();
         bar.setFitsSystemWindows(true);
         ContentInfoCompat barListener = new ContentInfoCompat(0, bar);
         barListener.onApplyWindowInsets(bar, insets);
-        assertSame(insets, bar.oOoOo0O0Oo0O0o0o);
+        assertSame(insets, bar.lastInsets);
         assertFalse(bar.willNotDraw());
         bar.setFitsSystemWindows(false);
         barListener.onApplyWindowInsets(bar, insets);
-        assertNull(bar.oOoOo0O0Oo0O0o0o);
+        assertNull(bar.lastInsets);
         assertTrue(bar.willNotDraw());
     }
 

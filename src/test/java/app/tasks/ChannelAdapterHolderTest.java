@@ -133,12 +133,12 @@ public class ChannelAdapterHolderTest {
         View sheet = new View(app);
         SideSheetBehavior behavior = new SideSheetBehavior();
         OverScroller scroller = new OverScroller(app);
-        behavior.OoOo0oO0o0o0oOo0 = new DragHelper(scroller);
-        behavior.OoOoO0O0o0oOoO0O = 2;
+        behavior.viewDragHelper = new DragHelper(scroller);
+        behavior.state = 2;
         SettlingTracker tracker = new SettlingTracker(sheet, behavior);
         tracker.targetState = 3;
         run(7, tracker);
-        assertEquals(3, behavior.OoOoO0O0o0oOoO0O);
+        assertEquals(3, behavior.state);
         assertFalse(tracker.runnablePosted);
     }
 

@@ -20,7 +20,7 @@ public class DialogListenersTest {
         View sheet = sheet(new BaseDialog());
         BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
         assertEquals(3, behavior.getState());
-        assertTrue(behavior.oOo0oOo0O0oOoO0o);
+        assertTrue(behavior.skipCollapsed);
         assertNull(sheet.getBackground());
         sheet = sheet(new BaseDialog() {
             public boolean isTransparent() { return true; }

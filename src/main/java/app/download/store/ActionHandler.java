@@ -532,7 +532,7 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
   public boolean slideOutView(View child)
   {
     SwipeDismissBehavior swipeDismissBehavior=(SwipeDismissBehavior)target;
-    if (swipeDismissBehavior.oOoO0Oo0OoOoOoOo(child))
+    if (swipeDismissBehavior.canSwipeDismissView(child))
     {
 
       WeakHashMap animatorMap=ViewHelper.animatorMap;
@@ -540,7 +540,7 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
       if (child.getLayoutDirection() == 1) {
         isRtl = true;
       }
-      int i = swipeDismissBehavior.oOoOoOo0O0O0oO0o;
+      int i = swipeDismissBehavior.swipeDirection;
       // The slide goes left for direction 0 in right-to-left layout or direction 1 in
       // left-to-right, and right otherwise, by the child's full width.
       if ((i == 0 && isRtl) || (i == 1 && !isRtl))

@@ -163,7 +163,7 @@ public class ActionHandlerTest {
         View child = new View(context);
         child.layout(0, 0, 40, 10);
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.oOoOoOo0O0O0oO0o = 1;
+        behavior.swipeDirection = 1;
         assertTrue(new ActionHandler(behavior).slideOutView(child));
         assertEquals(-40, child.getLeft());
         assertEquals(0f, child.getAlpha(), 0f);

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import viewcompat.WindowInsetsWrapper;
 
 public class AppBarLayout extends LinearLayout {
-    public WindowInsetsWrapper oOoOo0O0Oo0O0o0o;
-    public Drawable oOoO0oO0oOo0o0o0;
+    public WindowInsetsWrapper lastInsets;
+    public Drawable statusBarForeground;
 
     public AppBarLayout(Context context) {
         super(context);
@@ -17,6 +17,6 @@ public class AppBarLayout extends LinearLayout {
     }
 
     public int getTopInset() {
-        return oOoOo0O0Oo0O0o0o != null ? oOoOo0O0Oo0O0o0o.getSystemWindowInsetTop() : 0;
+        return lastInsets != null ? lastInsets.getSystemWindowInsetTop() : 0;
     }
 }

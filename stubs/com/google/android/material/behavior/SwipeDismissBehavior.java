@@ -5,9 +5,9 @@ import android.view.View;
 
 public class SwipeDismissBehavior {
     /** 0 start to end, 1 end to start, 2 either way. */
-    public int oOoOoOo0O0O0oO0o = 2;
+    public int swipeDirection = 2;
 
-    public boolean oOoO0Oo0OoOoOoOo(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }

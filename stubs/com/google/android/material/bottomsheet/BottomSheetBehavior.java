@@ -9,10 +9,8 @@ import java.util.WeakHashMap;
 public class BottomSheetBehavior {
     private static final WeakHashMap<View, BottomSheetBehavior> behaviors = new WeakHashMap<>();
 
-    // the sheet callbacks
-    public final ArrayList OoO0oOo0Oo0oOo0o = new ArrayList();
-    // skipCollapsed
-    public boolean oOo0oOo0O0oOoO0o;
+    public final ArrayList callbacks = new ArrayList();
+    public boolean skipCollapsed;
     // 4 is STATE_COLLAPSED
     private int state = 4;
 
@@ -20,8 +18,7 @@ public class BottomSheetBehavior {
         return behaviors.computeIfAbsent(view, v -> new BottomSheetBehavior());
     }
 
-    // setState
-    public void OoOoO0oOoO0O0OoO(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 

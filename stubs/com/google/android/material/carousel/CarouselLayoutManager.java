@@ -4,7 +4,7 @@ package com.google.android.material.carousel;
 public class CarouselLayoutManager {
     public int keylineRefreshes;
 
-    public void oOoO0oO0o0O0o0Oo() {
+    public void refreshKeylineState() {
         keylineRefreshes++;
     }
 }

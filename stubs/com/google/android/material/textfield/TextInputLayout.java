@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    public View oOoOoOo0oO0oO0o0;
+    public View editText;
 
     public TextInputLayout(Context context) {
         super(context);
