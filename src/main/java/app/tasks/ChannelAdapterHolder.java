@@ -415,7 +415,7 @@ public final class ChannelAdapterHolder implements Runnable {
                 Spider.release((Spider) this.target);
                 return;
             default:
-                ((com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo) this.target).OoOoOo0O0o0oO0o0();
+                ((com.google.android.material.timepicker.MaterialTimePicker) this.target).toggleInputMode();
                 return;
         }
     }

@@ -198,7 +198,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 10:
-                ((com.google.android.material.datepicker.oOoOoOo0oO0oO0o0_2) this.target).oOoOo0Oo0o0O0O0o();
+                ((com.google.android.material.datepicker.MaterialCalendar) this.target).toggleVisibleSelector();
                 return;
             case 11:
                 SubtitleDialog subtitleDialog = (SubtitleDialog) this.target;

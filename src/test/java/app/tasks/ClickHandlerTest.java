@@ -98,7 +98,7 @@ public class ClickHandlerTest {
 
     @Test
     public void pickerButtonsOpenTheFileChooserAndTheDownloadScreen() {
-        com.google.android.material.datepicker.oOoOoOo0oO0oO0o0_2 calendar = new com.google.android.material.datepicker.oOoOoOo0oO0oO0o0_2();
+        com.google.android.material.datepicker.MaterialCalendar calendar = new com.google.android.material.datepicker.MaterialCalendar();
         new ClickHandler(10, calendar).onClick(null);
         assertTrue(calendar.yearView);
 
