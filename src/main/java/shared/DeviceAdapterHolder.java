@@ -753,7 +753,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         if (o instanceof PoolItem) {
             ((PoolItem) o).getStateVerifier().recycled = true;
         }
-        switch (((com.google.android.material.datepicker.oOoOoOo0oOo0o0oO_2) second).oOo0oO0o0O0O0Oo0) {
+        switch (((com.bumptech.glide.util.pool.FactoryPools.Resetter) second).kind) {
             case 11:
                 break;
             default:
@@ -1481,7 +1481,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
 
     public DeviceAdapterHolder(SimplePool pool,
             ItemFactory factory,
-            com.google.android.material.datepicker.oOoOoOo0oOo0o0oO_2 resetter) {
+            com.bumptech.glide.util.pool.FactoryPools.Resetter resetter) {
         kind = 18;
         third = pool;
         this.first = factory;

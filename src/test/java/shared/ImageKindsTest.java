@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.ParcelFileDescriptor;
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-import com.google.android.material.datepicker.oOoOoOo0oOo0o0oO_2;
+import com.bumptech.glide.util.pool.FactoryPools.Resetter;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
@@ -87,13 +87,13 @@ public class ImageKindsTest {
 
     @Test
     public void poolReusesResetItems() {
-        DeviceAdapterHolder lists = new DeviceAdapterHolder(new core.SimplePool(1), ArrayList::new, new oOoOoOo0oOo0o0oO_2(0));
+        DeviceAdapterHolder lists = new DeviceAdapterHolder(new core.SimplePool(1), ArrayList::new, new Resetter(0));
         List list = (List) lists.acquire();
         list.add("x");
         lists.release(list);
         assertSame(list, lists.acquire());
         assertTrue(list.isEmpty());
-        DeviceAdapterHolder items = new DeviceAdapterHolder(new core.SimplePool(1), Item::new, new oOoOoOo0oOo0o0oO_2(11));
+        DeviceAdapterHolder items = new DeviceAdapterHolder(new core.SimplePool(1), Item::new, new Resetter(11));
         Item item = (Item) items.acquire();
         items.release(item);
         assertTrue(item.verifier.recycled);

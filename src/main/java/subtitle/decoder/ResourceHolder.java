@@ -147,7 +147,7 @@ public final class ResourceHolder implements DecoderDefaults, KeyRequestHandler,
                     throw new RuntimeException("Couldn't create XmlPullParserFactory instance", e);
                 }
             default:
-                this.wrapped = new com.google.android.material.datepicker.oOoOoOo0oOo0o0oO_2(10);
+                this.wrapped = new com.bumptech.glide.util.pool.FactoryPools.Resetter(10);
                 return;
         }
     }
