@@ -3,7 +3,7 @@ package bitmap;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ public interface ImageSource {
 
     int getImageOrientation() throws IOException;
 
-    ImageHeaderParser$ImageType getImageType() throws IOException;
+    ImageType getImageType() throws IOException;
 
     void stopGrowingBuffers();
 }

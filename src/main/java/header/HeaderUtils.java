@@ -1,6 +1,6 @@
 package header;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -16,20 +16,20 @@ public final class HeaderUtils {
     private HeaderUtils() {
     }
 
-    public static ImageHeaderParser$ImageType getType(List parsers, ByteBuffer buffer) throws IOException {
+    public static ImageType getType(List parsers, ByteBuffer buffer) throws IOException {
         if (buffer == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         }
         for (Object parser : parsers) {
             try {
-                ImageHeaderParser$ImageType type = ((HeaderParser) parser).getType(buffer);
-                if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                ImageType type = ((HeaderParser) parser).getType(buffer);
+                if (type != ImageType.UNKNOWN) {
                     return type;
                 }
             } finally {
                 buffer.position(0);
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 }

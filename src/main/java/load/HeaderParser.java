@@ -1,6 +1,6 @@
 package load;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -13,9 +13,9 @@ import cache.BytePool;
  */
 public interface HeaderParser {
 
-    ImageHeaderParser$ImageType getType(BufferedImageStream stream) throws IOException;
+    ImageType getType(BufferedImageStream stream) throws IOException;
 
-    ImageHeaderParser$ImageType getType(ByteBuffer buffer) throws IOException;
+    ImageType getType(ByteBuffer buffer) throws IOException;
 
     int getOrientation(BufferedImageStream stream, BytePool arrayPool) throws IOException;
 

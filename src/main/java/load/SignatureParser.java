@@ -1,6 +1,6 @@
 package load;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,12 +18,12 @@ public class SignatureParser implements HeaderParser {
     private static final int HEAD = 64 * 1024;
 
     @Override
-    public ImageHeaderParser$ImageType getType(BufferedImageStream stream) throws IOException {
+    public ImageType getType(BufferedImageStream stream) throws IOException {
         return type(head(stream));
     }
 
     @Override
-    public ImageHeaderParser$ImageType getType(ByteBuffer buffer) {
+    public ImageType getType(ByteBuffer buffer) {
         return type(head(buffer));
     }
 
@@ -47,28 +47,28 @@ public class SignatureParser implements HeaderParser {
         return head.slice();
     }
 
-    private static ImageHeaderParser$ImageType type(ByteBuffer b) {
+    private static ImageType type(ByteBuffer b) {
         int n = b.limit();
         if (n >= 3 && (b.getShort(0) & 0xFFFF) == 0xFFD8 && (b.get(2) & 0xFF) == 0xFF) {
-            return ImageHeaderParser$ImageType.JPEG;
+            return ImageType.JPEG;
         }
         if (n >= 3 && b.get(0) == 'G' && b.get(1) == 'I' && b.get(2) == 'F') {
-            return ImageHeaderParser$ImageType.GIF;
+            return ImageType.GIF;
         }
         if (n >= 26 && b.getInt(0) == 0x89504E47) {
             // colour types 4 and 6 carry alpha
             int colour = b.get(25);
-            return colour >= 4 ? ImageHeaderParser$ImageType.PNG_A : ImageHeaderParser$ImageType.PNG;
+            return colour >= 4 ? ImageType.PNG_A : ImageType.PNG;
         }
         if (n >= 12 && b.getInt(0) == 0x52494646 && b.getInt(8) == 0x57454250) {
-            return ImageHeaderParser$ImageType.WEBP;
+            return ImageType.WEBP;
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 
     /** The EXIF orientation tag (0x0112) of a JPEG's APP1 block, or -1. */
     private static int orientation(ByteBuffer b) {
-        if (type(b) != ImageHeaderParser$ImageType.JPEG) {
+        if (type(b) != ImageType.JPEG) {
             return -1;
         }
         int pos = 2;

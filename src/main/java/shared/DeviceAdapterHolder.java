@@ -65,7 +65,7 @@ import androidx.emoji2.text.EmojiSpan;
 import androidx.emoji2.text.MetadataRepo;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Live;
@@ -1165,7 +1165,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
     }
 
     @Override
-    public ImageHeaderParser$ImageType getImageType() throws IOException {
+    public ImageType getImageType() throws IOException {
         switch (kind) {
             case 9:
                 {
@@ -1181,9 +1181,9 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                     int size = parsers.size();
                     int i = 0;
                     while (true) {
-                        ImageHeaderParser$ImageType type;
+                        ImageType type;
                         if (i >= size) {
-                            type = ImageHeaderParser$ImageType.UNKNOWN;
+                            type = ImageType.UNKNOWN;
                             return type;
                         }
                         HeaderParser parser = (HeaderParser) parsers.get(i);
@@ -1201,7 +1201,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                         }
                         stream.release();
                         rewinder.rewindAndGet();
-                        if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                        if (type != ImageType.UNKNOWN) {
                             return type;
                         }
                         i++;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.ParcelFileDescriptor;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.util.pool.FactoryPools.Resetter;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -46,11 +46,11 @@ public class ImageKindsTest {
     public void bufferReaderDecodesAndReadsTheHeader() throws Exception {
         DeviceAdapterHolder png = new DeviceAdapterHolder(ByteBuffer.wrap(png()), parsers(), null, 9);
         assertEquals(3, png.decodeBitmap(new BitmapFactory.Options()).getWidth());
-        assertEquals(ImageHeaderParser$ImageType.PNG_A, png.getImageType());
+        assertEquals(ImageType.PNG_A, png.getImageType());
         assertEquals(-1, png.getImageOrientation());
         DeviceAdapterHolder jpeg = new DeviceAdapterHolder(ByteBuffer.wrap(JPEG), parsers(), null, 9);
         assertEquals(6, jpeg.getImageOrientation());
-        assertEquals(ImageHeaderParser$ImageType.JPEG, jpeg.getImageType());
+        assertEquals(ImageType.JPEG, jpeg.getImageType());
     }
 
     @Test
@@ -60,11 +60,11 @@ public class ImageKindsTest {
         ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         DeviceAdapterHolder reader = new DeviceAdapterHolder(descriptor, parsers(), new cache.BytePool() { });
         assertEquals(6, reader.getImageOrientation());
-        assertEquals(ImageHeaderParser$ImageType.JPEG, reader.getImageType());
+        assertEquals(ImageType.JPEG, reader.getImageType());
         Files.write(file.toPath(), png());
         DeviceAdapterHolder image = new DeviceAdapterHolder(ParcelFileDescriptor.open(file,
                 ParcelFileDescriptor.MODE_READ_ONLY), new ArrayList<>(), new cache.BytePool() { });
-        assertEquals(ImageHeaderParser$ImageType.UNKNOWN, image.getImageType());
+        assertEquals(ImageType.UNKNOWN, image.getImageType());
         assertEquals(2, image.decodeBitmap(new BitmapFactory.Options()).getHeight());
     }
 
