@@ -43,10 +43,10 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
 
     public int type;
 
-    public ContentInfoCompat(int i, Object obj) {
+    public ContentInfoCompat(int type, Object data) {
         super();
-        this.type = i;
-        this.data = obj;
+        this.type = type;
+        this.data = data;
     }
 
     // Packs eight 4-bit values into a single int.
@@ -73,15 +73,15 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
         return false;
     }
 
-    public void addHeader(String str, String str2) {
-        String httpField = rtsp.Headers.canonicalName(str.trim());
-        String str2Trim = str2.trim();
+    public void addHeader(String name, String value) {
+        String httpField = rtsp.Headers.canonicalName(name.trim());
+        String trimmedValue = value.trim();
         // This instance is type 19, whose data is a type-26 instance holding the header map, built
         // by the int constructor.
         ContentInfoCompat builder = (ContentInfoCompat) this.data;
         // Both the canonical name and the trimmed value are checked before anything is stored, so
         // a rejected entry leaves the map unchanged.
-        common.HeaderMultimap.checkEntryNotNull(httpField, str2Trim);
+        common.HeaderMultimap.checkEntryNotNull(httpField, trimmedValue);
         common.HeaderMap headerMap = (common.HeaderMap) builder.data;
         Collection list = (Collection) headerMap.get(httpField);
         // Values for one name are kept in insertion order in a list created on first use, so
@@ -90,12 +90,12 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
             list = new ArrayList<>();
             headerMap.put(httpField, list);
         }
-        list.add(str2Trim);
+        list.add(trimmedValue);
     }
 
     public void addHeaders(List list) {
-        for (int i2 = 0; i2 < list.size(); i2++) {
-            String line = (String) list.get(i2);
+        for (int i = 0; i < list.size(); i++) {
+            String line = (String) list.get(i);
             int sdk = platform.Sdk.version;
             // Each line is split at the first colon with at most one following space dropped, so
             // "CSeq: 3" gives "CSeq" and "3". Lines without a colon are skipped silently.
@@ -127,10 +127,9 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
         String mimeType = image.sampleMimeType;
         if (mimeType != null && format.MimeHelper.isImage(mimeType)) {
             int sdkVersion = platform.Sdk.version;
-            String str = image.sampleMimeType;
             int sdk = platform.Sdk.version;
             int i3 = -1;
-            switch (str) {
+            switch (mimeType) {
                 case "image/avif":
                     i3 = 0;
                     break;
@@ -263,21 +262,20 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
     }
 
     @Override
-    public void logMessage(int priority, String str, String str2) {
-        String str3 = ((SimpleDateFormat) this.data).format(new Date()) + " " + str + " " + str2;
-        App.post(new tasks.LogTask(str3, 0));
+    public void logMessage(int priority, String tag, String message) {
+        String line = ((SimpleDateFormat) this.data).format(new Date()) + " " + tag + " " + message;
+        App.post(new tasks.LogTask(line, 0));
     }
 
     @Override
     public loader.RetryAction onRetry(loader.LoadTask loadable, long elapsedMs, long durationMs, IOException error, int errorCount) {
-        int i2 = this.type;
         // Type 15 wraps a StreamLoader, type 20 an RtspPeriod, and any other type is treated as an
         // RTSP session handler.
-        if (i2 == 15) {
+        if (this.type == 15) {
             ((stream.StreamLoader) this.data).future.fail(error);
             return loader.TaskLoader.DONT_RETRY;
         }
-        if (i2 != 20) {
+        if (this.type != 20) {
             rtsp.SessionLoadable sessionLoadable = (rtsp.SessionLoadable) loadable;
             rtsp.SessionHandler sessionHandler = (rtsp.SessionHandler) this.data;
             if (!sessionHandler.released) {
@@ -304,8 +302,7 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
 
     @Override
     public void onTransferProgress(loader.LoadTask loadable, long elapsedMs, long durationMs) {
-        int i2 = this.type;
-        if (i2 == 15) {
+        if (this.type == 15) {
             stream.StreamLoader streamLoader = (stream.StreamLoader) this.data;
             boolean active;
             // The active flag is read under the shared lock so a concurrent writer is seen; if
@@ -322,15 +319,15 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
             }
             return;
         }
-        if (i2 == 20) {
+        if (this.type == 20) {
             rtsp.RtpLoadable rtpLoadable = (rtsp.RtpLoadable) loadable;
             rtsp.RtspPeriod period = (rtsp.RtspPeriod) this.data;
             // A non-zero buffered position means data already arrived, so only the matching loader
             // is cancelled and the session status is set to 1. Otherwise a UDP period is switched
             // to TCP once; a period already on TCP is left as is.
             if (period.bufferedPosition() != 0L) {
-                for (int i3 = 0; i3 < period.loaderWrappers.size(); i3++) {
-                    rtsp.LoaderWrapper wrapper = (rtsp.LoaderWrapper) period.loaderWrappers.get(i3);
+                for (int i = 0; i < period.loaderWrappers.size(); i++) {
+                    rtsp.LoaderWrapper wrapper = (rtsp.LoaderWrapper) period.loaderWrappers.get(i);
                     if (wrapper.loadInfo.loadable == rtpLoadable) {
                         wrapper.cancel();
                         break;
@@ -349,11 +346,10 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
 
     @Override
     public void onCompleted(loader.LoadTask loadable, long elapsedMs, long durationMs, boolean released) {
-        int i2 = this.type;
-        if (i2 == 15) {
+        if (this.type == 15) {
             return;
         }
-        if (i2 == 20) {
+        if (this.type == 20) {
             rtsp.RtpLoadable rtpLoadable = (rtsp.RtpLoadable) loadable;
             return;
         }
@@ -407,11 +403,11 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
     }
 
     public void setListener(stream.StreamException error) {
-        boolean z = error instanceof rtsp.TransportException;
+        boolean transportError = error instanceof rtsp.TransportException;
         rtsp.RtspPeriod period = (rtsp.RtspPeriod) this.data;
         // Only transport errors on a non-TCP period trigger the TCP fallback; every other error,
         // or a transport error already on TCP, becomes the playback error.
-        if (z && !period.usingTcp) {
+        if (transportError && !period.usingTcp) {
             rtsp.RtspPeriod.retryOverTcp(period);
         } else {
             period.playbackError = error;
@@ -423,9 +419,9 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
         viewcompat.ContentInfoBuilders.setSource((ContentInfo.Builder) this.data, source);
     }
 
-    public ContentInfoCompat(int i2) {
-        this.type = i2;
-        switch (i2) {
+    public ContentInfoCompat(int type) {
+        this.type = type;
+        switch (type) {
             // From SDK 26 the newer node provider is used, otherwise the compat one.
             case 14:
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -453,15 +449,15 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
         viewcompat.ContentInfoBuilders.setLinkUri((ContentInfo.Builder) this.data, linkUri);
     }
 
-    public void setFailure(String str, IOException iOException) {
+    public void setFailure(String message, IOException error) {
         // The message always becomes a new IOException, wrapping the given one as its cause when
         // present.
-        if (iOException == null) {
-            iOException = new IOException(str);
+        if (error == null) {
+            error = new IOException(message);
         } else {
-            iOException = new IOException(str, iOException);
+            error = new IOException(message, error);
         }
-        ((rtsp.RtspPeriod) this.data).preparationError = iOException;
+        ((rtsp.RtspPeriod) this.data).preparationError = error;
     }
 
     @Override
@@ -477,10 +473,9 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
 
     @Override
     public Object create() {
-        int i2 = this.type;
         // Type 17 builds the API repository from its module; every other type expects Dependencies
         // and builds the full repository from its sources, caches and storage.
-        if (i2 == 17) {
+        if (this.type == 17) {
             modules.ApiModule apiModule = (modules.ApiModule) this.data;
             repo.Api api = (repo.Api) apiModule.api;
             store.Storage apiStorage = (store.Storage) apiModule.storage;
@@ -523,8 +518,7 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
 
     public ContentInfoCompat(Context context) {
         this.type = 1;
-        storage.ContextStore contextStore = new storage.ContextStore(context, false);
-        this.data = contextStore;
+        this.data = new storage.ContextStore(context, false);
     }
 
     public ContentInfoCompat(ClipData clipData, int source) {
@@ -537,7 +531,7 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
         // A null ContentInfo is rejected at construction, so the getters for type 9 can cast data
         // without a null check.
         Objects.requireNonNull(contentInfo);
-        this.data = (ContentInfo) contentInfo;
+        this.data = contentInfo;
     }
 
     public ContentInfoCompat(common.StoreOwner owner) {
@@ -573,17 +567,16 @@ public class ContentInfoCompat implements bridge.SharedCallback, adapter.Adapter
         }
     }
 
-    public ContentInfoCompat(int i2, boolean z) {
+    public ContentInfoCompat(int type, boolean noData) {
         // This constructor leaves data null, so only methods that do not read data are valid for
         // such an instance.
-        this.type = i2;
+        this.type = type;
     }
 
     @Override
     public String toString() {
-        int i2 = this.type;
         // Only type 9 wraps a ContentInfo, so only that type prints it.
-        if (i2 != 9) {
+        if (this.type != 9) {
             return super.toString();
         }
         return "ContentInfoCompat{" + ((ContentInfo) this.data) + "}";
