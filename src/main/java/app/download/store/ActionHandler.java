@@ -168,11 +168,11 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
                 DownloadItem.url });
         sQLiteDatabase.setTransactionSuccessful();
       }
-      catch (Exception DownloadItem2)
+      catch (Exception e)
       {
         // Failures are only logged; the transaction is then ended without being marked successful,
         // so the whole update rolls back.
-        Log.w("video_downloader", "updateVideoDownloadInfo failed, exception = " + DownloadItem2.getMessage());
+        Log.w("video_downloader", "updateVideoDownloadInfo failed, exception = " + e.getMessage());
       }
       finally
       {
@@ -254,9 +254,9 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
       // Only a committed insert marks the item saved; after a failure later calls insert again.
       DownloadItem.saved = true;
     }
-    catch (Exception DownloadItem2)
+    catch (Exception e)
     {
-      Log.w("video_downloader", "insertVideoDownloadInfo failed, exception = " + DownloadItem2.getMessage());
+      Log.w("video_downloader", "insertVideoDownloadInfo failed, exception = " + e.getMessage());
     }
     finally
     {
@@ -317,8 +317,7 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
 
   @Override
   public void refreshItems() {
-    Object container=target;
-    ((ItemContainer)container).refreshItems();
+    ((ItemContainer)target).refreshItems();
   }
 
   @Override
@@ -358,8 +357,7 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
   }
 
   @Override
-  public void onTransitionUpdate(MenuModel transitionSet, boolean isReverse) {
-    MenuModel menu = transitionSet;
+  public void onTransitionUpdate(MenuModel menu, boolean isReverse) {
     if ((menu instanceof SubMenuModel))
     {
       ((SubMenuModel)menu).parentMenu.getRootMenu().close(false);
@@ -374,21 +372,21 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
   @Override
   public boolean onOpenSubMenu(MenuModel transition)
   {
-    ActionMenuHelper mTransitionHelperKitKat=(ActionMenuHelper)target;
-    boolean z = false;
+    ActionMenuHelper helper=(ActionMenuHelper)target;
+    boolean handled = false;
     // The root menu itself is not treated as a sub-menu; any other menu is assumed to be a
     // SubMenuModel.
-    if (transition == mTransitionHelperKitKat.menu)
+    if (transition == helper.menu)
     {
       return false;
     }
-    mTransitionHelperKitKat.openSubMenuId = ((SubMenuModel)transition).item.itemId;
-    PresenterCallback callback = mTransitionHelperKitKat.callback;
+    helper.openSubMenuId = ((SubMenuModel)transition).item.itemId;
+    PresenterCallback callback = helper.callback;
     if (callback != null)
     {
-      z = callback.onOpenSubMenu(transition);
+      handled = callback.onOpenSubMenu(transition);
     }
-    return z;
+    return handled;
   }
 
   @Override
@@ -411,14 +409,12 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
 
   @Override
   public void onFailure(Call call, IOException e) {
-    Object container=target;
-    ((ResponseHandler)container).handleFailure(e);
+    ((ResponseHandler)target).handleFailure(e);
   }
 
   @Override
   public void onResponse(Call call, Response response) {
-    Object container = target;
-    ((ResponseHandler)container).handleResponse(response);
+    ((ResponseHandler)target).handleResponse(response);
   }
 
   @Override
@@ -450,16 +446,16 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
     StringBuilder builder=(StringBuilder)target;
     if (node instanceof TextLeaf) {
       TextLeaf text=(TextLeaf)node;
-      String str=text.getWholeText();
+      String wholeText=text.getWholeText();
       // Whitespace is collapsed unless the parent keeps it or the text is CDATA; the flag avoids
       // doubling a space already at the end.
       if (!ElementNode.preserveWhitespace(text.target) && !(text instanceof CDataLeaf))
       {
-        TextUtil.appendNormalisedWhitespace(builder, str, TextLeaf.lastCharIsWhitespace(builder));
+        TextUtil.appendNormalisedWhitespace(builder, wholeText, TextLeaf.lastCharIsWhitespace(builder));
         return;
       }
 
-      builder.append(str);
+      builder.append(wholeText);
       return;
 
     }
@@ -484,7 +480,6 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
 
   @Override
   public void appendNodeText(TreeNode node, int listDepth) {
-    Object containerBuilder=target;
     if(node instanceof ElementNode)
     {
       ElementNode tag=(ElementNode)node;
@@ -492,7 +487,7 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
       // together.
       if(tag.style.block&&node.nextSibling() instanceof TextLeaf)
       {
-          StringBuilder stringBuilder = (StringBuilder)containerBuilder;
+          StringBuilder stringBuilder = (StringBuilder)target;
           if(!TextLeaf.lastCharIsWhitespace(stringBuilder))
           {
             stringBuilder.append(' ');
@@ -577,13 +572,13 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
     if (!Objects.equals(mCoordinatorLayout.mLastInsets, windowInsets)) {
         mCoordinatorLayout.mLastInsets = windowInsets;
         int insetTop = windowInsets.getSystemWindowInsetTop();
-        boolean z = true;
+        boolean drawStatusBar = true;
         if (insetTop <= 0) {
-            z = false;
+            drawStatusBar = false;
         }
-        mCoordinatorLayout.mDrawStatusBarBackground = z;
+        mCoordinatorLayout.mDrawStatusBarBackground = drawStatusBar;
         // Drawing stays enabled while there is a top inset or a background.
-        mCoordinatorLayout.setWillNotDraw(!z && mCoordinatorLayout.getBackground() == null);
+        mCoordinatorLayout.setWillNotDraw(!drawStatusBar && mCoordinatorLayout.getBackground() == null);
         WindowInsetsImpl impl = windowInsets.impl;
         if (!impl.isConsumed()) {
             int childCount = mCoordinatorLayout.getChildCount();
@@ -664,8 +659,7 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
   @Override
   public void dispatchMenuChanged(MenuModel menu)
   {
-    Object container = target;
-    MenuCallbackAdapter callback = ((ActionMenuView)container).mMenuBuilderCallback;
+    MenuCallbackAdapter callback = ((ActionMenuView)target).mMenuBuilderCallback;
     if (callback != null)
     {
       callback.dispatchMenuChanged(menu);
@@ -674,8 +668,7 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
   @Override
   public boolean onMenuItemSelected(MenuModel menuBuilder, MenuItem menuItem)
   {
-    Object target2 = target;
-    MenuItemClickListener actionMenuPresenterCallback = ((ActionMenuView)target2).mOnMenuItemClickListener;
+    MenuItemClickListener actionMenuPresenterCallback = ((ActionMenuView)target).mOnMenuItemClickListener;
     boolean onMenuItemSelected = false;
     if (actionMenuPresenterCallback != null)
     {
@@ -696,7 +689,6 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
 
   @Override
   public void cancelPendingCallbacks(MenuModel menu, MenuItemModel menuItem) {
-    Object containerTarget=target;
-    ((DeviceAdapterHolder)containerTarget).subMenuHoverHandler.removeCallbacksAndMessages(menu);
+    ((DeviceAdapterHolder)target).subMenuHoverHandler.removeCallbacksAndMessages(menu);
   }
 }
