@@ -59,26 +59,26 @@ public final class DispatchTask implements Runnable {
         break;
       }
       case 2: {
-        dispatch.Dispatcher createMediaItems = (dispatch.Dispatcher) target;
-        extractor.MediaEvent hls = (extractor.MediaEvent) payload;
+        dispatch.Dispatcher dispatcher = (dispatch.Dispatcher) target;
+        extractor.MediaEvent event = (extractor.MediaEvent) payload;
         // Both branches post the same callback from the owner's bridge.
-        switch (createMediaItems.kind) {
+        switch (dispatcher.kind) {
           case 17: {
-            support.UiBridge parent = ((callback.ListenerCallback) createMediaItems.owner).helper;
+            support.UiBridge parent = ((callback.ListenerCallback) dispatcher.owner).helper;
             Handler handler = (Handler) parent.owner;
             // Without a handler the event is dropped.
             if (handler != null) {
               handler.post(
-                  new callback.CallbackTask(parent, hls, 1));
+                  new callback.CallbackTask(parent, event, 1));
             }
             break;
           }
           default: {
-            support.UiBridge parent = ((callback.ListenerCallback) createMediaItems.owner).helper;
+            support.UiBridge parent = ((callback.ListenerCallback) dispatcher.owner).helper;
             Handler handler = (Handler) parent.owner;
             if (handler != null) {
               handler.post(
-                  new callback.CallbackTask(parent, hls, 1));
+                  new callback.CallbackTask(parent, event, 1));
             }
             break;
           }
@@ -99,34 +99,34 @@ public final class DispatchTask implements Runnable {
         break;
       }
       case 4: {
-        download.DownloadTask s = (download.DownloadTask) target;
-        Exception oexp = (Exception) payload;
-        download.DownloadListener listener = (download.DownloadListener) s.config.callback;
-        listener.onError(oexp);
+        download.DownloadTask task = (download.DownloadTask) target;
+        Exception error = (Exception) payload;
+        download.DownloadListener listener = (download.DownloadListener) task.config.callback;
+        listener.onError(error);
         break;
       }
       case 5: {
-        util.StateProvider oob = (util.StateProvider) target;
-        int oermsg = oob.getState();
-        ((observer.StateListener) payload).onStateChanged(oermsg);
+        util.StateProvider provider = (util.StateProvider) target;
+        int state = provider.getState();
+        ((observer.StateListener) payload).onStateChanged(state);
         break;
       }
       case 6: {
-        barcode.CaptureManager qroptions =
+        barcode.CaptureManager capture =
             (barcode.CaptureManager) ((dispatch.Dispatcher) target).owner;
-        boolean saveImage = qroptions.saveImage;
-        barcode.BarcodeResult fragResult = (barcode.BarcodeResult) payload;
-        Activity activity = qroptions.activity;
-        String fragResultSource;
+        boolean saveImage = capture.saveImage;
+        barcode.BarcodeResult rawResult = (barcode.BarcodeResult) payload;
+        Activity activity = capture.activity;
+        String barcodeImagePath;
         // The image is saved only when saveImage is set; otherwise no image path is attached.
         if (saveImage) {
-          barcode.SourceData tsProcessor = fragResult.sourceData;
-          barcode.RawImage ytsource = tsProcessor.image;
-          int w = ytsource.width;
-          int h = ytsource.height;
+          barcode.SourceData sourceData = rawResult.sourceData;
+          barcode.RawImage rawImage = sourceData.image;
+          int w = rawImage.width;
+          int h = rawImage.height;
           Rect rect = new Rect(0, 0, w, h);
-          byte[] ba = ytsource.data;
-          YuvImage img = new YuvImage(ba, tsProcessor.imageFormat, w, h, null);
+          byte[] ba = rawImage.data;
+          YuvImage img = new YuvImage(ba, sourceData.imageFormat, w, h, null);
           ByteArrayOutputStream out = new ByteArrayOutputStream();
           // Quality 90 JPEG, then decoded at half size: a 1920x1080 frame becomes about 960x540.
           img.compressToJpeg(rect, 90, out);
@@ -134,7 +134,7 @@ public final class DispatchTask implements Runnable {
           BitmapFactory.Options options = new BitmapFactory.Options();
           options.inSampleSize = 2;
           Bitmap bm = BitmapFactory.decodeByteArray(ba, 0, ba.length, options);
-          int rotation = tsProcessor.rotation;
+          int rotation = sourceData.rotation;
           // Rotate so the saved image matches the capture rotation.
           if (rotation != 0) {
             Matrix matrix = new Matrix();
@@ -146,25 +146,25 @@ public final class DispatchTask implements Runnable {
             FileOutputStream fileOut = new FileOutputStream(file);
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fileOut);
             fileOut.close();
-            fragResultSource = file.getAbsolutePath();
+            barcodeImagePath = file.getAbsolutePath();
           } catch (IOException e) {
             Log.w("oOoOoOo0oO0oO0o0", "Unable to create temporary file and store bitmap! " + e);
-            fragResultSource = null;
+            barcodeImagePath = null;
           }
         } else {
-          fragResultSource = null;
+          barcodeImagePath = null;
         }
         Intent intent = new Intent("com.google.zxing.client.android.SCAN");
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-        intent.putExtra("SCAN_RESULT", fragResult.result.getText());
-        Result tsource = fragResult.result;
-        intent.putExtra("SCAN_RESULT_FORMAT", tsource.getBarcodeFormat().toString());
-        byte[] barray = tsource.getRawBytes();
+        intent.putExtra("SCAN_RESULT", rawResult.result.getText());
+        Result result = rawResult.result;
+        intent.putExtra("SCAN_RESULT_FORMAT", result.getBarcodeFormat().toString());
+        byte[] rawBytes = result.getRawBytes();
         // Raw bytes are attached only when present and non-empty.
-        if (barray != null && barray.length > 0) {
-          intent.putExtra("SCAN_RESULT_BYTES", barray);
+        if (rawBytes != null && rawBytes.length > 0) {
+          intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
         }
-        Map m = tsource.getResultMetadata();
+        Map m = result.getResultMetadata();
         if (m != null) {
           if (m.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
             intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION",
@@ -188,17 +188,17 @@ public final class DispatchTask implements Runnable {
             }
           }
         }
-        if (fragResultSource != null) {
-          intent.putExtra("SCAN_RESULT_IMAGE_PATH", fragResultSource);
+        if (barcodeImagePath != null) {
+          intent.putExtra("SCAN_RESULT_IMAGE_PATH", barcodeImagePath);
         }
         // The result is set before capture finishes, so the calling activity receives it.
         activity.setResult(Activity.RESULT_OK, intent);
-        qroptions.finishCapture();
+        capture.finishCapture();
         break;
       }
       case 7: {
-        ui.ErrorHost vl = (ui.ErrorHost) ((app.ui.shell.BackgroundTask) target).payload;
-        vl.getClass();
+        ui.ErrorHost host = (ui.ErrorHost) ((app.ui.shell.BackgroundTask) target).payload;
+        host.getClass();
         IOException ioe = (IOException) payload;
         String msg = ioe.getMessage();
         support.UiBridge.showMessage(msg);
@@ -206,19 +206,19 @@ public final class DispatchTask implements Runnable {
         break;
       }
       case 8: {
-        font.FontCallback bwn = (font.FontCallback) target;
-        bwn.onFontLoaded((Typeface) payload);
+        font.FontCallback callback = (font.FontCallback) target;
+        callback.onFontLoaded((Typeface) payload);
         break;
       }
       case 9: {
         prompt.UpdatePrompt dialog = (prompt.UpdatePrompt) payload;
-        com.bumptech.glide.manager.Updater b =
+        com.bumptech.glide.manager.Updater updater =
             (com.bumptech.glide.manager.Updater) target;
-        b.getClass();
+        updater.getClass();
         try {
           String url = com.github.catvod.utils.Settings.getString("update_url", "https://updates.example/");
-          boolean REL = b.dev;
-          String mode = REL ? "dev" : "release";
+          boolean dev = updater.dev;
+          String mode = dev ? "dev" : "release";
           url += "apk/".concat(mode) + "/mobile.json";
 
           url = http.HttpUtil.getString(url);
@@ -232,14 +232,14 @@ public final class DispatchTask implements Runnable {
             boolean shown;
             // With the flag set, the prompt needs a code of at least 265 and a name other than the
             // fixed one; without it the code must be above 265.
-            if (b.dev) {
-              boolean vmode = name.equals("2.6.5");
-              shown = !vmode && (code >= 265);
+            if (updater.dev) {
+              boolean sameName = name.equals("2.6.5");
+              shown = !sameName && (code >= 265);
             } else {
               shown = (code > 265);
             }
             if (shown) {
-              App.post(new app.update.ActionRunnable(b, dialog, name, desc, 3));
+              App.post(new app.update.ActionRunnable(updater, dialog, name, desc, 3));
             }
           }
         } catch (Exception e) {
@@ -249,17 +249,17 @@ public final class DispatchTask implements Runnable {
       }
       default: {
         drm.SessionReference owner = (drm.SessionReference) target;
-        drm.SessionManager ownerV = owner.manager;
+        drm.SessionManager manager = owner.manager;
 
         // A session is acquired only while the manager is prepared and this reference is not
         // released; otherwise nothing happens.
-        if (ownerV.prepareCount != 0 && !owner.released) {
-          Looper looper = ownerV.playbackLooper;
+        if (manager.prepareCount != 0 && !owner.released) {
+          Looper looper = manager.playbackLooper;
           looper.getClass();
-          media.TrackFormat loadEventInfo = (media.TrackFormat) payload;
+          media.TrackFormat format = (media.TrackFormat) payload;
           owner.session =
-              ownerV.acquireSession(looper, owner.eventDispatcher, loadEventInfo, false);
-          ownerV.preacquiredReferences.add(owner);
+              manager.acquireSession(looper, owner.eventDispatcher, format, false);
+          manager.preacquiredReferences.add(owner);
         }
         break;
       }
