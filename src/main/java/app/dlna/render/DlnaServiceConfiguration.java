@@ -9,9 +9,9 @@ public final class DlnaServiceConfiguration extends AndroidUpnpServiceConfigurat
 
     public final int variant;
 
-    public DlnaServiceConfiguration(int i) {
+    public DlnaServiceConfiguration(int variant) {
         super();
-        this.variant = i;
+        this.variant = variant;
     }
 
     @Override

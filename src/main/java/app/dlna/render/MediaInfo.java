@@ -12,14 +12,14 @@ public final class MediaInfo implements Parcelable {
     public String title;
 
     /**
-     * Each set bit in i forces one field to null whatever its argument: 1 title, 2 artist, 4
+     * Each set bit in nullMask forces one field to null whatever its argument: 1 title, 2 artist, 4
      * album, 8 genre.
      */
-    public MediaInfo(String str, String str2, String str3, String str4, int i) {
-        this.title = (i & 1) != 0 ? null : str;
-        this.artist = (i & 2) != 0 ? null : str2;
-        this.album = (i & 4) != 0 ? null : str3;
-        this.genre = (i & 8) != 0 ? null : str4;
+    public MediaInfo(String title, String artist, String album, String genre, int nullMask) {
+        this.title = (nullMask & 1) != 0 ? null : title;
+        this.artist = (nullMask & 2) != 0 ? null : artist;
+        this.album = (nullMask & 4) != 0 ? null : album;
+        this.genre = (nullMask & 8) != 0 ? null : genre;
     }
 
     @Override
