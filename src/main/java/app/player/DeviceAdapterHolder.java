@@ -170,9 +170,8 @@ public final class DeviceAdapterHolder implements util.ListenerEvent, util.Loade
     public void invoke(Object obj) {
         // Kinds 1 and 8 and any other unlisted value fall to onError, which expects arg to be an
         // Exception.
-        int i = this.kind;
         ActionHandler handler = (ActionHandler) obj;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 handler.onSourceConfig((ActionContext) this.owner, (SourceConfig) this.arg);
                 return;

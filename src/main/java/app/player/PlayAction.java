@@ -71,7 +71,7 @@ public final class PlayAction implements TrackSelector, EventCall, Callback2 {
     }
 
     @Override
-    public void onResult(boolean z) {
+    public void onResult(boolean result) {
         // Every kind other than 1 casts host to ConfigScreen and label to Config, so those fields
         // must hold those types.
         switch (this.kind) {
