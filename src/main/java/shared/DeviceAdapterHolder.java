@@ -291,14 +291,14 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
     public static DefaultDrmManager createDrmManager(DrmConfig config) {
         HttpSourceFactory sourceFactory = new HttpSourceFactory();
         Uri licenseUri = config.licenseUri;
-        String s;
+        String license;
         if (licenseUri == null) {
-            s = "";
+            license = "";
         } else {
-            s = licenseUri.toString();
+            license = licenseUri.toString();
         }
         DrmCallback callback;
-        if (s.startsWith("http")) {
+        if (license.startsWith("http")) {
             String url = config.licenseUri.toString();
             RoleHolder httpCallback = new RoleHolder(url, sourceFactory);
             Iterator iterator = config.headers.entrySet().unmodifiableIterator();
@@ -314,7 +314,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
             }
             callback = httpCallback;
         } else {
-            byte[] payload = s.getBytes();
+            byte[] payload = license.getBytes();
             LocalDrmCallback localCallback = new LocalDrmCallback();
             payload.getClass();
             localCallback.payload = payload;
@@ -330,7 +330,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
         for (int i : is) {
             Checks.checkArgument(i == 2 || i == 1);
         }
-        int[] is1 = (int[]) is.clone();
+        int[] is1 = is.clone();
         DefaultDrmManager manager = new DefaultDrmManager(scheme, callback, map, is1, multiSession, provider);
         byte[] bs = config.keySetId;
         byte[] bs1 = bs != null ? Arrays.copyOf(bs, bs.length) : null;
@@ -523,7 +523,6 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
     }
 
     public boolean hasGlyph(CharSequence sequence, int start, int end, TypefaceEmojiRasterizer data) {
-        boolean z = true;
         if ((data.mCache & 3) == 0) {
             androidx.emoji2.text.DefaultGlyphChecker checker = (androidx.emoji2.text.DefaultGlyphChecker) third;
             MetadataTable table = data.getMetadataItem();
@@ -605,7 +604,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
             int flags = data.mCache & 4;
             data.mCache = glyphFound ? flags | 2 : flags | 1;
         }
-        return (data.mCache & 3) != 2 ? false : z;
+        return (data.mCache & 3) == 2;
     }
 
     @Override
@@ -872,7 +871,6 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
 
     @Override
     public void stopGrowingBuffers() {
-        int currentKind = kind;
     }
 
     public void removeCodec(MediaCodec codec) {
@@ -1005,7 +1003,6 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                     .createExtractors(uri, map);
             ListBuilder failures = FixedList.builder(extractors.length);
             int count = extractors.length;
-            boolean z = true;
             if (count != 1) {
                 int extractorCount = extractors.length;
                 int i = 0;
@@ -1030,7 +1027,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                                     break checked;
                                 } catch (Throwable e) {
                                     Checks.checkState((StreamExtractor) second
-                                            == null && input.position != position ? false : z);
+                                            != null || input.position == position);
                                     input.peekPosition = 0;
                                     throw e;
                                 }
@@ -1047,12 +1044,12 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                     if ((StreamExtractor) second != null) {
                         break;
                     }
-                    String s = "None of the available extractors (" + new TextJoiner(", ", 5)
+                    String message = "None of the available extractors (" + new TextJoiner(", ", 5)
                             .join(ListViews.transform(FixedList.asList(extractors),
                             new Transformer(4))) + ") could read the stream.";
                     uri.getClass();
                     RegularList failureList = failures.build();
-                    ParsingException exception = new ParsingException(s, null, false,
+                    ParsingException exception = new ParsingException(message, null, false,
                             1);
                     FixedList.copyOf(failureList);
                     throw exception;
@@ -1113,7 +1110,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
                 if (read == -1) {
                     return;
                 }
-                written += (long) read;
+                written += read;
                 output.write(bs, 0, read);
                 int percent = (int) (written / total * 100.0);
                 if ((com.bumptech.glide.manager.Updater) third != null) {
