@@ -8,14 +8,11 @@ import com.fongmi.android.tv.ui.activity.DownloadActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import database.DatabaseHelper;
 import app.mediahandler.MessageHandler;
 import model.DownloadItem;
 import observer.DownloadObserver;
-import app.download.store.ActionHandler;
 
 /**
  * Runnable whose mode picks the job: 0 clears every stored download record, and any other value
@@ -26,18 +23,17 @@ public final class DownloadInfoTask implements Runnable {
 
     public final MessageHandler handler;
 
-    public DownloadInfoTask(MessageHandler dataHolder, int mode2) {
-        this.mode = mode2;
-        this.handler = dataHolder;
+    public DownloadInfoTask(MessageHandler handler, int mode) {
+        this.mode = mode;
+        this.handler = handler;
     }
 
     @Override
     public final void run() {
         switch (this.mode) {
             case 0:
-                ChannelAdapterHolder dataHolder2 = (ChannelAdapterHolder) this.handler.owner;
                 // Clearing needs the writable database; loading below uses the readable one.
-                SQLiteDatabase db = ((DatabaseHelper) ((ActionHandler) dataHolder2.store).target).getWritableDatabase();
+                SQLiteDatabase db = ((DatabaseHelper) ((ChannelAdapterHolder) this.handler.owner).store.target).getWritableDatabase();
                 if (db != null) {
                     db.beginTransaction();
                     try {
@@ -53,8 +49,8 @@ public final class DownloadInfoTask implements Runnable {
                 }
                 return;
             default:
-                ChannelAdapterHolder dataHolder3 = (ChannelAdapterHolder) this.handler.owner;
-                SQLiteDatabase db2 = ((DatabaseHelper) ((ActionHandler) dataHolder3.store).target).getReadableDatabase();
+                ChannelAdapterHolder holder = (ChannelAdapterHolder) this.handler.owner;
+                SQLiteDatabase db2 = ((DatabaseHelper) holder.store.target).getReadableDatabase();
                 ArrayList<DownloadItem> infos = new ArrayList<>();
                 if (db2 != null) {
                     ArrayList<DownloadItem> infos2 = new ArrayList<>();
@@ -86,16 +82,15 @@ public final class DownloadInfoTask implements Runnable {
                                 info.videoTitle = cursor.getString(cursor.getColumnIndex("video_title"));
                                 info.groupName = cursor.getString(cursor.getColumnIndex("group_name"));
                                 // A task stored in state 3 with a zero speed is switched to state 7.
-                                boolean empty = info.taskState == 3;
-                                if (empty && Math.abs(info.speed) < 1.0E-4f) {
+                                if (info.taskState == 3 && Math.abs(info.speed) < 1.0E-4f) {
                                     info.taskState = 7;
                                 }
                                 infos2.add(info);
                             } while (cursor.moveToNext());
                         }
                         infos = infos2;
-                    } catch (Exception err2) {
-                        Log.w("video_downloader", "getDownloadInfos failed, exception = " + err2.getMessage());
+                    } catch (Exception err) {
+                        Log.w("video_downloader", "getDownloadInfos failed, exception = " + err.getMessage());
                     } finally {
                         if (cursor != null) {
                             cursor.close();
@@ -107,12 +102,12 @@ public final class DownloadInfoTask implements Runnable {
                 Iterator it = infos.iterator();
                 while (it.hasNext()) {
                     DownloadItem item = (DownloadItem) it.next();
-                    ((ConcurrentHashMap) dataHolder3.infoMap).put(item.url, item);
+                    holder.infoMap.put(item.url, item);
                 }
                 // The map is filled before any observer is told, so callbacks already see every
                 // loaded item in it. Every registered observer must be a DownloadActivity, or this
                 // cast throws.
-                for (DownloadObserver observer : (CopyOnWriteArrayList<DownloadObserver>) dataHolder3.observers) {
+                for (DownloadObserver observer : holder.observers) {
                     DownloadActivity activity = (DownloadActivity) observer;
                     // Each observer gets one callback per item, in the order the rows came back.
                     Iterator it3 = infos.iterator();

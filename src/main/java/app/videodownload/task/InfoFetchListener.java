@@ -7,7 +7,6 @@ import java.util.Map;
 import org.eclipse.jetty.client.HttpExchange;
 import org.eclipse.jetty.client.HttpEventListener;
 
-import app.mediahandler.MessageHandler;
 import http.HttpRequestBase;
 import http.HttpResponseBase;
 import logging.ErrorLogger;
@@ -40,7 +39,7 @@ public final class InfoFetchListener implements HttpEventListener {
         ErrorLogger.report(error);
         DownloadItem item = (DownloadItem) this.listener;
         item.taskState = 6;
-        ((MessageHandler) ((ChannelAdapterHolder) this.client).handler).obtainMessage(7, item).sendToTarget();
+        ((ChannelAdapterHolder) this.client).handler.obtainMessage(7, item).sendToTarget();
     }
 
     /**

@@ -25,9 +25,7 @@ public final class VideoDbTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0: {
-                ChannelAdapterHolder holder = this.holder;
-                DownloadItem item = this.item;
-                ActionHandler store = (ActionHandler) holder.store;
+                ActionHandler store = holder.store;
                 SQLiteDatabase db = ((DatabaseHelper) store.target).getWritableDatabase();
                 if (db != null) {
                     // Locking the store makes the existence check and the insert one step, so two
@@ -42,14 +40,13 @@ public final class VideoDbTask implements Runnable {
                 return;
             }
             case 1:
-                ((ActionHandler) this.holder.store).updateTaskInfo(this.item);
+                this.holder.store.updateTaskInfo(this.item);
                 return;
             case 2:
-                ((ActionHandler) this.holder.store).updateTaskInfo(this.item);
+                this.holder.store.updateTaskInfo(this.item);
                 return;
             default: {
-                DownloadItem item = this.item;
-                SQLiteDatabase db = ((DatabaseHelper) ((ActionHandler) this.holder.store).target)
+                SQLiteDatabase db = ((DatabaseHelper) this.holder.store.target)
                         .getWritableDatabase();
                 if (db != null) {
                     // The delete runs in a transaction; on an exception it is logged and the
