@@ -44,7 +44,7 @@ public abstract class AbstractTaskWorker {
 
 	public ThreadPoolExecutor executor;
 
-	public AbstractTaskWorker(DownloadItem task, Map p) {
+	public AbstractTaskWorker(DownloadItem task, Map params) {
 		lock = new Object();
 		lastUpdate = 0;
 		pause = 0;
@@ -53,7 +53,7 @@ public abstract class AbstractTaskWorker {
 		ratio = 0f;
 		finished = false;
 		this.taskInfo = task;
-		this.params = p;
+		this.params = params;
 
 		name = taskInfo.url;
 
@@ -86,12 +86,12 @@ public abstract class AbstractTaskWorker {
 		}
 		task.taskState = 7;
 		task.stopped = true;
-		ChannelAdapterHolder _hh = (ChannelAdapterHolder) controller.holder;
-		MessageHandler hh = (MessageHandler) _hh.handler;
-		hh.obtainMessage(5, task).sendToTarget();
+		ChannelAdapterHolder holder = (ChannelAdapterHolder) controller.holder;
+		MessageHandler handler = holder.handler;
+		handler.obtainMessage(5, task).sendToTarget();
 		// Pending messages of type 4 are dropped after the stop notice so none is handled after
 		// the task has stopped.
-		hh.removeMessages(4);
+		handler.removeMessages(4);
 	}
 
 	/**
@@ -126,9 +126,9 @@ public abstract class AbstractTaskWorker {
 		}
 		ErrorLogger.log(ex);
 		task.taskState = 6;
-		ChannelAdapterHolder hh = (ChannelAdapterHolder) tc.holder;
-		MessageHandler ch = (MessageHandler) hh.handler;
-		ch.obtainMessage(7, task).sendToTarget();
-		ch.removeMessages(4);
+		ChannelAdapterHolder holder = (ChannelAdapterHolder) tc.holder;
+		MessageHandler handler = holder.handler;
+		handler.obtainMessage(7, task).sendToTarget();
+		handler.removeMessages(4);
 	}
 }
