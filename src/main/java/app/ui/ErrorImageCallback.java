@@ -30,8 +30,8 @@ public final class ErrorImageCallback implements RequestListener {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
         this.view.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
 }

@@ -10,17 +10,17 @@ public final class SpeedTimer extends CountDownTimer {
 
     public SpeedTimer(
             OverlayBinding owner,
-            long j) {
-        // Ticks every 1000 ms until j ms have passed.
-        super(j, 1000);
+            long millisInFuture) {
+        // Ticks every 1000 ms until millisInFuture ms have passed.
+        super(millisInFuture, 1000);
         this.owner = owner;
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // Remaining time is stored before the dialog check, so it stays current even with no
         // dialog showing.
-        this.owner.remainingMillis = j;
+        this.owner.remainingMillis = millisUntilFinished;
         if (this.owner.timerDialog != null) {
             String text = "";
             try {
@@ -28,7 +28,7 @@ public final class SpeedTimer extends CountDownTimer {
                 text = Util.getStringForTime(
                         this.owner.timerDialog.timeBuilder,
                         this.owner.timerDialog.timeFormatter,
-                        j);
+                        millisUntilFinished);
             } catch (Exception e) {
                 // a failed format leaves the text empty
             }

@@ -3,7 +3,6 @@ package app.ui.click;
 import app.internal.ConstructorTag;
 import app.ui.shell.CopyClickListener;
 
-import android.app.Application;
 import android.os.Process;
 import android.util.TypedValue;
 import android.view.View;
@@ -35,7 +34,6 @@ public final class ActionHandler implements View.OnClickListener {
         DefaultErrorActivity defaultErrorActivity = this.activity;
         switch (this.action) {
             case 0: {
-                Application application = CustomActivityOnCrash.application;
                 // The activity is finished before the process is killed; System.exit(10) runs only
                 // if killProcess returns.
                 defaultErrorActivity.finish();

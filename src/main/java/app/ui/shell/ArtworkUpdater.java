@@ -54,7 +54,6 @@ public final class ArtworkUpdater extends com.bumptech.glide.request.target.Cust
     @Override
     public final void onLoadCleared(Drawable drawable) {
         // Clearing leaves the current artwork in place on both screens.
-        int type = this.type;
     }
 
     @Override

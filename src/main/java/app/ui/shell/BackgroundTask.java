@@ -1,8 +1,6 @@
 package app.ui.shell;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.History;
@@ -12,7 +10,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import app.binding.ProgressBinding;
 import app.dispatch2.TaskRunner;
 import shared.DeviceAdapterHolder;
 import app.media3.DispatchTask;
@@ -65,9 +62,9 @@ public final class BackgroundTask extends app.callback.TaskCallback {
             case 2: {
                 Notice.show(msg);
                 DetailFragment fragment = (DetailFragment) payload;
-                ((FrameLayout) fragment.binding.restoreButton).setEnabled(true);
-                ((FrameLayout) fragment.binding.restoreContent).setVisibility(View.VISIBLE);
-                ((ProgressBar) ((ProgressBinding) fragment.binding.progressHolder).progress).setVisibility(View.GONE);
+                fragment.binding.restoreButton.setEnabled(true);
+                fragment.binding.restoreContent.setVisibility(View.VISIBLE);
+                fragment.binding.progressHolder.progress.setVisibility(View.GONE);
                 break;
             }
         }
@@ -91,9 +88,9 @@ public final class BackgroundTask extends app.callback.TaskCallback {
                 SettingsRepository.refresh();
                 DetailFragment fragment = (DetailFragment) payload;
                 fragment.refresh();
-                ((FrameLayout) fragment.binding.restoreButton).setEnabled(true);
-                ((FrameLayout) fragment.binding.restoreContent).setVisibility(View.VISIBLE);
-                ((ProgressBar) ((ProgressBinding) fragment.binding.progressHolder).progress).setVisibility(View.GONE);
+                fragment.binding.restoreButton.setEnabled(true);
+                fragment.binding.restoreContent.setVisibility(View.VISIBLE);
+                fragment.binding.progressHolder.progress.setVisibility(View.GONE);
                 break;
             }
         }

@@ -34,7 +34,6 @@ public final class CrashDetailsClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         switch (this.action) {
             case 0:
-                int i = CrashActivity.FLAG;
                 AlertDialog.Builder b = new AlertDialog.Builder(activity);
                 AlertController.AlertParams params = b.P;
                 params.mTitle = params.mContext.getText(R.string.crash_details_title);
@@ -44,7 +43,6 @@ public final class CrashDetailsClickListener implements View.OnClickListener {
                 b.setPositiveButton(R.string.crash_details_close, null).show();
                 break;
             default:
-                int i2 = CrashActivity.FLAG;
                 CaocConfig config = CustomActivityOnCrash.getConfigFromIntent(activity.getIntent());
                 // Fails here with a NullPointerException when the intent has no report extras,
                 // before any report is opened.

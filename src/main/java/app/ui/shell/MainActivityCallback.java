@@ -42,7 +42,6 @@ public final class MainActivityCallback extends BaseCallback {
         switch (this.sel) {
             case 0:
                 Intent intent = activity.getIntent();
-                int i3 = MainActivity.FLAG;
                 // The intent is applied before preferences are loaded and committed, so committed
                 // settings include whatever the intent set.
                 activity.applyIntent(intent);
@@ -50,7 +49,6 @@ public final class MainActivityCallback extends BaseCallback {
                 PreferenceStore.commit();
                 return;
             default:
-                int i2 = MainActivity.FLAG;
                 // Any nonzero sel skips intent handling and only starts LiveActivity.
                 LiveActivity.start(activity);
         }
