@@ -150,15 +150,11 @@ public final class ActionRunnable implements Runnable {
                } catch (Exception ignored) {
                }
 
-               int versionRes = R.string.update_version;
-               String version = (String)this.text;
-               String title = ResourceStrings.getString(versionRes, version);
-               AlertDialogBuilder titled = (new AlertDialogBuilder(activity)).setTitle(title);
-               LinearLayout root = ((ActionContext)updater.binding).root;
-               AlertDialogBuilder withView = titled.setView(root);
-               int confirmRes = R.string.update_confirm;
-               AlertDialogBuilder withPositive = withView.setPositiveButton(confirmRes, null);
-               AlertDialogBuilder builder = withPositive.setNegativeButton(R.string.update_cancel, null);
+               String title = ResourceStrings.getString(R.string.update_version, (String)this.text);
+               AlertDialogBuilder builder = (new AlertDialogBuilder(activity)).setTitle(title)
+                  .setView(((ActionContext)updater.binding).root)
+                  .setPositiveButton(R.string.update_confirm, null)
+                  .setNegativeButton(R.string.update_cancel, null);
                // The dialog cannot be cancelled, so it closes only through its buttons.
                builder.params.cancelable = false;
                Dialog dialog = builder.create();
