@@ -135,8 +135,8 @@ public final class ResourceHolder implements DecoderDefaults, KeyRequestHandler,
         return 1L;
     }
 
-    public ResourceHolder(int i) {
-        switch (i) {
+    public ResourceHolder(int kind) {
+        switch (kind) {
             // Argument 7 stores an XmlPullParserFactory for parse(). A factory creation failure is
             // rethrown unchecked.
             case 7:

@@ -26,12 +26,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        BaseDialog baseDialog = this.settings;
-        SheetDialog sheetDialog = this.dialog;
         // The sheet view exists only once the dialog is shown, which is why this runs in onShow
         // and not earlier.
-        FrameLayout bottomSheet = (FrameLayout) sheetDialog.findViewById(R.id.design_bottom_sheet);
-        if (baseDialog.isTransparent()) {
+        FrameLayout bottomSheet = (FrameLayout) this.dialog.findViewById(R.id.design_bottom_sheet);
+        if (this.settings.isTransparent()) {
             // The sheet's background is replaced only for transparent dialogs, so other dialogs
             // keep their own background.
             bottomSheet.setBackgroundColor(ContextCompat.getColor(App.instance, R.color.transparent));

@@ -47,7 +47,6 @@ public final class MultimapValuesIterator implements Iterator {
   @Override
   public final void remove() {
     valuesIterator.remove();
-    Collection currentValues = this.currentValues;
     Objects.requireNonNull(currentValues);
     // entries.remove() drops the entry whose values are being iterated. No key is left mapped to
     // an empty collection.

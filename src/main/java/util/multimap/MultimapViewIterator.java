@@ -45,8 +45,8 @@ public class MultimapViewIterator implements Iterator {
     // This is a snapshot of the backing collection. checkForComodification compares it by identity
     // on every hasNext() and next().
     current = multimap.delegate;
-    delegate = (multimap.delegate instanceof List) ? (Iterator) ((List) multimap.delegate).listIterator()
-                    : (Iterator) multimap.delegate.iterator();
+    delegate = (multimap.delegate instanceof List) ? ((List) multimap.delegate).listIterator()
+                    : multimap.delegate.iterator();
   }
 
   public MultimapViewIterator(Multimap multimap, ListIterator listIterator) {
