@@ -11,7 +11,6 @@ import syl.zuyadp.xoltonw.sm.R;
  * The app's crash screen: the error details and a restart.
  */
 public class CrashActivity extends Activity {
-    public static int FLAG;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -28,7 +28,6 @@ import syl.zuyadp.xoltonw.sm.R;
  * loads the stored config and checks for an update.
  */
 public class MainActivity extends prompt.UpdatePrompt {
-    public static int FLAG;
     public boolean confirmExit;
     public MainBinding binding;
     public VodFragment vodFragment;
