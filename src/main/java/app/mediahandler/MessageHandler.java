@@ -21,7 +21,6 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.MediaSessionCompat.MediaSessionImpl;
 import callbacks.TaskCallback;
 import controller.TaskController;
-import database.DownloadDatabase;
 import drm.DrmSession;
 import model.DownloadItem;
 import events.StateEvent;
@@ -56,10 +55,10 @@ public final class MessageHandler extends Handler {
         this.owner = new WeakReference<>(dialog);
     }
 
-    public MessageHandler(Object obj, Looper looper, int i) {
+    public MessageHandler(Object owner, Looper looper, int mode) {
         super(looper);
-        this.mode = i;
-        this.owner = obj;
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override // android.os.Handler
@@ -189,7 +188,7 @@ public final class MessageHandler extends Handler {
                                 controller.result = null;
                                 // The set is snapshotted and cleared before any task resumes, so a
                                 // resumed task can re-register without disturbing this loop.
-                                HashSet waitingSet = (HashSet) controller.waiting;
+                                HashSet waitingSet = controller.waiting;
                                 MultiMap snapshot = MultiMap.of(waitingSet);
                                 waitingSet.clear();
                                 MultiMapIterator it = snapshot.listIterator(0);
@@ -230,16 +229,16 @@ public final class MessageHandler extends Handler {
                 return;
             }
             case 4: {
-                byte[] bArr = (byte[]) message.obj;
+                byte[] sessionId = (byte[]) message.obj;
                 // A null payload is ignored.
-                if (bArr != null) {
+                if (sessionId != null) {
                     Iterator iterator = ((TaskList) this.owner).tasks.iterator();
                     while (iterator.hasNext()) {
                         DrmSession task = (DrmSession) iterator.next();
                         task.touch();
                         // Inputs are matched by content, not identity. Scanning stops at the first
                         // match, so later tasks are not touched.
-                        if (Arrays.equals(task.input, bArr)) {
+                        if (Arrays.equals(task.input, sessionId)) {
                             // Only code 2 resumes, and only a task in state 4. Any other match
                             // just stops the scan.
                             if (message.what == 2 && task.state == 4) {
@@ -268,20 +267,20 @@ public final class MessageHandler extends Handler {
                     ChannelAdapterHolder owner = (ChannelAdapterHolder) this.owner;
                     switch (what) {
                         case 0:
-                            ((DownloadDatabase) owner.database).onStart(obj);
+                            owner.database.onStart(obj);
                             break;
                         case 1:
-                            ((DownloadDatabase) owner.database).onProgress(obj);
+                            owner.database.onProgress(obj);
                             break;
                         case 2:
-                            ((DownloadDatabase) owner.database).onComplete(obj);
+                            owner.database.onComplete(obj);
                             TaskCallback.dispatch(new VideoDbTask(owner, obj, 0));
                             break;
                         case 3:
-                            ((DownloadDatabase) owner.database).onError(obj);
+                            owner.database.onError(obj);
                             break;
                         case 4:
-                            ((DownloadDatabase) owner.database).onSpeed(obj);
+                            owner.database.onSpeed(obj);
                             long currentTimeMillis = System.currentTimeMillis();
                             // Limits this dispatch to once per second per item. With lastSpeedTime
                             // 5000, a call at 5800 or 6000 is skipped, and a call at 6001
@@ -293,17 +292,17 @@ public final class MessageHandler extends Handler {
                             }
                             break;
                         case 5:
-                            ((DownloadDatabase) owner.database).onPause(obj);
+                            owner.database.onPause(obj);
                             owner.onFinish(obj);
                             break;
                         case 6:
                             owner.onFinish(obj);
                             Log.i("video_downloader", "handleOnDownloadSuccess shouldM3U8Merged=false, isHlsType=" + (obj.videoType == 1));
-                            ((DownloadDatabase) owner.database).onRestore(obj);
+                            owner.database.onRestore(obj);
                             TaskCallback.dispatch(new VideoDbTask(owner, obj, 2));
                             break;
                         case 7:
-                            ((DownloadDatabase) owner.database).onCancel(obj);
+                            owner.database.onCancel(obj);
                             owner.onFinish(obj);
                             break;
                     }
