@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Trace;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
@@ -109,7 +108,7 @@ public final class ChannelAdapterHolder implements Runnable {
                 }
                 Class cls = RecreateHelper.activityThreadClass;
                 // API 26 and 27 relaunch the activity through the activity thread instead of recreate()
-                boolean needsResumeRelaunch = (sdkVersion == 26 || sdkVersion == 27) ? true : false;
+                boolean needsResumeRelaunch = sdkVersion == 26 || sdkVersion == 27;
                 Method relaunchMethod = RecreateHelper.requestRelaunchMethod;
                 // Falls back to plain recreate() when the reflective hooks this path depends on
                 // were not resolved, so the relaunch path only runs with everything it needs
@@ -155,7 +154,7 @@ public final class ChannelAdapterHolder implements Runnable {
                         handler.post(new RecreateStep(application, callbacks, 2));
                     }
                     return;
-                } catch (Throwable th) {
+                } catch (Throwable e) {
                     activity.recreate();
                     return;
                 }
@@ -207,7 +206,7 @@ public final class ChannelAdapterHolder implements Runnable {
                     if (floatingView.getParent() != null) {
                         ((ViewGroup) floatingView.getParent()).removeView(floatingView);
                     }
-                    PopupHolder window = new PopupHolder((View) floatingView);
+                    PopupHolder window = new PopupHolder(floatingView);
                     Dialog dialog = (BaseDialog) window.dialog;
                     // A dim amount of 0 leaves the content behind the floating popup undimmed.
                     dialog.getWindow().setDimAmount(0.0F);
@@ -345,26 +344,26 @@ public final class ChannelAdapterHolder implements Runnable {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = fontLoader.mContext;
                         FontResult[] fonts = {font};
-                        Typeface buildTypeface = TypefaceFactory.IMPL.create(context, fonts, 0);
+                        Typeface typeface = TypefaceFactory.IMPL.create(context, fonts, 0);
                         MappedByteBuffer buffer = com.bumptech.glide.MetadataDecoder.mmap(fontLoader.mContext, font.uri);
                         // A null buffer or typeface is turned into an exception here, so failures
                         // go through the failure callback like any other error.
-                        if (buffer == null || buildTypeface == null) {
+                        if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadata = new EmojiMetadata(buildTypeface, MetadataReader.read(buffer));
-                        } catch (Throwable th2) {
+                            metadata = new EmojiMetadata(typeface, MetadataReader.read(buffer));
+                        } catch (Throwable e) {
                             int innerTraceMode = TraceHelper.mode;
                             Trace.endSection();
-                            throw th2;
+                            throw e;
                         }
                         Trace.endSection();
-                    } catch (Throwable th3) {
+                    } catch (Throwable e) {
                         int outerTraceMode = TraceHelper.mode;
                         Trace.endSection();
-                        throw th3;
+                        throw e;
                     }
                     Trace.endSection();
                     // The callback is read again under the lock, since it may have been cleared
@@ -377,11 +376,11 @@ public final class ChannelAdapterHolder implements Runnable {
                     }
                     // Cleanup runs on both success and failure.
                     fontLoader.cleanUp();
-                } catch (Throwable th4) {
+                } catch (Throwable e) {
                     synchronized (fontLoader.mLock) {
                         com.bumptech.glide.MetadataDecoder failedCallback = fontLoader.mCallback;
                         if (failedCallback != null) {
-                            failedCallback.onFailed(th4);
+                            failedCallback.onFailed(e);
                         }
                     }
                     fontLoader.cleanUp();
