@@ -7,7 +7,6 @@ import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import action.DeferredAction;
@@ -44,9 +43,9 @@ public final class ClickHandler implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ClickHandler(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public ClickHandler(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     // Dispatches the click to the target according to the action chosen at construction.
@@ -124,11 +123,11 @@ public final class ClickHandler implements View.OnClickListener {
                     // clicks reuse closeOnTouchOutside, and a theme without the attribute counts
                     // as true.
                     if (!cancelableDialog.touchOutsideResolved) {
-                        TypedArray obtainStyledAttributes = cancelableDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        cancelableDialog.closeOnTouchOutside = obtainStyledAttributes.getBoolean(0, true);
+                        TypedArray attributes = cancelableDialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+                        cancelableDialog.closeOnTouchOutside = attributes.getBoolean(0, true);
                         // The TypedArray is recycled right after the single read, as the platform
                         // requires.
-                        obtainStyledAttributes.recycle();
+                        attributes.recycle();
                         cancelableDialog.touchOutsideResolved = true;
                     }
                     if (cancelableDialog.closeOnTouchOutside) {
@@ -154,7 +153,7 @@ public final class ClickHandler implements View.OnClickListener {
                     downloadActivity.downloadAdapter.setEditMode(true);
                     return;
                 } else {
-                    ((ImageView) downloadActivity.binding.clearButton).setVisibility(View.GONE);
+                    downloadActivity.binding.clearButton.setVisibility(View.GONE);
                     return;
                 }
             case 7:
