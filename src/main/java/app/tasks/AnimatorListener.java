@@ -11,8 +11,8 @@ public final class AnimatorListener extends AnimatorListenerAdapter {
     public final PlayerControlView player;
     public final int selectedIndex;
 
-    public AnimatorListener(ControlsLayoutManager owner, PlayerControlView player, int i) {
-        this.selectedIndex = i;
+    public AnimatorListener(ControlsLayoutManager owner, PlayerControlView player, int selectedIndex) {
+        this.selectedIndex = selectedIndex;
         this.owner = owner;
         this.player = player;
     }

@@ -15,9 +15,9 @@ public final class AnimatorUpdater implements ValueAnimator.AnimatorUpdateListen
     public final int selectedIndex;
     public final Object target;
 
-    public AnimatorUpdater(int i, Object obj) {
-        this.selectedIndex = i;
-        this.target = obj;
+    public AnimatorUpdater(int selectedIndex, Object target) {
+        this.selectedIndex = selectedIndex;
+        this.target = target;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener

@@ -11,7 +11,6 @@ import bus.MessageBus;
 import event.ErrorEvent;
 import home.HomeScreen;
 import list.ItemAdapter;
-import master.flame.danmaku.ui.widget.DanmakuView;
 import widget.Pager;
 
 /**
@@ -65,7 +64,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     // Only a changeable site passes its timeout; otherwise -1 is passed.
                     activity.player.start(result, activity.useParse,
                             activity.getSite().isChangeable() ? activity.getSite().getTimeout() : -1);
-                    ((DanmakuView) activity.binding.danmaku).hide();
+                    activity.binding.danmaku.hide();
                 } catch (Exception e) {
                     String message = e.getMessage();
                     MessageBus.getDefault().post(new ErrorEvent(message));
