@@ -107,10 +107,10 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Ob
     public long getAdjustedTimeUs(long timeUs) {
         // Worked example: at 48000 Hz, 500000 us gives 24000. The result is clamped to [0,
         // totalSamples - 1].
-        StreamInfo playerView = (StreamInfo) this.target;
+        StreamInfo stream = (StreamInfo) this.target;
         // Microseconds to a sample index, kept inside the stream's range.
-        return MathUtil.clamp(timeUs * playerView.sampleRate / 1000000L, 0L,
-                playerView.totalSamples - 1L);
+        return MathUtil.clamp(timeUs * stream.sampleRate / 1000000L, 0L,
+                stream.totalSamples - 1L);
     }
 
     public boolean onCommitContent(ContentInfoCompat event, int flags, Bundle extras) {
@@ -183,7 +183,6 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Ob
     public void invoke(Object o) {
         // Kinds 3 to 7 each forward one event type. Every other kind treats target as
         // VideoDimensions.
-        int kind = this.kind;
         PlayerListener listener = (PlayerListener) o;
         switch (kind) {
             case 3:
@@ -301,7 +300,7 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Ob
                                 ImageView.ScaleType.CENTER, true);
                         SelectableAdapter flagAdapter = activity.flagAdapter;
                         List<Flag> vodFlags = vod.getVodFlags();
-                        ArrayList flagItems = (ArrayList) flagAdapter.items;
+                        ArrayList flagItems = flagAdapter.items;
                         flagItems.clear();
                         flagItems.addAll(vodFlags);
                         flagAdapter.notifyItemChanged();
@@ -345,7 +344,7 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Ob
                                 ((RecyclerView) activity.binding.episodeList)
                                         .setVisibility(!episodes.isEmpty() ? View.VISIBLE : View.GONE);
                                 EpisodeAdapter episodeAdapter = activity.episodeAdapter;
-                                List list = (ArrayList) episodeAdapter.items;
+                                List list = episodeAdapter.items;
                                 list.clear();
                                 list.addAll(episodes);
                                 episodeAdapter.notifyItemChanged();
@@ -390,7 +389,7 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Ob
                         }
                     }
                     result.setTypes(list);
-                    ArrayList classItems = (ArrayList) adapter.items;
+                    ArrayList classItems = adapter.items;
                     classItems.clear();
                     classItems.addAll(result.getTypes());
                     // A "home" entry goes first only when the result carries items.
@@ -418,7 +417,7 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Ob
                     fragment.setPage(0);
                     ((ProgressBar) fragment.binding.progress.bar).setVisibility(View.GONE);
                     // The empty view is shown only when no classes were added.
-                    fragment.binding.empty.setVisibility(((ArrayList) fragment.classAdapter.items)
+                    fragment.binding.empty.setVisibility(fragment.classAdapter.items
                             .size() == 0 ? View.VISIBLE : View.GONE);
                     return;
                 }
@@ -437,14 +436,13 @@ public final class TvCallbackAdapter implements TimeAdjuster, BufferConsumer, Ob
         if (show) {
             // Dim is set to 0 before showing. Nothing happens when show is false.
             dialogs.DialogBuilder dialog = new dialogs.DialogBuilder(fragment);
-            ((overlay.OverlayDialog) dialog.dialog).getWindow().setDimAmount(0.0F);
-            ((overlay.OverlayDialog) dialog.dialog).show();
+            dialog.dialog.getWindow().setDimAmount(0.0F);
+            dialog.dialog.show();
         }
     }
 
     @Override
     public void onItemInserted(Object o) {
-        int kind = this.kind;
         cue.CueEvent event = (cue.CueEvent) o;
         switch (kind) {
             // Every cue is queued in pending. It is also output at once when no start time is set,
