@@ -98,7 +98,6 @@ public final class TaskRunner implements Runnable {
      */
     @Override
     public final void run() {
-        boolean flag;
         switch (this.taskId) {
             case 0:
                 ActionTask actionTask = (ActionTask) this.payload;
@@ -164,8 +163,7 @@ public final class TaskRunner implements Runnable {
                 App.postDelayed(pollHolder.runnable, 10000L);
                 // Only lists of at least ten entries update the text; the random index stays below
                 // min(11, size), so only the first eleven entries are ever chosen.
-                flag = !pollHolder.list.isEmpty() && pollHolder.list.size() >= 10;
-                if (flag) {
+                if (!pollHolder.list.isEmpty() && pollHolder.list.size() >= 10) {
                     SecureRandom rand = new SecureRandom();
                     pollHolder.view.text.setText((CharSequence) pollHolder.list.get(rand.nextInt(Math.min(11, pollHolder.list.size()))));
                 }
@@ -200,9 +198,8 @@ public final class TaskRunner implements Runnable {
                 // Every range must be marked complete before finishing; one false entry returns
                 // early, so onAllRangesCompleted runs only after the last range reports.
                 for (Boolean completed : (Collection<Boolean>) completeMap.values()) {
-                    boolean booleanValue = completed;
-                    Log.i("video_downloader", "onRangeCompleted tag = " + booleanValue);
-                    if (!booleanValue) {
+                    Log.i("video_downloader", "onRangeCompleted tag = " + completed);
+                    if (!completed) {
                         return;
                     }
                 }
@@ -265,7 +262,7 @@ public final class TaskRunner implements Runnable {
                 int selected = 0;
                 int index = 0;
                 while (true) {
-                    ArrayList tracks = (ArrayList) activityRef.adapter.items;
+                    ArrayList tracks = activityRef.adapter.items;
                     if (index >= tracks.size()) {
                         break;
                     }
