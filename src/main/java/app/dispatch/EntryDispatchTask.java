@@ -28,20 +28,17 @@ public final class EntryDispatchTask implements Runnable {
                 // The dispatcher is looked up when the task runs, not when it is queued, so it
                 // follows whatever the player holds at that moment.
                 dispatcher = (EntryDispatcher) owner.player.dispatcher;
-                final Pair entry = this.entry;
                 // The entry must carry an Integer first and a PageData second; other types throw
                 // ClassCastException, and a null index fails on unboxing.
                 dispatcher.addEntry((Integer) entry.first, (PageData) entry.second);
                 break;
             case 1:
                 dispatcher = (EntryDispatcher) owner.player.dispatcher;
-                final Pair entry2 = this.entry;
-                dispatcher.removeEntry((Integer) entry2.first, (PageData) entry2.second);
+                dispatcher.removeEntry((Integer) entry.first, (PageData) entry.second);
                 break;
             default:
                 dispatcher = (EntryDispatcher) owner.player.dispatcher;
-                final Pair entry3 = this.entry;
-                dispatcher.updateEntry((Integer) entry3.first, (PageData) entry3.second);
+                dispatcher.updateEntry((Integer) entry.first, (PageData) entry.second);
                 break;
         }
     }
