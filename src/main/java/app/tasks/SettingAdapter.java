@@ -72,8 +72,8 @@ public final class SettingAdapter extends ItemAdapter {
         // leaves items empty.
         int i = 0;
         while (true) {
-            String[] strArr = (String[]) this.names;
-            if (i >= strArr.length) {
+            String[] labels = (String[]) this.names;
+            if (i >= labels.length) {
                 return;
             }
             ((ArrayList) this.items).add(Integer.valueOf(i));
@@ -90,7 +90,7 @@ public final class SettingAdapter extends ItemAdapter {
     }
 
     @Override // app.content.ItemAdapter
-    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.selectedIndex) {
             case 1: {
                 View view = androidx.fragment.app.QualityNames.inflate(viewGroup,
@@ -105,7 +105,7 @@ public final class SettingAdapter extends ItemAdapter {
             case 2: {
                 CollectActivity collectActivity = (CollectActivity) this.names;
                 // View type 2 selects the one-line list row; any other value uses the card layout.
-                if (i == 2) {
+                if (viewType == 2) {
                     View view = androidx.fragment.app.QualityNames.inflate(viewGroup,
                             R.layout.adapter_vod_one, viewGroup, false);
                     // id always holds the child being looked up, so the exception names the first
@@ -181,19 +181,18 @@ public final class SettingAdapter extends ItemAdapter {
                 ((VodHolder) holder).bind((Vod) ((ArrayList) this.data).get(i));
                 return;
             default: {
-                String[] strArr = (String[]) this.names;
+                String[] labels = (String[]) this.names;
                 SettingViewHolder settingHolder = (SettingViewHolder) holder;
                 // The guard keeps positions past the end of names from throwing; the text is then
                 // left unchanged.
-                if (i < strArr.length) {
-                    settingHolder.text.setText(strArr[i]);
+                if (i < labels.length) {
+                    settingHolder.text.setText(labels[i]);
                 }
-                int i2 = this.activePosition;
                 View view = settingHolder.checkView;
                 View view2 = settingHolder.itemView;
                 // Only the active row is selected and shows its check. Other rows use INVISIBLE
                 // (4), which keeps the check's space so the layout does not shift.
-                if (i == i2) {
+                if (i == this.activePosition) {
                     view2.setSelected(true);
                     view.setVisibility(View.VISIBLE);
                 } else {
