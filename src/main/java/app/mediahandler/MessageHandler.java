@@ -263,47 +263,47 @@ public final class MessageHandler extends Handler {
                 } else {
                     // Codes other than 100 and 101 expect a DownloadItem in obj and a
                     // ChannelAdapterHolder as owner. Unknown codes fall through without any action.
-                    DownloadItem obj = (DownloadItem) message.obj;
+                    DownloadItem item = (DownloadItem) message.obj;
                     ChannelAdapterHolder owner = (ChannelAdapterHolder) this.owner;
                     switch (what) {
                         case 0:
-                            owner.database.onStart(obj);
+                            owner.database.onStart(item);
                             break;
                         case 1:
-                            owner.database.onProgress(obj);
+                            owner.database.onProgress(item);
                             break;
                         case 2:
-                            owner.database.onComplete(obj);
-                            TaskCallback.dispatch(new VideoDbTask(owner, obj, 0));
+                            owner.database.onComplete(item);
+                            TaskCallback.dispatch(new VideoDbTask(owner, item, 0));
                             break;
                         case 3:
-                            owner.database.onError(obj);
+                            owner.database.onError(item);
                             break;
                         case 4:
-                            owner.database.onSpeed(obj);
+                            owner.database.onSpeed(item);
                             long currentTimeMillis = System.currentTimeMillis();
                             // Limits this dispatch to once per second per item. With lastSpeedTime
                             // 5000, a call at 5800 or 6000 is skipped, and a call at 6001
                             // dispatches and stores 6001.
-                            if (obj.lastSpeedTime + 1000L < currentTimeMillis) {
-                                TaskCallback.dispatch(new VideoDbTask(owner, obj, 1));
-                                obj.lastSpeedTime = currentTimeMillis;
+                            if (item.lastSpeedTime + 1000L < currentTimeMillis) {
+                                TaskCallback.dispatch(new VideoDbTask(owner, item, 1));
+                                item.lastSpeedTime = currentTimeMillis;
                                 break;
                             }
                             break;
                         case 5:
-                            owner.database.onPause(obj);
-                            owner.onFinish(obj);
+                            owner.database.onPause(item);
+                            owner.onFinish(item);
                             break;
                         case 6:
-                            owner.onFinish(obj);
-                            Log.i("video_downloader", "handleOnDownloadSuccess shouldM3U8Merged=false, isHlsType=" + (obj.videoType == 1));
-                            owner.database.onRestore(obj);
-                            TaskCallback.dispatch(new VideoDbTask(owner, obj, 2));
+                            owner.onFinish(item);
+                            Log.i("video_downloader", "handleOnDownloadSuccess shouldM3U8Merged=false, isHlsType=" + (item.videoType == 1));
+                            owner.database.onRestore(item);
+                            TaskCallback.dispatch(new VideoDbTask(owner, item, 2));
                             break;
                         case 7:
-                            owner.database.onCancel(obj);
-                            owner.onFinish(obj);
+                            owner.database.onCancel(item);
+                            owner.onFinish(item);
                             break;
                     }
                     return;

@@ -146,25 +146,25 @@ public class ActionHandler implements PlayerControlView, Callback, PresenterCall
       sQLiteDatabase.beginTransaction();
       try
       {
-        ContentValues writableDatabase = new ContentValues();
-        writableDatabase.put("mime_type", DownloadItem.mimeType);
-        writableDatabase.put("task_state", Integer.valueOf(DownloadItem.taskState));
-        writableDatabase.put("video_type", Integer.valueOf(DownloadItem.videoType));
-        writableDatabase.put("percent", Float.valueOf(DownloadItem.percent));
-        writableDatabase.put("cached_length", Long.valueOf(DownloadItem.cachedLength));
-        writableDatabase.put("total_length", Long.valueOf(DownloadItem.totalLength));
-        writableDatabase.put("cached_ts", Integer.valueOf(DownloadItem.cachedTs));
-        writableDatabase.put("total_ts", Integer.valueOf(DownloadItem.totalTs));
-        writableDatabase.put("completed", Boolean.valueOf(DownloadItem.completed));
-        writableDatabase.put("file_name", DownloadItem.fileName);
-        writableDatabase.put("file_path", DownloadItem.filePath);
-        writableDatabase.put("cover_url", DownloadItem.coverUrl);
-        writableDatabase.put("cover_path", DownloadItem.coverPath);
-        writableDatabase.put("video_title", DownloadItem.videoTitle);
-        writableDatabase.put("group_name", DownloadItem.groupName);
+        ContentValues values = new ContentValues();
+        values.put("mime_type", DownloadItem.mimeType);
+        values.put("task_state", Integer.valueOf(DownloadItem.taskState));
+        values.put("video_type", Integer.valueOf(DownloadItem.videoType));
+        values.put("percent", Float.valueOf(DownloadItem.percent));
+        values.put("cached_length", Long.valueOf(DownloadItem.cachedLength));
+        values.put("total_length", Long.valueOf(DownloadItem.totalLength));
+        values.put("cached_ts", Integer.valueOf(DownloadItem.cachedTs));
+        values.put("total_ts", Integer.valueOf(DownloadItem.totalTs));
+        values.put("completed", Boolean.valueOf(DownloadItem.completed));
+        values.put("file_name", DownloadItem.fileName);
+        values.put("file_path", DownloadItem.filePath);
+        values.put("cover_url", DownloadItem.coverUrl);
+        values.put("cover_path", DownloadItem.coverPath);
+        values.put("video_title", DownloadItem.videoTitle);
+        values.put("group_name", DownloadItem.groupName);
         // Rows are keyed by the item's target URL; if no row matches, the update changes nothing
         // and still commits.
-        sQLiteDatabase.update("video_download_info", writableDatabase, "video_url = ?", new String[] {
+        sQLiteDatabase.update("video_download_info", values, "video_url = ?", new String[] {
                 DownloadItem.url });
         sQLiteDatabase.setTransactionSuccessful();
       }

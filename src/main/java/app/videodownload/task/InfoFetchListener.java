@@ -59,37 +59,37 @@ public final class InfoFetchListener implements HttpEventListener {
 
     @Override
     public void onResponseComplete() {
-        HttpEventListener listener2 = (HttpEventListener) this.listener;
-        HttpExchange request2 = (HttpExchange) this.request;
+        HttpEventListener wrapped = (HttpEventListener) this.listener;
+        HttpExchange exchange = (HttpExchange) this.request;
         // Restore the wrapped listener and reset the exchange status.
-        request2.setEventListener(listener2);
-        request2.setStatus(4);
+        exchange.setEventListener(wrapped);
+        exchange.setStatus(4);
         ((org.eclipse.jetty.client.AbstractHttpConnection) this.client)._parser.reset();
     }
 
     @Override
     public void onConnectionFailed(Exception exception) {
-        HttpExchange request2 = (HttpExchange) this.request;
-        HttpEventListener listener2 = (HttpEventListener) this.listener;
+        HttpExchange exchange = (HttpExchange) this.request;
+        HttpEventListener wrapped = (HttpEventListener) this.listener;
         // The wrapped listener is reinstalled before the failure reaches it.
-        request2.setEventListener(listener2);
-        listener2.onConnectionFailed(exception);
+        exchange.setEventListener(wrapped);
+        wrapped.onConnectionFailed(exception);
     }
 
     @Override
     public void onException(Throwable exception) {
-        HttpExchange request2 = (HttpExchange) this.request;
-        HttpEventListener listener2 = (HttpEventListener) this.listener;
-        request2.setEventListener(listener2);
-        listener2.onException(exception);
+        HttpExchange exchange = (HttpExchange) this.request;
+        HttpEventListener wrapped = (HttpEventListener) this.listener;
+        exchange.setEventListener(wrapped);
+        wrapped.onException(exception);
     }
 
     @Override
     public void onExpire() {
-        HttpExchange request2 = (HttpExchange) this.request;
-        HttpEventListener listener2 = (HttpEventListener) this.listener;
-        request2.setEventListener(listener2);
-        listener2.onExpire();
+        HttpExchange exchange = (HttpExchange) this.request;
+        HttpEventListener wrapped = (HttpEventListener) this.listener;
+        exchange.setEventListener(wrapped);
+        wrapped.onExpire();
     }
 
     /**
