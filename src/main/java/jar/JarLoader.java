@@ -39,7 +39,7 @@ public final class JarLoader {
         File file;
         if (url.startsWith("http")) {
             file = new File(App.instance.getCacheDir(), "jar/" + key + ".jar");
-            com.github.catvod.utils.Settings.prepare(file);
+            com.github.catvod.utils.Paths.prepare(file);
             try (Response response = HttpClient.newCall(url).execute();
                     InputStream input = response.body().byteStream();
                     FileOutputStream output = new FileOutputStream(file)) {

@@ -9,7 +9,7 @@ import java.io.IOException;
  */
 public final class LogWriter {
     public static synchronized void write(String msg) {
-        File file = new File(com.github.catvod.utils.Settings.cache(), "log.txt");
+        File file = new File(com.github.catvod.utils.Paths.cache(), "log.txt");
         try (FileWriter writer = new FileWriter(file, true)) {
             writer.write(msg + "\n");
         } catch (IOException e) {

@@ -625,7 +625,7 @@ public class DeviceAdapterHolder implements Transcoder, SubtitleTimeline, ImageS
     public void download() {
         com.bumptech.glide.manager.Updater callback = (com.bumptech.glide.manager.Updater) third;
         try {
-            com.github.catvod.utils.Settings.prepare((File) first);
+            com.github.catvod.utils.Paths.prepare((File) first);
             Response response = HttpClient.newCall((String) second)
                     .execute();
             write(response.body().byteStream(), Double.parseDouble(response.header("Content-Length", "1")));

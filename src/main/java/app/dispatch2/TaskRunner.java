@@ -131,7 +131,7 @@ public final class TaskRunner implements Runnable {
                 break;
             case 4:
                 ComputeSizeHolder computeSizeHolder = (ComputeSizeHolder) this.payload;
-                long size = FileSizes.computeSize(com.github.catvod.utils.Settings.cache());
+                long size = FileSizes.computeSize(com.github.catvod.utils.Paths.cache());
                 String result;
                 // A zero or negative size skips the logarithm, which would be undefined there, and
                 // reports a fixed "0 KB".

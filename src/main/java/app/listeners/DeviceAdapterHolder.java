@@ -4,7 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.bumptech.glide.manager.Updater;
-import com.github.catvod.utils.Settings;
+import com.github.catvod.utils.Paths;
+import com.github.catvod.utils.Prefs;
 
 import java.io.File;
 
@@ -25,8 +26,8 @@ public final class DeviceAdapterHolder implements View.OnClickListener {
     public void onClick(View view) {
         if (which == 0) {
             view.setEnabled(false);
-            String url = Settings.getString("update_url", "https://updates.example/") + "apk/" + (updater.dev ? "dev" : "release") + "/mobile.apk";
-            new shared.DeviceAdapterHolder(url, new File(Settings.cache(), "update.apk"), updater).start();
+            String url = Prefs.getString("update_url", "https://updates.example/") + "apk/" + (updater.dev ? "dev" : "release") + "/mobile.apk";
+            new shared.DeviceAdapterHolder(url, new File(Paths.cache(), "update.apk"), updater).start();
         } else {
             ((Dialog) updater.dialog).dismiss();
         }

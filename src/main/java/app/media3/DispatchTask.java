@@ -216,7 +216,7 @@ public final class DispatchTask implements Runnable {
             (com.bumptech.glide.manager.Updater) target;
         updater.getClass();
         try {
-          String url = com.github.catvod.utils.Settings.getString("update_url", "https://updates.example/");
+          String url = com.github.catvod.utils.Prefs.getString("update_url", "https://updates.example/");
           boolean dev = updater.dev;
           String mode = dev ? "dev" : "release";
           url += "apk/".concat(mode) + "/mobile.json";
@@ -228,7 +228,7 @@ public final class DispatchTask implements Runnable {
           int code = json.optInt("code");
 
           // Runs only when the "update" setting is true; it defaults to false.
-          if (com.github.catvod.utils.Settings.getBoolean("update", false)) {
+          if (com.github.catvod.utils.Prefs.getBoolean("update", false)) {
             boolean shown;
             // With the flag set, the prompt needs a code of at least 265 and a name other than the
             // fixed one; without it the code must be above 265.

@@ -71,7 +71,7 @@ public final class ArtworkUpdater extends com.bumptech.glide.request.target.Cust
                 VideoActivity activity = (VideoActivity) this.holder;
                 ((PlayerView) activity.binding.exoView).setDefaultArtwork(drawable);
                 ((IjkVideoView) activity.binding.ijkView).setDefaultArtwork(drawable);
-                if (com.github.catvod.utils.Settings.getInt("flag", 0) != 0
+                if (com.github.catvod.utils.Prefs.getInt("flag", 0) != 0
                         && ((app.ui.binding.PlayerBinding) activity.binding.control).logo
                         .getVisibility() != View.GONE) {
                     ((app.ui.binding.PlayerBinding) activity.binding.control).logo

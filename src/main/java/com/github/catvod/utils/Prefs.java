@@ -13,6 +13,14 @@ public final class Prefs {
         return PreferenceManager.getDefaultSharedPreferences(App.instance).getBoolean(key, defaultValue);
     }
 
+    public static int getInt(String key, int defaultValue) {
+        return PreferenceManager.getDefaultSharedPreferences(App.instance).getInt(key, defaultValue);
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return PreferenceManager.getDefaultSharedPreferences(App.instance).getString(key, defaultValue);
+    }
+
     public static void put(Object value, String key) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(App.instance).edit();
         if (value instanceof Boolean) {

@@ -7,7 +7,6 @@ import com.bumptech.glide.manager.Updater;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
 import com.github.catvod.utils.Prefs;
-import com.github.catvod.utils.Settings;
 
 import app.home.ConfigScreen;
 import app.media3.DispatchTask;
@@ -42,7 +41,7 @@ public class MainActivity extends prompt.UpdatePrompt {
         vodFragment = new VodFragment(this);
         binding.pager.addView(vodFragment.view);
         // Once the stored config is read in, the home shows its home site.
-        String url = Settings.getString("url", "");
+        String url = Prefs.getString("url", "");
         ConfigScreen screen = new ConfigScreen(this) {
             @Override
             public void onLoaded() {
